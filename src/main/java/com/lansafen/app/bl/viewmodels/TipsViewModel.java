@@ -1,0 +1,112 @@
+package com.lansafen.app.bl.viewmodels;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.lansafen.app.bl.model.TipsListModel;
+import com.lansafen.app.bl.model.TipsUpdateModel;
+import com.lansafen.app.bl.model.retrofit.PaginateApiResponse;
+
+import java.util.Map;
+
+import timber.log.Timber;
+
+public class TipsViewModel extends RAViewModel {
+
+    private MutableLiveData<PaginateApiResponse<TipsListModel>> tipsLiveData = new MutableLiveData<>();
+    private boolean eventApiInProgress = false;
+    private MutableLiveData<PaginateApiResponse<TipsUpdateModel>> paginateApiResponseMutableLiveData = new MutableLiveData<>();
+    private boolean challengesApiInProgress = false;
+
+    public TipsViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * With initialHit true, params is sent exactly as given and no page is added. Otherwise the
+     * page comes from the last stored response, or is 1 when nothing is stored yet.
+     */
+    public void getTipsList(Map<String, String> params,boolean initialHit) {
+
+        // A call made while a request is pending is dropped, not queued.
+        if (eventApiInProgress) {
+            return;
+        }
+
+        if (!initialHit) {
+
+            int nextPageNum = 1;
+
+            if (tipsLiveData.getValue() != null) {
+                nextPageNum = getNextPageNum(tipsLiveData.getValue().getPaginateModel());
+                if (nextPageNum == -1) {
+                    // End of paginate item reached.
+                    return;
+                }
+            }
+
+            // The page is written into the caller's map, so a map reused for a later initial hit
+            // still carries it.
+            params.put("page", String.valueOf(nextPageNum));
+
+        }
+
+        eventApiInProgress = true;
+        getAuthApiService().getOverallTipsList(params)
+                .compose(applySchedulers())
+                .subscribe(new RAObserver<PaginateApiResponse<TipsListModel>>(false) {
+                    @Override
+                    public void onSuccess(PaginateApiResponse<TipsListModel> tipsListPaginateApiResponse) {
+                        // Each page replaces the stored response rather than being appended, so
+                        // observers must merge pages themselves.
+                        tipsLiveData.setValue(tipsListPaginateApiResponse);
+                        eventApiInProgress = false;
+                    }
+                });
+        Timber.e(params.toString());
+
+    }
+
+    public MutableLiveData<PaginateApiResponse<TipsListModel>> getTipsLiveData() {
+        return tipsLiveData;
+    }
+
+    /**
+     * The next page is taken from the last stored response whatever the id. Switching to another
+     * id needs initialHit true, or paging continues from the previous list.
+     */
+    public void getChallengeList(int id, Map<String, String> params, boolean initialHit) {
+
+        if (challengesApiInProgress) {
+            return;
+        }
+
+        if (!initialHit) {
+            int nextPageNum = 1;
+            if (paginateApiResponseMutableLiveData.getValue() != null) {
+                nextPageNum = getNextPageNum(paginateApiResponseMutableLiveData.getValue().getPaginateModel());
+                if (nextPageNum == -1) {
+                    // End of paginate item reached.
+                    return;
+                }
+            }
+            params.put("page", String.valueOf(nextPageNum));
+        }
+        challengesApiInProgress = true;
+        getAuthApiService().getChallengePost(id,params)
+                .compose(applySchedulers())
+                .subscribe(new RAObserver<PaginateApiResponse<TipsUpdateModel>>(false) {
+                    @Override
+                    public void onSuccess(PaginateApiResponse<TipsUpdateModel> tipsListPaginateApiResponse) {
+                        paginateApiResponseMutableLiveData.setValue(tipsListPaginateApiResponse);
+                        challengesApiInProgress = false;
+                    }
+                });
+    }
+
+    public MutableLiveData<PaginateApiResponse<TipsUpdateModel>> getChallengesLiveData() {
+        return paginateApiResponseMutableLiveData;
+    }
+}

@@ -1,0 +1,53 @@
+package com.lansafen.app.view.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lansafen.app.R;
+
+/**
+ * Same shape as the events binding: six required views and no click handlers. A missing id or a
+ * wrong view type throws when binding.
+ */
+public class CreateServiceWorkshopActivity_ViewBinding implements Unbinder {
+  private CreateServiceWorkshopActivity target;
+
+  public CreateServiceWorkshopActivity_ViewBinding(CreateServiceWorkshopActivity target) {
+    // Binds against the decor view, so the layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CreateServiceWorkshopActivity_ViewBinding(CreateServiceWorkshopActivity target,
+      View source) {
+    this.target = target;
+
+    target.addmesia_btn = Utils.findRequiredViewAsType(source, R.id.addmesia_btn, "field 'addmesia_btn'", Button.class);
+    target.video_upload_btn = Utils.findRequiredViewAsType(source, R.id.video_upload_btn, "field 'video_upload_btn'", Button.class);
+    target.next_btn = Utils.findRequiredViewAsType(source, R.id.next_btn, "field 'next_btn'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView_ll = Utils.findRequiredViewAsType(source, R.id.recyclerView_ll, "field 'recyclerView_ll'", LinearLayout.class);
+    target.min_fees_et = Utils.findRequiredViewAsType(source, R.id.min_fees_et, "field 'min_fees_et'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    CreateServiceWorkshopActivity target = this.target;
+    // Unbind works once only, and each bound field is cleared so the views can be freed.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.addmesia_btn = null;
+    target.video_upload_btn = null;
+    target.next_btn = null;
+    target.recyclerView = null;
+    target.recyclerView_ll = null;
+    target.min_fees_et = null;
+  }
+}

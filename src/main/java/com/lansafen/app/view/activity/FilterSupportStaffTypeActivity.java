@@ -1,0 +1,186 @@
+package com.lansafen.app.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.lansafen.app.R;
+import com.lansafen.app.bl.model.ModelUtil;
+import com.lansafen.app.bl.model.SportsCategoryModel;
+import com.lansafen.app.bl.model.SupportStaffTypeModel;
+import com.lansafen.app.constants.ExtraIntent;
+import com.lansafen.app.constants.MessageType;
+import com.lansafen.app.helpers.InterenetCheckUtils;
+import com.lansafen.app.view.adapter.SupportStaffTypeAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Lets the user select support staff types and returns the selected items.
+ * Extends RAAppCompatActivity.
+ */
+
+public class FilterSupportStaffTypeActivity extends RAAppCompatActivity implements SupportStaffTypeAdapter.ItemClickListener {
+    private SupportStaffTypeFilterListner listener;
+    /**
+     * Adapter and list of staff types shown in the recycler view.
+     */
+    private SupportStaffTypeAdapter mRecycleAdapter;
+    ArrayList<SupportStaffTypeModel> sportFilterModelArrayList;
+    /**
+     * Define a int variable type
+     */
+    int size = 0;
+    boolean checkClear;
+    private HashMap<String, String> mSelectedTypequeryMap = new HashMap<>();
+    ArrayList<SupportStaffTypeModel> mSelectedItems = new ArrayList<>();
+
+    /*Bind the all view components*/
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.aply_btn)
+    Button aply_btn;
+    /**
+     * This view is not bound by ButterKnife. onCreate looks it up by hand after binding.
+     */
+    TextView clear_tv;
+    String ss_type_name;
+
+    /**
+     * Sets up the toolbar, the staff type list and the clear and apply actions.
+     *
+     * @param savedInstanceState
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The screen shares the sport type filter layout, which must contain toolbar_title,
+        // clear_tv and reset_tv.
+        setContentView(R.layout.fragment_filter_sport_type);
+        ButterKnife.bind(this);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        TextView tv = (TextView) findViewById(R.id.toolbar_title);
+        clear_tv = (TextView) findViewById(R.id.clear_tv);
+        clear_tv.setVisibility(View.GONE);
+        // TYPE_NAME only picks the toolbar title. When it fails validation the title is left
+        // unchanged.
+        ss_type_name = getIntent().getStringExtra(ExtraIntent.TYPE_NAME);
+        if (ModelUtil.validateObjectValues(ss_type_name)) {
+            // Any name containing "ts" anywhere gets the on-field title, and all others get the
+            // support staff title. The match is case-sensitive.
+            if(ss_type_name.contains("ts") ) {
+                tv.setText("Filter by Onfield staff type");
+            } else {
+                tv.setText("Filter by Support staff type");
+            }
+        }
+         /*Set up toolBar*/
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        sportFilterModelArrayList = (ArrayList<SupportStaffTypeModel>) getIntent().getSerializableExtra(ExtraIntent.LIST);
+        // The caller must also pass SELECTD_ITEMS_LIST. setVisibility and the click handlers use
+        // this list without a null check.
+        mSelectedItems = (ArrayList<SupportStaffTypeModel>) getIntent().getSerializableExtra(ExtraIntent.SELECTD_ITEMS_LIST);
+
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        // The adapter gets the preselected items so earlier choices show as checked.
+        mRecycleAdapter = new SupportStaffTypeAdapter(this, sportFilterModelArrayList, mSelectedItems, this);
+        recyclerView.setAdapter(mRecycleAdapter);
+        // This must run after clear_tv is found and mSelectedItems is loaded. It can only show the
+        // clear link, never hide it.
+        setVisibility();
+        clear_tv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Clear empties the selection here and in the adapter, but the screen stays open
+                // until Apply is pressed.
+                checkClear = true;
+                mSelectedItems.clear();
+                clear_tv.setVisibility(View.GONE);
+                aply_btn.setText("Apply");
+
+                mRecycleAdapter.ClearAllData();
+            }
+        });
+        aply_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent();
+                // Only the selected types are returned, not the full list. After Clear this is an
+                // empty list.
+                intent.putExtra(ExtraIntent.LIST, mSelectedItems);
+                setResult(RESULT_OK, intent);
+                finish();
+            }
+        });
+        // call the internet check method
+        if (!InterenetCheckUtils.isNetworkAvailable(this)) {
+            showSnackbar("Please check your internet connection and try again!", MessageType.NO_INTERNET_ERROR);
+        }
+    }
+
+    public void setVisibility() {
+        if (mSelectedItems.size() > 0) {
+            clear_tv.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Deselects the first staff type in the list.
+     *
+     * @param view
+     */
+    @OnClick(R.id.reset_tv)
+    public void onClickResetFilter(TextView view) {
+        for (int i = 0; i < sportFilterModelArrayList.size(); i++) {
+            // Index 0 always matches itself, so the loop stops at i = 0. An empty list skips the
+            // loop and nothing changes.
+            if (sportFilterModelArrayList.get(0).getSupport_staff_category_name().equalsIgnoreCase(sportFilterModelArrayList.get(i).getSupport_staff_category_name())) {
+                sportFilterModelArrayList.get(i).setSelected(false);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Callbacks for resetting and applying an event type filter.
+     */
+    public interface SupportStaffTypeFilterListner {
+        void ResetEventTypeSortings();
+
+        void filterByEventType(ArrayList<SportsCategoryModel> sportsNameSortedList);
+    }
+
+
+    @Override
+    public void onClickSupportStaffType(RecyclerView.ViewHolder holder, Object o, int i) {
+
+        // The adapter's selection is copied on every click, so this list matches it when Apply is
+        // pressed. For example, two ticked rows give "Apply (2) & continue".
+        if (mRecycleAdapter.mSelectedItems.size() > 0) {
+            mSelectedItems.clear();
+            mSelectedItems.addAll(mRecycleAdapter.mSelectedItems);
+            aply_btn.setText("Apply (" + mSelectedItems.size() + ") & continue");
+            clear_tv.setVisibility(View.VISIBLE);
+        } else {
+            mSelectedItems.clear();
+            clear_tv.setVisibility(View.GONE);
+            aply_btn.setText("Apply");
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.lansafen.app.view.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lansafen.app.R;
+
+/**
+ * Binds the list and filter views of the package dashboard, using the same ids as the onfield
+ * staff dashboard.
+ */
+public class PackageDashboardActivity_ViewBinding implements Unbinder {
+  private PackageDashboardActivity target;
+
+  @UiThread
+  public PackageDashboardActivity_ViewBinding(PackageDashboardActivity target) {
+    // Looks views up in the decor view, so the layout must be set first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PackageDashboardActivity_ViewBinding(PackageDashboardActivity target, View source) {
+    this.target = target;
+
+    // All five are required; a missing id or wrong view type throws with the field name.
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.filter_cd = Utils.findRequiredViewAsType(source, R.id.filter_cd, "field 'filter_cd'", CardView.class);
+    target.filter_ll = Utils.findRequiredViewAsType(source, R.id.filter_ll, "field 'filter_ll'", LinearLayout.class);
+    target.reset_tv = Utils.findRequiredViewAsType(source, R.id.reset_tv, "field 'reset_tv'", TextView.class);
+    target.filter_tv = Utils.findRequiredViewAsType(source, R.id.filter_tv, "field 'filter_tv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PackageDashboardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target before the fields makes any later unbind throw.
+    this.target = null;
+
+    target.recyclerView = null;
+    target.filter_cd = null;
+    target.filter_ll = null;
+    target.reset_tv = null;
+    target.filter_tv = null;
+  }
+}
