@@ -6,7 +6,6 @@ import com.lansafen.app.bl.model.AwardDetailsModel;
 import com.lansafen.app.bl.model.CertificateModel;
 import com.lansafen.app.bl.model.CoachModel;
 import com.lansafen.app.bl.model.ConnectionCheck;
-import com.lansafen.app.bl.model.ContributeModel;
 import com.lansafen.app.bl.model.CorporateTypeApiResponse;
 import com.lansafen.app.bl.model.CreatePostModel;
 import com.lansafen.app.bl.model.EventModel;
@@ -1081,7 +1080,7 @@ public interface ApiInterface {
     Observable<PaginateApiResponse<MyContributionModel>> getCorporateContribute(@Path("username") String username, @QueryMap Map<String, String> map);
 
     @GET("corporatecontribute/{profile_id}")
-    Observable<PaginateApiResponse<ContributeModel>> getContributers(@Path("profile_id") String profile_id, @Query("limit") int limit, @Query("page") int page);
+    Observable<PaginateApiResponse<MyContributionModel>> getContributers(@Path("profile_id") String profile_id, @Query("limit") int limit, @Query("page") int page);
 
     /**
      * Same DELETE path as getDeleteManager, which adds a type query parameter. This one sends

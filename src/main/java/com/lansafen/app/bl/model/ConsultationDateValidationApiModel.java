@@ -23,7 +23,7 @@ public class ConsultationDateValidationApiModel implements Serializable {
     private ConsultationProfileModel consultationProfileModel;
 
     @SerializedName("consultation")
-    private ConsultationDetailsModel consultationDetailsModel;
+    private ConsultationListModel consultationDetailsModel;
 
     @SerializedName("support_staff_type")
     private String support_staff_type;
@@ -80,11 +80,11 @@ public class ConsultationDateValidationApiModel implements Serializable {
         this.athlete_discount_percentage = athlete_discount_percentage;
     }
 
-    public ConsultationDetailsModel getConsultationDetailsModel() {
+    public ConsultationListModel getConsultationDetailsModel() {
         return consultationDetailsModel;
     }
 
-    public void setConsultationDetailsModel(ConsultationDetailsModel consultationDetailsModel) {
+    public void setConsultationDetailsModel(ConsultationListModel consultationDetailsModel) {
         this.consultationDetailsModel = consultationDetailsModel;
     }
 

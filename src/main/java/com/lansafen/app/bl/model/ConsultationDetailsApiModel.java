@@ -28,7 +28,7 @@ public class ConsultationDetailsApiModel implements Serializable {
     private ConsultationProfileModel consultationProfileModel;
 
     @SerializedName("consultation")
-    private ConsultationDetailsModel consultationDetailsModel;
+    private ConsultationListModel consultationDetailsModel;
 
     @SerializedName("support_staff_type")
     private String support_staff_type;
@@ -74,11 +74,11 @@ public class ConsultationDetailsApiModel implements Serializable {
         this.athlete_discount_percentage = athlete_discount_percentage;
     }
 
-    public ConsultationDetailsModel getConsultationDetailsModel() {
+    public ConsultationListModel getConsultationDetailsModel() {
         return consultationDetailsModel;
     }
 
-    public void setConsultationDetailsModel(ConsultationDetailsModel consultationDetailsModel) {
+    public void setConsultationDetailsModel(ConsultationListModel consultationDetailsModel) {
         this.consultationDetailsModel = consultationDetailsModel;
     }
 

@@ -12,15 +12,15 @@ import java.util.ArrayList;
  */
 public class GigsEnquiryModel implements Serializable {
     @SerializedName("profile_details")
-    private ArrayList<GigsEnquiryProfileDetailsModel>  gigsEnquiryProfileDetailsModels;
+    private ArrayList<ProfileDetailModel>  gigsEnquiryProfileDetailsModels;
     @SerializedName("gigs_service")
     private ArrayList<GigsEnquiryGigsServiceModel> gigsEnquiryGigsServiceModels;
 
-    public ArrayList<GigsEnquiryProfileDetailsModel> getGigsEnquiryProfileDetailsModels() {
+    public ArrayList<ProfileDetailModel> getGigsEnquiryProfileDetailsModels() {
         return gigsEnquiryProfileDetailsModels;
     }
 
-    public void setGigsEnquiryProfileDetailsModels(ArrayList<GigsEnquiryProfileDetailsModel> gigsEnquiryProfileDetailsModels) {
+    public void setGigsEnquiryProfileDetailsModels(ArrayList<ProfileDetailModel> gigsEnquiryProfileDetailsModels) {
         this.gigsEnquiryProfileDetailsModels = gigsEnquiryProfileDetailsModels;
     }
 

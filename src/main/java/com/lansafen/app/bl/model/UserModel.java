@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * Java serialization writes the nested models and the list along with this object.
- * ProfileDetailModel, BestTournamentModel, BestAwardModel, LansafenProfileModel and
+ * ProfileDetailModel, BestTournamentModel, BestAwardModel and
  * ProfileSportsCategoryModel must therefore be Serializable, or writing a non-null one throws
  * NotSerializableException. No serialVersionUID is declared, so changing the fields stops older
  * serialized copies from reading back.
@@ -91,7 +91,7 @@ public class UserModel implements Serializable {
     private BestAwardModel best_award;
 
     @SerializedName("lansafen_profile")
-    private LansafenProfileModel lansafen_profile;
+    private ProfileDetailModel lansafen_profile;
 
     @SerializedName("package_count")
     private int package_count;
@@ -110,11 +110,11 @@ public class UserModel implements Serializable {
         this.package_count = package_count;
     }
 
-    public LansafenProfileModel getLansafen_profile() {
+    public ProfileDetailModel getLansafen_profile() {
         return lansafen_profile;
     }
 
-    public void setLansafen_profile(LansafenProfileModel lansafen_profile) {
+    public void setLansafen_profile(ProfileDetailModel lansafen_profile) {
         this.lansafen_profile = lansafen_profile;
     }
 

@@ -10,7 +10,7 @@ import com.lansafen.app.bl.model.AmmenitiesModel;
 import com.lansafen.app.bl.model.AwardDetailsModel;
 import com.lansafen.app.bl.model.CertificateModel;
 import com.lansafen.app.bl.model.CoachModel;
-import com.lansafen.app.bl.model.ContributeModel;
+import com.lansafen.app.bl.model.MyContributionModel;
 import com.lansafen.app.bl.model.CorporateTypeApiResponse;
 import com.lansafen.app.bl.model.ExperienceModel;
 import com.lansafen.app.bl.model.JobModel;
@@ -311,7 +311,7 @@ public class ProfileViewModel extends RAViewModel {
 
     private MutableLiveData<AnnoncementApiResponse> annoncementApiResponseMutableLiveData = new MutableLiveData<>();
 
-    private MutableLiveData<PaginateApiResponse<ContributeModel>> mContributeLiveData = new MutableLiveData<>();
+    private MutableLiveData<PaginateApiResponse<MyContributionModel>> mContributeLiveData = new MutableLiveData<>();
     private boolean ContributeApiInProgress = false;
 
     private MutableLiveData<String> editSponseeLiveData = new MutableLiveData<>();
@@ -2188,7 +2188,7 @@ public class ProfileViewModel extends RAViewModel {
         return annoncementApiResponseMutableLiveData;
     }
 
-    public MutableLiveData<PaginateApiResponse<ContributeModel>> getContributeLiveData() {
+    public MutableLiveData<PaginateApiResponse<MyContributionModel>> getContributeLiveData() {
         return mContributeLiveData;
     }
 
@@ -2208,9 +2208,9 @@ public class ProfileViewModel extends RAViewModel {
         }
 
         ContributeApiInProgress = true;
-        getAuthApiService().getContributers(id, profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<ContributeModel>>() {
+        getAuthApiService().getContributers(id, profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<MyContributionModel>>() {
             @Override
-            public void onSuccess(PaginateApiResponse<ContributeModel> response) {
+            public void onSuccess(PaginateApiResponse<MyContributionModel> response) {
                 mContributeLiveData.setValue(response);
                 ContributeApiInProgress = false;
             }

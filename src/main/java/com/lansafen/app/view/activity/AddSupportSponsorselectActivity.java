@@ -23,13 +23,13 @@ import timber.log.Timber;
  */
 public class AddSupportSponsorselectActivity extends RAAppCompatActivity {
 
-    @BindView(R.id_2.next_btn)
+    @BindView(R.id.next_btn)
     Button next_btn;
-    @BindView(R.id_2.existiong_sponsor__rg)
+    @BindView(R.id.existiong_sponsor__rg)
     RadioGroup existiong_sponsor__rg;
-    @BindView(R.id_2.yes_rb)
+    @BindView(R.id.yes_rb)
     RadioButton yes_rb;
-    @BindView(R.id_2.no_rb)
+    @BindView(R.id.no_rb)
     RadioButton no_rb;
 
     /**
@@ -73,13 +73,13 @@ public class AddSupportSponsorselectActivity extends RAAppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case R.id_2.yes_rb:
+                    case R.id.yes_rb:
                         existiong = "yes";
                         // Keeps both buttons in step with the chosen id, whatever set it.
                         yes_rb.setChecked(true);
                         no_rb.setChecked(false);
                         break;
-                    case R.id_2.no_rb:
+                    case R.id.no_rb:
                         existiong = "no";
                         yes_rb.setChecked(false);
                         no_rb.setChecked(true);

@@ -27,10 +27,10 @@ public class AddSupportSponsorselectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if an id is missing or its view has another type. The message names the field.
-    target.next_btn = Utils.findRequiredViewAsType(source, R.id_2.next_btn, "field 'next_btn'", Button.class);
-    target.existiong_sponsor__rg = Utils.findRequiredViewAsType(source, R.id_2.existiong_sponsor__rg, "field 'existiong_sponsor__rg'", RadioGroup.class);
-    target.yes_rb = Utils.findRequiredViewAsType(source, R.id_2.yes_rb, "field 'yes_rb'", RadioButton.class);
-    target.no_rb = Utils.findRequiredViewAsType(source, R.id_2.no_rb, "field 'no_rb'", RadioButton.class);
+    target.next_btn = Utils.findRequiredViewAsType(source, R.id.next_btn, "field 'next_btn'", Button.class);
+    target.existiong_sponsor__rg = Utils.findRequiredViewAsType(source, R.id.existiong_sponsor__rg, "field 'existiong_sponsor__rg'", RadioGroup.class);
+    target.yes_rb = Utils.findRequiredViewAsType(source, R.id.yes_rb, "field 'yes_rb'", RadioButton.class);
+    target.no_rb = Utils.findRequiredViewAsType(source, R.id.no_rb, "field 'no_rb'", RadioButton.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class AllContributersListActivity extends RAAppCompatActivity implements SponsorAllContributorListAdapter.ItemClickListner {
 
-    @BindView(R.id_2.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private ProfileViewModel mViewModel;

@@ -24,7 +24,7 @@ public class AllContributersListActivity_ViewBinding implements Unbinder {
   public AllContributersListActivity_ViewBinding(AllContributersListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

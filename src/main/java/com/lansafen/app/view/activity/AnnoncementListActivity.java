@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class AnnoncementListActivity extends RAAppCompatActivity implements AnnoncementCardAdapter.ItemClickListener {
 
-    @BindView(R.id_2.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private ArrayList<AnnoncementModel> mItems;

@@ -23,7 +23,7 @@ public class AnnoncementListActivity_ViewBinding implements Unbinder {
   public AnnoncementListActivity_ViewBinding(AnnoncementListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -30,9 +30,9 @@ import timber.log.Timber;
  */
 public class AthletesListActivity extends RAAppCompatActivity implements AthletesAssCardAdapter.ItemClickListener {
 
-    @BindView(R.id_2.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id_2.no_item_found_tv)
+    @BindView(R.id.no_item_found_tv)
     TextView no_item_found_tv;
 
     private ArrayList<TeamModel> mItems = new ArrayList<>();

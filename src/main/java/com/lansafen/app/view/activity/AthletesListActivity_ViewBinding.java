@@ -25,9 +25,9 @@ public class AthletesListActivity_ViewBinding implements Unbinder {
   public AthletesListActivity_ViewBinding(AthletesListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // Both views are required. A missing id or wrong type throws here.
-    target.no_item_found_tv = Utils.findRequiredViewAsType(source, R.id_2.no_item_found_tv, "field 'no_item_found_tv'", TextView.class);
+    target.no_item_found_tv = Utils.findRequiredViewAsType(source, R.id.no_item_found_tv, "field 'no_item_found_tv'", TextView.class);
   }
 
   @Override

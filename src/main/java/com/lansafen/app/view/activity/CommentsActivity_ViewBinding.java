@@ -36,11 +36,11 @@ public class CommentsActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is missing or has the wrong type. The quoted text names the field in that
     // error.
-    target.no_comments_tv = Utils.findRequiredViewAsType(source, R.id_2.no_comments_tv, "field 'no_comments_tv'", TextView.class);
-    target.user_pic_civ = Utils.findRequiredViewAsType(source, R.id_2.user_pic_civ, "field 'user_pic_civ'", ImageView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.post_tv, "field 'post_tv' and method 'onClickPostComment'");
-    target.post_tv = Utils.castView(view, R.id_2.post_tv, "field 'post_tv'", TextView.class);
+    target.no_comments_tv = Utils.findRequiredViewAsType(source, R.id.no_comments_tv, "field 'no_comments_tv'", TextView.class);
+    target.user_pic_civ = Utils.findRequiredViewAsType(source, R.id.user_pic_civ, "field 'user_pic_civ'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.post_tv, "field 'post_tv' and method 'onClickPostComment'");
+    target.post_tv = Utils.castView(view, R.id.post_tv, "field 'post_tv'", TextView.class);
     // Kept so unbind() can detach the listener after the target's field is cleared.
     view7f0905b2 = view;
     // The debouncing listener ignores a second tap that arrives at once, so a quick double tap
@@ -51,8 +51,8 @@ public class CommentsActivity_ViewBinding implements Unbinder {
         target.onClickPostComment();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cancel_tv, "field 'cancel_tv' and method 'onClickCancelComment'");
-    target.cancel_tv = Utils.castView(view, R.id_2.cancel_tv, "field 'cancel_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_tv, "field 'cancel_tv' and method 'onClickCancelComment'");
+    target.cancel_tv = Utils.castView(view, R.id.cancel_tv, "field 'cancel_tv'", TextView.class);
     view7f09012a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class CommentsActivity_ViewBinding implements Unbinder {
         target.onClickCancelComment();
       }
     });
-    target.framelayout = Utils.findRequiredViewAsType(source, R.id_2.framelayout, "field 'framelayout'", FrameLayout.class);
+    target.framelayout = Utils.findRequiredViewAsType(source, R.id.framelayout, "field 'framelayout'", FrameLayout.class);
   }
 
   @Override

@@ -41,7 +41,7 @@ public class CommonWebViewActivity extends RAAppCompatActivity {
         // hides it.
         final ProgressDialog pd = ProgressDialog.show(this, "", "Loading...", true);
 
-        WebView myWebView = findViewById(R.id_2.webview);
+        WebView myWebView = findViewById(R.id.webview);
         myWebView.getSettings().setJavaScriptEnabled(true);
         myWebView.setWebViewClient(new WebViewClient() {
             @SuppressWarnings("deprecation")

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lansafen.app.R;
-import com.lansafen.app.bl.model.ContributeModel;
+import com.lansafen.app.bl.model.MyContributionModel;
 import com.lansafen.app.bl.model.retrofit.PaginateApiResponse;
 import com.lansafen.app.bl.viewmodels.ProfileViewModel;
 import com.lansafen.app.constants.ExtraIntent;
@@ -33,7 +33,7 @@ public class ContributeListActivity extends RAAppCompatActivity implements Contr
     private String username;
     private int limit = 10;
     private EndlessRecyclerViewScrollListener scrollListener;
-    private ArrayList<ContributeModel> mItems = new ArrayList<>();
+    private ArrayList<MyContributionModel> mItems = new ArrayList<>();
     ContributeCardAdapter.ItemClickListener listener;
     boolean OwnUser;
 
@@ -72,7 +72,7 @@ public class ContributeListActivity extends RAAppCompatActivity implements Contr
 
     public void attachObserver(ProfileViewModel model) {
         super.attachObserver(model);
-        model.getContributeLiveData().observe(this, (PaginateApiResponse<ContributeModel> response) -> {
+        model.getContributeLiveData().observe(this, (PaginateApiResponse<MyContributionModel> response) -> {
             // A null response is ignored; otherwise its items are appended after those already
             // shown.
             if (response != null) {
@@ -84,9 +84,9 @@ public class ContributeListActivity extends RAAppCompatActivity implements Contr
 
     @Override
     public void onClickContributeUserProfile(RecyclerView.ViewHolder holder, Object object, int data) {
-        ContributeModel contributeModel = (ContributeModel) object;
+        MyContributionModel contributeModel = (MyContributionModel) object;
         // A profile id of 0 means there is no profile to open, so the tap does nothing. The object
-        // must be a ContributeModel.
+        // must be a MyContributionModel.
         if (contributeModel.getProfile_id() != 0) {
             Intent intent = new Intent(this, NewUserProfileActivity.class);
             intent.putExtra(ExtraIntent.PROFILE_ID, contributeModel.getProfile_id());

@@ -47,9 +47,9 @@ public class EditSingleCoachActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ll_edit_views = Utils.findRequiredViewAsType(source, R.id_2.ll_edit_views, "field 'll_edit_views'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.name_et, "field 'name_et' and method 'onClickDateEts'");
-    target.name_et = Utils.castView(view, R.id_2.name_et, "field 'name_et'", EditText.class);
+    target.ll_edit_views = Utils.findRequiredViewAsType(source, R.id.ll_edit_views, "field 'll_edit_views'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.name_et, "field 'name_et' and method 'onClickDateEts'");
+    target.name_et = Utils.castView(view, R.id.name_et, "field 'name_et'", EditText.class);
     // Kept only so unbind can remove this listener.
     view2131296551 = view;
     // The debouncing listener ignores further clicks until the first one has been handled. A quick
@@ -62,14 +62,14 @@ public class EditSingleCoachActivity_ViewBinding implements Unbinder {
         target.onClickDateEts(Utils.<EditText>castParam(p0, "doClick", 0, "onClickDateEts", 0, EditText.class));
       }
     });
-    target.coach_details_ll = Utils.findRequiredViewAsType(source, R.id_2.coach_details_ll, "field 'coach_details_ll'", LinearLayout.class);
-    target.coach_name_et = Utils.findRequiredViewAsType(source, R.id_2.coach_name_et, "field 'coach_name_et'", EditText.class);
-    target.mob_et = Utils.findRequiredViewAsType(source, R.id_2.mob_et, "field 'mob_et'", EditText.class);
-    target.mobile_status_iv = Utils.findRequiredViewAsType(source, R.id_2.mobile_status_iv, "field 'mobile_status_iv'", ImageView.class);
-    target.email_status_iv = Utils.findRequiredViewAsType(source, R.id_2.email_status_iv, "field 'email_status_iv'", ImageView.class);
-    target.email_et = Utils.findRequiredViewAsType(source, R.id_2.email_et, "field 'email_et'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.sport_name_et, "field 'sport_name_et' and method 'onClickDateEts'");
-    target.sport_name_et = Utils.castView(view, R.id_2.sport_name_et, "field 'sport_name_et'", EditText.class);
+    target.coach_details_ll = Utils.findRequiredViewAsType(source, R.id.coach_details_ll, "field 'coach_details_ll'", LinearLayout.class);
+    target.coach_name_et = Utils.findRequiredViewAsType(source, R.id.coach_name_et, "field 'coach_name_et'", EditText.class);
+    target.mob_et = Utils.findRequiredViewAsType(source, R.id.mob_et, "field 'mob_et'", EditText.class);
+    target.mobile_status_iv = Utils.findRequiredViewAsType(source, R.id.mobile_status_iv, "field 'mobile_status_iv'", ImageView.class);
+    target.email_status_iv = Utils.findRequiredViewAsType(source, R.id.email_status_iv, "field 'email_status_iv'", ImageView.class);
+    target.email_et = Utils.findRequiredViewAsType(source, R.id.email_et, "field 'email_et'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.sport_name_et, "field 'sport_name_et' and method 'onClickDateEts'");
+    target.sport_name_et = Utils.castView(view, R.id.sport_name_et, "field 'sport_name_et'", EditText.class);
     view2131296827 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,11 +77,11 @@ public class EditSingleCoachActivity_ViewBinding implements Unbinder {
         target.onClickDateEts(Utils.<EditText>castParam(p0, "doClick", 0, "onClickDateEts", 0, EditText.class));
       }
     });
-    target.player_cat_et = Utils.findRequiredViewAsType(source, R.id_2.player_cat_et, "field 'player_cat_et'", EditText.class);
-    target.current_working_cb = Utils.findRequiredViewAsType(source, R.id_2.current_working_cb, "field 'current_working_cb'", CustomRobotoRegularCheckBox.class);
-    target.invite_cb = Utils.findRequiredViewAsType(source, R.id_2.invite_cb, "field 'invite_cb'", CustomRobotoRegularCheckBox.class);
-    view = Utils.findRequiredView(source, R.id_2.from_date_et, "field 'from_date_et' and method 'onClickDateEts'");
-    target.from_date_et = Utils.castView(view, R.id_2.from_date_et, "field 'from_date_et'", EditText.class);
+    target.player_cat_et = Utils.findRequiredViewAsType(source, R.id.player_cat_et, "field 'player_cat_et'", EditText.class);
+    target.current_working_cb = Utils.findRequiredViewAsType(source, R.id.current_working_cb, "field 'current_working_cb'", CustomRobotoRegularCheckBox.class);
+    target.invite_cb = Utils.findRequiredViewAsType(source, R.id.invite_cb, "field 'invite_cb'", CustomRobotoRegularCheckBox.class);
+    view = Utils.findRequiredView(source, R.id.from_date_et, "field 'from_date_et' and method 'onClickDateEts'");
+    target.from_date_et = Utils.castView(view, R.id.from_date_et, "field 'from_date_et'", EditText.class);
     view2131296624 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,10 +89,10 @@ public class EditSingleCoachActivity_ViewBinding implements Unbinder {
         target.onClickDateEts(Utils.<EditText>castParam(p0, "doClick", 0, "onClickDateEts", 0, EditText.class));
       }
     });
-    target.to_date_til = Utils.findRequiredViewAsType(source, R.id_2.to_date_til, "field 'to_date_til'", TextInputLayout.class);
-    target.select_cat_til = Utils.findRequiredViewAsType(source, R.id_2.select_cat_til, "field 'select_cat_til'", TextInputLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.to_date_et, "field 'to_date_et' and method 'onClickDateEts'");
-    target.to_date_et = Utils.castView(view, R.id_2.to_date_et, "field 'to_date_et'", EditText.class);
+    target.to_date_til = Utils.findRequiredViewAsType(source, R.id.to_date_til, "field 'to_date_til'", TextInputLayout.class);
+    target.select_cat_til = Utils.findRequiredViewAsType(source, R.id.select_cat_til, "field 'select_cat_til'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.to_date_et, "field 'to_date_et' and method 'onClickDateEts'");
+    target.to_date_et = Utils.castView(view, R.id.to_date_et, "field 'to_date_et'", EditText.class);
     view2131296885 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +100,8 @@ public class EditSingleCoachActivity_ViewBinding implements Unbinder {
         target.onClickDateEts(Utils.<EditText>castParam(p0, "doClick", 0, "onClickDateEts", 0, EditText.class));
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.save_btn, "field 'save_btn' and method 'onClickSavs'");
-    target.save_btn = Utils.castView(view, R.id_2.save_btn, "field 'save_btn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.save_btn, "field 'save_btn' and method 'onClickSavs'");
+    target.save_btn = Utils.castView(view, R.id.save_btn, "field 'save_btn'", Button.class);
     view2131296543 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

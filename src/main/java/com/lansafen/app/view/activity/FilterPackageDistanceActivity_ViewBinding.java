@@ -35,20 +35,20 @@ public class FilterPackageDistanceActivity_ViewBinding implements Unbinder {
     // Each required lookup throws if the id is missing from the layout or the view is not of the
     // given class; the quoted text names the field in that error. Several ids end in 1 while the
     // field names do not, and the id decides which view is bound.
-    target.sort_all = Utils.findRequiredViewAsType(source, R.id_2.sort_all1, "field 'sort_all'", RadioButton.class);
-    target.sort_less05 = Utils.findRequiredViewAsType(source, R.id_2.sort_less05, "field 'sort_less05'", RadioButton.class);
-    target.sort_less10 = Utils.findRequiredViewAsType(source, R.id_2.sort_less101, "field 'sort_less10'", RadioButton.class);
-    target.sort_less20 = Utils.findRequiredViewAsType(source, R.id_2.sort_less201, "field 'sort_less20'", RadioButton.class);
-    target.sort_less30 = Utils.findRequiredViewAsType(source, R.id_2.sort_less301, "field 'sort_less30'", RadioButton.class);
-    target.sort_less40 = Utils.findRequiredViewAsType(source, R.id_2.sort_less401, "field 'sort_less40'", RadioButton.class);
-    target.aply_btn = Utils.findRequiredViewAsType(source, R.id_2.aply_btn, "field 'aply_btn'", Button.class);
-    target.all_ll = Utils.findRequiredViewAsType(source, R.id_2.all_ll, "field 'all_ll'", LinearLayout.class);
-    target.less05_ll = Utils.findRequiredViewAsType(source, R.id_2.less05_ll, "field 'less05_ll'", LinearLayout.class);
-    target.less10_ll = Utils.findRequiredViewAsType(source, R.id_2.less10_ll, "field 'less10_ll'", LinearLayout.class);
-    target.less20_ll = Utils.findRequiredViewAsType(source, R.id_2.less20_ll, "field 'less20_ll'", LinearLayout.class);
-    target.less30_ll = Utils.findRequiredViewAsType(source, R.id_2.less30_ll, "field 'less30_ll'", LinearLayout.class);
-    target.less40_ll = Utils.findRequiredViewAsType(source, R.id_2.less40_ll, "field 'less40_ll'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.reset_tv, "method 'onClickResetFilter'");
+    target.sort_all = Utils.findRequiredViewAsType(source, R.id.sort_all1, "field 'sort_all'", RadioButton.class);
+    target.sort_less05 = Utils.findRequiredViewAsType(source, R.id.sort_less05, "field 'sort_less05'", RadioButton.class);
+    target.sort_less10 = Utils.findRequiredViewAsType(source, R.id.sort_less101, "field 'sort_less10'", RadioButton.class);
+    target.sort_less20 = Utils.findRequiredViewAsType(source, R.id.sort_less201, "field 'sort_less20'", RadioButton.class);
+    target.sort_less30 = Utils.findRequiredViewAsType(source, R.id.sort_less301, "field 'sort_less30'", RadioButton.class);
+    target.sort_less40 = Utils.findRequiredViewAsType(source, R.id.sort_less401, "field 'sort_less40'", RadioButton.class);
+    target.aply_btn = Utils.findRequiredViewAsType(source, R.id.aply_btn, "field 'aply_btn'", Button.class);
+    target.all_ll = Utils.findRequiredViewAsType(source, R.id.all_ll, "field 'all_ll'", LinearLayout.class);
+    target.less05_ll = Utils.findRequiredViewAsType(source, R.id.less05_ll, "field 'less05_ll'", LinearLayout.class);
+    target.less10_ll = Utils.findRequiredViewAsType(source, R.id.less10_ll, "field 'less10_ll'", LinearLayout.class);
+    target.less20_ll = Utils.findRequiredViewAsType(source, R.id.less20_ll, "field 'less20_ll'", LinearLayout.class);
+    target.less30_ll = Utils.findRequiredViewAsType(source, R.id.less30_ll, "field 'less30_ll'", LinearLayout.class);
+    target.less40_ll = Utils.findRequiredViewAsType(source, R.id.less40_ll, "field 'less40_ll'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.reset_tv, "method 'onClickResetFilter'");
     view7f090646 = view;
     // The debouncing listener lets a quick double tap reach onClickResetFilter only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

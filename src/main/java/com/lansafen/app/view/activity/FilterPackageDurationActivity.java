@@ -28,10 +28,10 @@ public class FilterPackageDurationActivity extends RAAppCompatActivity implement
 
     private PackageDurationAdapter mRecycleAdapter;
 
-    @BindView(R.id_2.aply_btn)
+    @BindView(R.id.aply_btn)
     Button aply_btn;
 
-    @BindView(R.id_2.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     public ArrayList<FilterDurationModel> filterDurationModelArrayList;
@@ -74,7 +74,7 @@ public class FilterPackageDurationActivity extends RAAppCompatActivity implement
     }
 
 
-    @OnClick(R.id_2.aply_btn)
+    @OnClick(R.id.aply_btn)
     public void onClickApply() {
         // Returns the whole list with its current selection flags, and reports RESULT_OK even if
         // nothing was picked.

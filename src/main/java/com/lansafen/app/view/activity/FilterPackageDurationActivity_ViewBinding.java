@@ -30,8 +30,8 @@ public class FilterPackageDurationActivity_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and onClickApply. castView throws if the view is not a
     // Button.
-    view = Utils.findRequiredView(source, R.id_2.aply_btn, "field 'aply_btn' and method 'onClickApply'");
-    target.aply_btn = Utils.castView(view, R.id_2.aply_btn, "field 'aply_btn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.aply_btn, "field 'aply_btn' and method 'onClickApply'");
+    target.aply_btn = Utils.castView(view, R.id.aply_btn, "field 'aply_btn'", Button.class);
     view7f090096 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class FilterPackageDurationActivity_ViewBinding implements Unbinder {
         target.onClickApply();
       }
     });
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -34,10 +34,10 @@ public class FilterPackageOrgbyActivity extends RAAppCompatActivity implements P
 
     private PackageOrgbyAdapter mRecycleAdapter;
 
-    @BindView(R.id_2.aply_btn)
+    @BindView(R.id.aply_btn)
     Button aply_btn;
 
-    @BindView(R.id_2.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     /**
@@ -58,14 +58,14 @@ public class FilterPackageOrgbyActivity extends RAAppCompatActivity implements P
         ButterKnife.bind(this);
 
 
-        TextView tv_header = findViewById(R.id_2.toolbar_title);
-        clear_tv = findViewById(R.id_2.clear_tv);
+        TextView tv_header = findViewById(R.id.toolbar_title);
+        clear_tv = findViewById(R.id.clear_tv);
         clear_tv.setVisibility(View.GONE);
         tv_header.setText("Filter by Organised By");
 
 
         // getSupportActionBar is only non-null after setSupportActionBar, so this order is needed.
-        Toolbar toolbar = (Toolbar) findViewById(R.id_2.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -128,7 +128,7 @@ public class FilterPackageOrgbyActivity extends RAAppCompatActivity implements P
     }
 
 
-    @OnClick(R.id_2.reset_tv)
+    @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView view) {
         // Entry 0 always matches itself at i = 0, so only the first entry is unselected before the
         // loop breaks. An empty list does nothing.

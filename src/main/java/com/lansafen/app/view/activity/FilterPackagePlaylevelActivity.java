@@ -34,10 +34,10 @@ public class FilterPackagePlaylevelActivity extends RAAppCompatActivity implemen
 
     private PackagePlaylevelAdapter mRecycleAdapter;
 
-    @BindView(R.id_2.aply_btn)
+    @BindView(R.id.aply_btn)
     Button aply_btn;
 
-    @BindView(R.id_2.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     /**
@@ -58,9 +58,9 @@ public class FilterPackagePlaylevelActivity extends RAAppCompatActivity implemen
         ButterKnife.bind(this);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id_2.toolbar);
-        TextView tv_header = findViewById(R.id_2.toolbar_title);
-        clear_tv = findViewById(R.id_2.clear_tv);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        TextView tv_header = findViewById(R.id.toolbar_title);
+        clear_tv = findViewById(R.id.clear_tv);
         clear_tv.setVisibility(View.GONE);
         // Uses the caller's NAME extra as the header when present. The empty-string prefix turns a
         // null value into the text "null".
@@ -132,7 +132,7 @@ public class FilterPackagePlaylevelActivity extends RAAppCompatActivity implemen
     }
 
 
-    @OnClick(R.id_2.reset_tv)
+    @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView view) {
         // Entry 0 always matches itself at i = 0, so only the first entry is unselected and the
         // loop breaks. An empty list does nothing.

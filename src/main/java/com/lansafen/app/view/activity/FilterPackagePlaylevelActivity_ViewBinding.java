@@ -30,11 +30,11 @@ public class FilterPackagePlaylevelActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.aply_btn = Utils.findRequiredViewAsType(source, R.id_2.aply_btn, "field 'aply_btn'", Button.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.aply_btn = Utils.findRequiredViewAsType(source, R.id.aply_btn, "field 'aply_btn'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // Throws unless the layout has reset_tv. The click is debounced and cast to TextView for the
     // handler.
-    view = Utils.findRequiredView(source, R.id_2.reset_tv, "method 'onClickResetFilter'");
+    view = Utils.findRequiredView(source, R.id.reset_tv, "method 'onClickResetFilter'");
     view7f090646 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

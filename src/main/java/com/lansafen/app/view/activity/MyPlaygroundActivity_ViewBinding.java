@@ -30,13 +30,13 @@ public class MyPlaygroundActivity_ViewBinding implements Unbinder {
 
     public MyPlaygroundActivity_ViewBinding(MyPlaygroundActivity myPlaygroundActivity, View view) {
         this.target = myPlaygroundActivity;
-        myPlaygroundActivity.recyclerview = Utils.findRequiredViewAsType(view, R.id_2.recyclerView, "field 'recyclerview'", RecyclerView.class);
-        myPlaygroundActivity.playgroundTypeRecyclerView = Utils.findRequiredViewAsType(view, R.id_2.playgroundTypeRecyclerView, "field 'playgroundTypeRecyclerView'", RecyclerView.class);
-        myPlaygroundActivity.rl_loader = Utils.findRequiredViewAsType(view, R.id_2.rl_loader, "field 'rl_loader'", RelativeLayout.class);
-        myPlaygroundActivity.toolbar_title = Utils.findRequiredViewAsType(view, R.id_2.toolbar_title, "field 'toolbar_title'", TextView.class);
-        myPlaygroundActivity.shimmer_view = Utils.findRequiredViewAsType(view, R.id_2.shimmer_view, "field 'shimmer_view'", ShimmerFrameLayout.class);
-        myPlaygroundActivity.iv_back = Utils.findRequiredViewAsType(view, R.id_2.iv_back, "field 'iv_back'", ImageView.class);
-        myPlaygroundActivity.iv_filter = Utils.findRequiredViewAsType(view, R.id_2.iv_filter, "field 'iv_filter'", ImageView.class);
+        myPlaygroundActivity.recyclerview = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerview'", RecyclerView.class);
+        myPlaygroundActivity.playgroundTypeRecyclerView = Utils.findRequiredViewAsType(view, R.id.playgroundTypeRecyclerView, "field 'playgroundTypeRecyclerView'", RecyclerView.class);
+        myPlaygroundActivity.rl_loader = Utils.findRequiredViewAsType(view, R.id.rl_loader, "field 'rl_loader'", RelativeLayout.class);
+        myPlaygroundActivity.toolbar_title = Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        myPlaygroundActivity.shimmer_view = Utils.findRequiredViewAsType(view, R.id.shimmer_view, "field 'shimmer_view'", ShimmerFrameLayout.class);
+        myPlaygroundActivity.iv_back = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        myPlaygroundActivity.iv_filter = Utils.findRequiredViewAsType(view, R.id.iv_filter, "field 'iv_filter'", ImageView.class);
     }
 
     @Override

@@ -54,7 +54,7 @@ import timber.log.Timber;
  */
 public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements MyProfServiceEnquiryViewGenerator.MyProfViewGeneratorCallback, YesCancelListener {
     private boolean checkforRecentlyAddorRemove;
-    @BindView(R.id_2.filter_tv)
+    @BindView(R.id.filter_tv)
     TextView filter_tv;
     FilterMyProfServiceEnquiryDialogFragment fragmentDialog;
     MyProfServiceEnquiryViewGenerator generator;
@@ -63,9 +63,9 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
     MyDashboardViewModel myDashboardViewModel;
     MyProfServiceAdapter myProfServiceAdapter;
     private TextView no_item_found_tv;
-    @BindView(R.id_2.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id_2.reset_tv)
+    @BindView(R.id.reset_tv)
     TextView reset_tv;
     private EndlessRecyclerViewScrollListener scrollListener;
     ArrayList<ProfessionalServiceEnquiryModel> professionalServiceEnquiryModelArrayList = new ArrayList<>();
@@ -125,8 +125,8 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
         ButterKnife.bind(this);
         this.myDashboardViewModel = ViewModelProviders.of(this).get(MyDashboardViewModel.class);
         attachObserver(this.myDashboardViewModel);
-        this.mPageLoaderLayout = (RelativeLayout) findViewById(R.id_2.page_loader_layout);
-        this.no_item_found_tv = (TextView) findViewById(R.id_2.no_item_found_tv);
+        this.mPageLoaderLayout = (RelativeLayout) findViewById(R.id.page_loader_layout);
+        this.no_item_found_tv = (TextView) findViewById(R.id.no_item_found_tv);
         // Manager mode requires ENQUIRE_DETAILS as well. Without it getName() throws a
         // NullPointerException. A name "X" gives the title "X Services".
         if (getIntent().hasExtra("FROMMANAER")) {
@@ -145,7 +145,7 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
         // Adding the divider can throw IllegalStateException. It is only logged, so the list still
         // shows, just without dividers.
         try {
-            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, linearLayoutManager.getOrientation(), R.id_2.parentLayout);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, linearLayoutManager.getOrientation(), R.id.parentLayout);
             this.recyclerView.addItemDecoration(dividerItemDecoration);
         } catch (IllegalStateException e) {
             Timber.e(e);
@@ -237,7 +237,7 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
         }
     }
 
-    @OnClick(R.id_2.filter_ll)
+    @OnClick(R.id.filter_ll)
     public void onFilterClick() {
         onClickFilter();
     }
@@ -485,7 +485,7 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search_menu, menu);
-        SearchView searchView = (SearchView) menu.findItem(R.id_2.search).getActionView();
+        SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
         // Integer.MAX_VALUE lets the expanded search field take the full toolbar width.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setIconifiedByDefault(true);

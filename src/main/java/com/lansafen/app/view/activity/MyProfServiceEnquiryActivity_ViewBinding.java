@@ -29,10 +29,10 @@ public class MyProfServiceEnquiryActivity_ViewBinding implements Unbinder {
      */
     public MyProfServiceEnquiryActivity_ViewBinding(final MyProfServiceEnquiryActivity myProfServiceEnquiryActivity, View view) {
         this.target = myProfServiceEnquiryActivity;
-        myProfServiceEnquiryActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        myProfServiceEnquiryActivity.filter_tv = Utils.findRequiredViewAsType(view, R.id_2.filter_tv, "field 'filter_tv'", TextView.class);
-        myProfServiceEnquiryActivity.reset_tv = Utils.findRequiredViewAsType(view, R.id_2.reset_tv, "field 'reset_tv'", TextView.class);
-        View findRequiredView = Utils.findRequiredView(view, R.id_2.filter_ll, "method 'onFilterClick'");
+        myProfServiceEnquiryActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        myProfServiceEnquiryActivity.filter_tv = Utils.findRequiredViewAsType(view, R.id.filter_tv, "field 'filter_tv'", TextView.class);
+        myProfServiceEnquiryActivity.reset_tv = Utils.findRequiredViewAsType(view, R.id.reset_tv, "field 'reset_tv'", TextView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.filter_ll, "method 'onFilterClick'");
         this.filterLlView = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -48,11 +48,11 @@ public class TipsPostVideoDetailActivity_ViewBinding implements Unbinder {
     // view is reused for each clickable view, so each castView and listener must follow its own
     // findRequiredView before view is reassigned.
     View view;
-    target.tv_post_content = Utils.findRequiredViewAsType(source, R.id_2.tv_post_content, "field 'tv_post_content'", TextView.class);
+    target.tv_post_content = Utils.findRequiredViewAsType(source, R.id.tv_post_content, "field 'tv_post_content'", TextView.class);
     // findRequiredView throws if the id is absent from the layout; the description string names
     // the field and method in that error.
-    view = Utils.findRequiredView(source, R.id_2.tv_likes_count, "field 'tv_likes_count' and method 'onClickTextViews'");
-    target.tv_likes_count = Utils.castView(view, R.id_2.tv_likes_count, "field 'tv_likes_count'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_likes_count, "field 'tv_likes_count' and method 'onClickTextViews'");
+    target.tv_likes_count = Utils.castView(view, R.id.tv_likes_count, "field 'tv_likes_count'", TextView.class);
     likesCountClickView = view;
     // ButterKnife's debouncing listener shares one enabled flag across instances, so two quick
     // taps on different bound views fire only the first.
@@ -64,8 +64,8 @@ public class TipsPostVideoDetailActivity_ViewBinding implements Unbinder {
         target.onClickTextViews(Utils.<TextView>castParam(p0, "doClick", 0, "onClickTextViews", 0, TextView.class));
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_comments_count, "field 'tv_comments_count' and method 'onClickTextViews'");
-    target.tv_comments_count = Utils.castView(view, R.id_2.tv_comments_count, "field 'tv_comments_count'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comments_count, "field 'tv_comments_count' and method 'onClickTextViews'");
+    target.tv_comments_count = Utils.castView(view, R.id.tv_comments_count, "field 'tv_comments_count'", TextView.class);
     commentsCountClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,14 +73,14 @@ public class TipsPostVideoDetailActivity_ViewBinding implements Unbinder {
         target.onClickTextViews(Utils.<TextView>castParam(p0, "doClick", 0, "onClickTextViews", 0, TextView.class));
       }
     });
-    target.tv_views_count = Utils.findRequiredViewAsType(source, R.id_2.tv_views_count, "field 'tv_views_count'", TextView.class);
-    target.tv_share_count = Utils.findRequiredViewAsType(source, R.id_2.tv_share_count, "field 'tv_share_count'", TextView.class);
-    target.like_tv = Utils.findRequiredViewAsType(source, R.id_2.like_tv, "field 'like_tv'", TextView.class);
-    target.like_iv = Utils.findRequiredViewAsType(source, R.id_2.like_iv, "field 'like_iv'", ImageView.class);
-    target.comment_iv = Utils.findRequiredViewAsType(source, R.id_2.comment_iv, "field 'comment_iv'", ImageView.class);
-    target.iv_share = Utils.findRequiredViewAsType(source, R.id_2.iv_share, "field 'iv_share'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.comments_ll, "field 'comments_ll' and method 'onClickLinearLayouts'");
-    target.comments_ll = Utils.castView(view, R.id_2.comments_ll, "field 'comments_ll'", LinearLayout.class);
+    target.tv_views_count = Utils.findRequiredViewAsType(source, R.id.tv_views_count, "field 'tv_views_count'", TextView.class);
+    target.tv_share_count = Utils.findRequiredViewAsType(source, R.id.tv_share_count, "field 'tv_share_count'", TextView.class);
+    target.like_tv = Utils.findRequiredViewAsType(source, R.id.like_tv, "field 'like_tv'", TextView.class);
+    target.like_iv = Utils.findRequiredViewAsType(source, R.id.like_iv, "field 'like_iv'", ImageView.class);
+    target.comment_iv = Utils.findRequiredViewAsType(source, R.id.comment_iv, "field 'comment_iv'", ImageView.class);
+    target.iv_share = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'iv_share'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.comments_ll, "field 'comments_ll' and method 'onClickLinearLayouts'");
+    target.comments_ll = Utils.castView(view, R.id.comments_ll, "field 'comments_ll'", LinearLayout.class);
     commentsLlClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,15 +88,15 @@ public class TipsPostVideoDetailActivity_ViewBinding implements Unbinder {
         target.onClickLinearLayouts(Utils.<LinearLayout>castParam(p0, "doClick", 0, "onClickLinearLayouts", 0, LinearLayout.class));
       }
     });
-    target.screenshot = Utils.findRequiredViewAsType(source, R.id_2.screenshot, "field 'screenshot'", RelativeLayout.class);
-    target.user_pic_civ = Utils.findRequiredViewAsType(source, R.id_2.user_pic_civ, "field 'user_pic_civ'", ImageView.class);
-    target.user_type = Utils.findRequiredViewAsType(source, R.id_2.user_type, "field 'user_type'", TextView.class);
-    target.profile_date = Utils.findRequiredViewAsType(source, R.id_2.profile_date, "field 'profile_date'", TextView.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id_2.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.post_options_iv = Utils.findRequiredViewAsType(source, R.id_2.post_options_iv, "field 'post_options_iv'", ImageView.class);
+    target.screenshot = Utils.findRequiredViewAsType(source, R.id.screenshot, "field 'screenshot'", RelativeLayout.class);
+    target.user_pic_civ = Utils.findRequiredViewAsType(source, R.id.user_pic_civ, "field 'user_pic_civ'", ImageView.class);
+    target.user_type = Utils.findRequiredViewAsType(source, R.id.user_type, "field 'user_type'", TextView.class);
+    target.profile_date = Utils.findRequiredViewAsType(source, R.id.profile_date, "field 'profile_date'", TextView.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.post_options_iv = Utils.findRequiredViewAsType(source, R.id.post_options_iv, "field 'post_options_iv'", ImageView.class);
     // share_ll is bound only for its click. Its type is checked when clicked, through castParam,
     // not at bind time.
-    view = Utils.findRequiredView(source, R.id_2.share_ll, "method 'onClickLinearLayouts'");
+    view = Utils.findRequiredView(source, R.id.share_ll, "method 'onClickLinearLayouts'");
     shareLlClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class TipsPostVideoDetailActivity_ViewBinding implements Unbinder {
         target.onClickLinearLayouts(Utils.<LinearLayout>castParam(p0, "doClick", 0, "onClickLinearLayouts", 0, LinearLayout.class));
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.like_ll, "method 'onClickLinearLayouts'");
+    view = Utils.findRequiredView(source, R.id.like_ll, "method 'onClickLinearLayouts'");
     likeLlClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

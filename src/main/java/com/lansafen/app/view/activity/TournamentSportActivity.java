@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * depends on the optional "sports" extra.
  */
 public class TournamentSportActivity extends RAAppCompatActivity {
-    @BindView(R.id_2.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private ArrayList<String> dummyData;
     private ProfileViewModel mViewModel;
@@ -92,7 +92,7 @@ public class TournamentSportActivity extends RAAppCompatActivity {
     }
 
     private void initView() {
-        search_et = findViewById(R.id_2.search_et);
+        search_et = findViewById(R.id.search_et);
         search_et.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

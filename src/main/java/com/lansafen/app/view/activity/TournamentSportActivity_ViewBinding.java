@@ -26,7 +26,7 @@ public class TournamentSportActivity_ViewBinding implements Unbinder {
   public TournamentSportActivity_ViewBinding(TournamentSportActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -40,7 +40,7 @@ import com.lansafen.app.bl.model.AwardDetailsModel;
 import com.lansafen.app.bl.model.AwardGroupModel;
 import com.lansafen.app.bl.model.CertificateModel;
 import com.lansafen.app.bl.model.CoachModel;
-import com.lansafen.app.bl.model.ContributeModel;
+import com.lansafen.app.bl.model.MyContributionModel;
 import com.lansafen.app.bl.model.ExperienceModel;
 import com.lansafen.app.bl.model.GigsDetailsDataModel;
 import com.lansafen.app.bl.model.ModelUtil;
@@ -2873,7 +2873,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
 
     @Override
     public void onClickContributeUserProfile(RecyclerView.ViewHolder holder, Object item, int position) {
-        ContributeModel modal = (ContributeModel) item;
+        MyContributionModel modal = (MyContributionModel) item;
         if (modal.getProfile_id() != 0) {
             Intent intent = new Intent(UserPageActivity.this, NewUserProfileActivity.class);
             intent.putExtra(ExtraIntent.PROFILE_ID, modal.getProfile_id());

@@ -35,54 +35,54 @@ public class UserPageContactActivity extends RAAppCompatActivity {
      */
     private static final int REQUEST_CODE_EDIT_PAGE_CONTACT = 131;
 
-    @BindView(R.id_2.contact_role_tv)
+    @BindView(R.id.contact_role_tv)
     TextView contact_role_tv;
 
-    @BindView(R.id_2.location_name_value_tv)
+    @BindView(R.id.location_name_value_tv)
     TextView location_name_value_tv;
 
-    @BindView(R.id_2.email_value_tv)
+    @BindView(R.id.email_value_tv)
     TextView email_value_tv;
 
-    @BindView(R.id_2.phone_no_value_tv)
+    @BindView(R.id.phone_no_value_tv)
     TextView phone_no_value_tv;
 
-    @BindView(R.id_2.contact_name_value_tv)
+    @BindView(R.id.contact_name_value_tv)
     TextView contact_name_value_tv;
 
-    @BindView(R.id_2.contact_name_iv)
+    @BindView(R.id.contact_name_iv)
     ImageView contact_name_iv;
 
-    @BindView(R.id_2.ic_fb)
+    @BindView(R.id.ic_fb)
     ImageView ic_fb;
 
-    @BindView(R.id_2.ic_twr)
+    @BindView(R.id.ic_twr)
     ImageView ic_twr;
 
-    @BindView(R.id_2.ic_lnkin)
+    @BindView(R.id.ic_lnkin)
     ImageView ic_lnkin;
 
-    @BindView(R.id_2.ic_insta)
+    @BindView(R.id.ic_insta)
     ImageView ic_insta;
 
-    @BindView(R.id_2.social_link_view)
+    @BindView(R.id.social_link_view)
     View social_link_view;
 
-    @BindView(R.id_2.contact_view)
+    @BindView(R.id.contact_view)
     View contact_view;
-    @BindView(R.id_2.phone_no_ll)
+    @BindView(R.id.phone_no_ll)
     LinearLayout phone_no_ll;
 
-    @BindView(R.id_2.location_ll)
+    @BindView(R.id.location_ll)
     LinearLayout location_ll;
 
-    @BindView(R.id_2.email_ll)
+    @BindView(R.id.email_ll)
     LinearLayout email_ll;
 
-    @BindView(R.id_2.contact_name_ll)
+    @BindView(R.id.contact_name_ll)
     RelativeLayout contact_name_ll;
 
-    @BindView(R.id_2.edit_page_contact)
+    @BindView(R.id.edit_page_contact)
     ImageView edit_page_contact;
     ImageLoadingHelper mImageLoadingHelper;
     private boolean isUserOwner;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
-import com.lansafen.app.bl.model.ContributeModel;
+import com.lansafen.app.bl.model.MyContributionModel;
 import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class ContributeCardAdapter extends RecyclerView.Adapter {
 
-    private ArrayList<ContributeModel> mItems;
+    private ArrayList<MyContributionModel> mItems;
     private final Context context;
     private final ItemClickListener listener;
     private final LayoutInflater mLayoutInflator;
@@ -38,7 +38,7 @@ public class ContributeCardAdapter extends RecyclerView.Adapter {
      * items is kept by reference, not copied. isOwner decides whether the title is tappable; size
      * and title are only stored.
      */
-    public ContributeCardAdapter(Context context, ArrayList<ContributeModel> items, String title, int size, ItemClickListener clickListener, boolean isOwner) {
+    public ContributeCardAdapter(Context context, ArrayList<MyContributionModel> items, String title, int size, ItemClickListener clickListener, boolean isOwner) {
         this.context = context;
         this.listener = clickListener;
         this.mItems = items;
@@ -59,7 +59,7 @@ public class ContributeCardAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder c_holder, int position) {
         ViewHolder holder = (ViewHolder) c_holder;
-        ContributeModel model = mItems.get(position);
+        MyContributionModel model = mItems.get(position);
 
         // A created_at that passes validation must contain a comma, or this throws. Only the part
         // after the first comma is kept, so "a, b" gives " b".

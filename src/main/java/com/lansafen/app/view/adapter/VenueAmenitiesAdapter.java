@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
-import com.lansafen.app.bl.model.AmenitiesModel;
+import com.lansafen.app.bl.model.FitnessAmenitiesModel;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 
@@ -23,14 +23,14 @@ import java.util.ArrayList;
 public class VenueAmenitiesAdapter extends RecyclerView.Adapter {
 
     private final LayoutInflater mLayoutInflator;
-    private ArrayList<AmenitiesModel> mItems = new ArrayList<>();
+    private ArrayList<FitnessAmenitiesModel> mItems = new ArrayList<>();
     private final RASharedPreferenceManager mSharedPreferenceManager;
     private final ImageLoadingHelper mImageLoadingHelper;
     private final Context context;
     private ItemClickListener itemClickListener;
-    private ArrayList<AmenitiesModel> mItemsOriginal = new ArrayList<>();
+    private ArrayList<FitnessAmenitiesModel> mItemsOriginal = new ArrayList<>();
 
-    public VenueAmenitiesAdapter(Context context, ArrayList<AmenitiesModel> items, ItemClickListener listener) {
+    public VenueAmenitiesAdapter(Context context, ArrayList<FitnessAmenitiesModel> items, ItemClickListener listener) {
         mItems = items;
         this.context = context;
         this.itemClickListener = listener;
@@ -54,7 +54,7 @@ public class VenueAmenitiesAdapter extends RecyclerView.Adapter {
         final ViewHolder holder = (ViewHolder) viewHolder;
         // The index comes from getAdapterPosition rather than the position argument.
         final int adapterPosition = viewHolder.getAdapterPosition();
-        final AmenitiesModel model = mItems.get(adapterPosition);
+        final FitnessAmenitiesModel model = mItems.get(adapterPosition);
         holder.time_tv.setText(model.getAmenities());
         mImageLoadingHelper.setSvgImage(holder.imageview_iv, model.getAmenities_image());
 

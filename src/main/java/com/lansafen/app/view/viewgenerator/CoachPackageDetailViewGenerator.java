@@ -2,7 +2,7 @@ package com.lansafen.app.view.viewgenerator;
 
 import android.content.Context;
 
-import com.lansafen.app.bl.model.AmenitiesModel;
+import com.lansafen.app.bl.model.FitnessAmenitiesModel;
 import com.lansafen.app.bl.model.BookingsUpcomingHistoryModel;
 import com.lansafen.app.bl.model.CoachPackageDetAvailabilityModel;
 import com.lansafen.app.bl.model.CoachPackageDetPackageModel;
@@ -83,7 +83,7 @@ public class CoachPackageDetailViewGenerator extends AbstractViewGenerator {
         register(new CoachPackageOwnUserSlotDetails(coachPackageDetSessionModel, mContext,parentGrpSize));
     }
     private void addAmenities(String title,
-                              ArrayList<AmenitiesModel> listdata,
+                              ArrayList<FitnessAmenitiesModel> listdata,
                               final VenueAmenitiesAdapter.ItemClickListener itemVenueAmenities) {
         VenueAmenitiesAdapter mAdapterAmenities = new VenueAmenitiesAdapter(context, listdata, itemVenueAmenities);
         register(new AvailabilityHorizontalFlowRecyclerView(context, title, mAdapterAmenities));

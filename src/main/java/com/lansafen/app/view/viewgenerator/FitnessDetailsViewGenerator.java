@@ -3,7 +3,6 @@ package com.lansafen.app.view.viewgenerator;
 import android.content.Context;
 
 import com.lansafen.app.R;
-import com.lansafen.app.bl.model.AmenitiesModel;
 import com.lansafen.app.bl.model.FitnessAmenitiesModel;
 import com.lansafen.app.bl.model.FitnessDetailsDataModel;
 import com.lansafen.app.bl.model.FitnessPlansModel;
@@ -40,7 +39,7 @@ public class FitnessDetailsViewGenerator extends AbstractViewGenerator {
      * Reused across initialize calls and cleared before it is refilled, so amenities from an
      * earlier model are not shown twice.
      */
-    private ArrayList<AmenitiesModel> venueAnemitiesModels = new ArrayList<>();
+    private ArrayList<FitnessAmenitiesModel> venueAnemitiesModels = new ArrayList<>();
 
     public FitnessDetailsViewGenerator(Context context) {
         super(context);
@@ -84,7 +83,7 @@ public class FitnessDetailsViewGenerator extends AbstractViewGenerator {
      * @param fitnessAmenitiesModels
      * @param itemClickListener
      */
-    private void addAmenities(String name, ArrayList<AmenitiesModel> fitnessAmenitiesModels, VenueAmenitiesAdapter.ItemClickListener itemClickListener) {
+    private void addAmenities(String name, ArrayList<FitnessAmenitiesModel> fitnessAmenitiesModels, VenueAmenitiesAdapter.ItemClickListener itemClickListener) {
         VenueAmenitiesAdapter fitnessAmenitiesAdapter = new VenueAmenitiesAdapter(context, fitnessAmenitiesModels, itemClickListener);
         FitnessHorizontalFlowRecyclerView horizontalFlowRecyclerViewWithCardViewAmenity = new FitnessHorizontalFlowRecyclerView(this.context, name, fitnessAmenitiesAdapter);
         register(horizontalFlowRecyclerViewWithCardViewAmenity);
@@ -157,10 +156,10 @@ public class FitnessDetailsViewGenerator extends AbstractViewGenerator {
 
             for (FitnessAmenitiesModel fitnessAmenitiesListModel : fitnessDetailsDataModel.getFitnessAmenitiesModel()) {
                 if (fitnessAmenitiesListModel != null) {
-                    AmenitiesModel venueDetailsModels = new AmenitiesModel();
+                    FitnessAmenitiesModel venueDetailsModels = new FitnessAmenitiesModel();
                     venueDetailsModels.setAmenities(fitnessAmenitiesListModel.getAmenities());
                     venueDetailsModels.setAmenities_image(fitnessAmenitiesListModel.getAmenities_image());
-                    // The venue amenity id becomes the id of the AmenitiesModel that the adapter
+                    // The venue amenity id becomes the id of the FitnessAmenitiesModel that the adapter
                     // receives.
                     venueDetailsModels.setId(fitnessAmenitiesListModel.getVenue_amenities_id());
                     venueAnemitiesModels.add(venueDetailsModels);

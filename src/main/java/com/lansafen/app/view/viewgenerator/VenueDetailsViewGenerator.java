@@ -2,7 +2,7 @@ package com.lansafen.app.view.viewgenerator;
 
 import android.content.Context;
 
-import com.lansafen.app.bl.model.AmenitiesModel;
+import com.lansafen.app.bl.model.FitnessAmenitiesModel;
 import com.lansafen.app.bl.model.BookingsUpcomingHistoryModel;
 import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.bl.model.VenueModel;
@@ -39,7 +39,7 @@ public class VenueDetailsViewGenerator extends AbstractViewGenerator {
      * The same list instance is cleared and refilled on each initialize and handed to each new
      * amenities adapter.
      */
-    private ArrayList<AmenitiesModel> venueAnemitiesModels = new ArrayList<>();
+    private ArrayList<FitnessAmenitiesModel> venueAnemitiesModels = new ArrayList<>();
     private String cancellation_status;
 
     /**
@@ -74,7 +74,7 @@ public class VenueDetailsViewGenerator extends AbstractViewGenerator {
         register(new VenueAddInfo(venueModel, getContext()));
     }
 
-    private void addAmenities(String mTitle, ArrayList<AmenitiesModel> amenitiesModels, VenueAmenitiesAdapter.ItemClickListener venueAmenitiesViewgenerator) {
+    private void addAmenities(String mTitle, ArrayList<FitnessAmenitiesModel> amenitiesModels, VenueAmenitiesAdapter.ItemClickListener venueAmenitiesViewgenerator) {
         VenueAmenitiesAdapter venueAmenitiesAdapter = new VenueAmenitiesAdapter(context, amenitiesModels, venueAmenitiesViewgenerator);
         register(new AmenitiesHorizontalFlowRecyclerView(context, mTitle, venueAmenitiesAdapter));
     }
@@ -136,7 +136,7 @@ public class VenueDetailsViewGenerator extends AbstractViewGenerator {
                 if (!venueAnemitiesModels.isEmpty()) {
                     venueAnemitiesModels.clear();
                 }
-                for (AmenitiesModel amenitiesModel : venueModel.getAmenities()) {
+                for (FitnessAmenitiesModel amenitiesModel : venueModel.getAmenities()) {
                     if (amenitiesModel.getAmenities() != null) {
                         venueAnemitiesModels.add(amenitiesModel);
                     }

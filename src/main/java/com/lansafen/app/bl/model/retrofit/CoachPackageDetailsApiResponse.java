@@ -1,9 +1,9 @@
 package com.lansafen.app.bl.model.retrofit;
 
 import com.google.gson.annotations.SerializedName;
-import com.lansafen.app.bl.model.AmenitiesModel;
+import com.lansafen.app.bl.model.FitnessAmenitiesModel;
 import com.lansafen.app.bl.model.CoachPackageDetAvailabilityModel;
-import com.lansafen.app.bl.model.CoachPackageDetDateModel;
+import com.lansafen.app.bl.model.CoachPackageDataModel;
 import com.lansafen.app.bl.model.CoachPackageDetPackListModel;
 import com.lansafen.app.bl.model.CoachPackageDetPackageModel;
 import com.lansafen.app.bl.model.CoachPackageDetSessionModel;
@@ -49,11 +49,11 @@ public class CoachPackageDetailsApiResponse extends BaseApiResponse implements S
     private int rating;
 
     @SerializedName("amenities")
-    private ArrayList<AmenitiesModel> amenities;
+    private ArrayList<FitnessAmenitiesModel> amenities;
 
 
     @SerializedName("date")
-    private CoachPackageDetDateModel date;
+    private CoachPackageDataModel date;
 
     /**
      * Same PackageUserModel shape as the package list response's user_data.
@@ -118,11 +118,11 @@ public class CoachPackageDetailsApiResponse extends BaseApiResponse implements S
         this.price = price;
     }
 
-    public ArrayList<AmenitiesModel> getAmenities() {
+    public ArrayList<FitnessAmenitiesModel> getAmenities() {
         return amenities;
     }
 
-    public void setAmenities(ArrayList<AmenitiesModel> amenities) {
+    public void setAmenities(ArrayList<FitnessAmenitiesModel> amenities) {
         this.amenities = amenities;
     }
 
@@ -158,11 +158,11 @@ public class CoachPackageDetailsApiResponse extends BaseApiResponse implements S
         this.rating = rating;
     }
 
-    public CoachPackageDetDateModel getDate() {
+    public CoachPackageDataModel getDate() {
         return date;
     }
 
-    public void setDate(CoachPackageDetDateModel date) {
+    public void setDate(CoachPackageDataModel date) {
         this.date = date;
     }
 

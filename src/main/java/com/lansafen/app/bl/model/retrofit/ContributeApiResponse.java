@@ -1,23 +1,23 @@
 package com.lansafen.app.bl.model.retrofit;
 
 import com.google.gson.annotations.SerializedName;
-import com.lansafen.app.bl.model.ContributeModel;
+import com.lansafen.app.bl.model.MyContributionModel;
 
 import java.util.ArrayList;
 
 public class ContributeApiResponse extends BaseApiResponse {
 
     /**
-     * The generic "data" key is parsed as a ContributeModel list; null when absent.
+     * The generic "data" key is parsed as a MyContributionModel list; null when absent.
      */
     @SerializedName("data")
-    private ArrayList<ContributeModel> contributeModel;
+    private ArrayList<MyContributionModel> contributeModel;
 
-    public ArrayList<ContributeModel> getContributeModel() {
+    public ArrayList<MyContributionModel> getContributeModel() {
         return contributeModel;
     }
 
-    public void setContributeModel(ArrayList<ContributeModel> contributeModel) {
+    public void setContributeModel(ArrayList<MyContributionModel> contributeModel) {
         this.contributeModel = contributeModel;
     }
 }

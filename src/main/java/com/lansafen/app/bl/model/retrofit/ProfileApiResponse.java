@@ -13,7 +13,7 @@ import com.lansafen.app.bl.model.BestTournamentModel;
 import com.lansafen.app.bl.model.CertificateModel;
 import com.lansafen.app.bl.model.CoachModel;
 import com.lansafen.app.bl.model.ConsultationListModel;
-import com.lansafen.app.bl.model.ContributeModel;
+import com.lansafen.app.bl.model.MyContributionModel;
 import com.lansafen.app.bl.model.ExperienceModel;
 import com.lansafen.app.bl.model.FitnessTypeModel;
 import com.lansafen.app.bl.model.GigsGetOrganisedbyModel;
@@ -201,7 +201,7 @@ public class ProfileApiResponse extends BaseApiResponse implements AbstractConne
 
     private ArrayList<MembersModel> membersModel;
     private ArrayList<AnnoncementModel> annoncementListModel;
-    private PaginateApiResponse<ContributeModel> contributeModel;
+    private PaginateApiResponse<MyContributionModel> contributeModel;
 
 
     private PaginateApiResponse<OfficeBearerAssModel> officeBearerAssListModel;
@@ -414,11 +414,11 @@ public class ProfileApiResponse extends BaseApiResponse implements AbstractConne
         this.annoncementListModel = annoncementListModel;
     }
 
-    public PaginateApiResponse<ContributeModel> getContributeModel() {
+    public PaginateApiResponse<MyContributionModel> getContributeModel() {
         return contributeModel;
     }
 
-    public void setContributeModel(PaginateApiResponse<ContributeModel> contributeModel) {
+    public void setContributeModel(PaginateApiResponse<MyContributionModel> contributeModel) {
         this.contributeModel = contributeModel;
     }
 

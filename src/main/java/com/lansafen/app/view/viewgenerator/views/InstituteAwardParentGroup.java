@@ -197,12 +197,12 @@ public class InstituteAwardParentGroup extends AbstractGeneratedItem<InstituteAw
 
                 super(itemView);
 
-                tournament_gp_ll = (CardView) itemView.findViewById(R.id_2.tournament_gp_ll);
-                sec_header_ll = (LinearLayout) itemView.findViewById(R.id_2.sec_header_ll);
-                header_label_tv = (TextView) itemView.findViewById(R.id_2.header_label_tv);
-                edit_iv = (ImageView) itemView.findViewById(R.id_2.edit_iv);
-                view_all_tv = (TextView) itemView.findViewById(R.id_2.view_all_tv);
-                tournament_list_rv = (RecyclerView) itemView.findViewById(R.id_2.tournament_list_rv);
+                tournament_gp_ll = (CardView) itemView.findViewById(R.id.tournament_gp_ll);
+                sec_header_ll = (LinearLayout) itemView.findViewById(R.id.sec_header_ll);
+                header_label_tv = (TextView) itemView.findViewById(R.id.header_label_tv);
+                edit_iv = (ImageView) itemView.findViewById(R.id.edit_iv);
+                view_all_tv = (TextView) itemView.findViewById(R.id.view_all_tv);
+                tournament_list_rv = (RecyclerView) itemView.findViewById(R.id.tournament_list_rv);
 
                 // Uses the static context, not itemView's context.
                 LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(InstituteAwardParentGroup.context, LinearLayoutManager.VERTICAL, false);
@@ -211,7 +211,7 @@ public class InstituteAwardParentGroup extends AbstractGeneratedItem<InstituteAw
                 // If adding the divider throws IllegalStateException, the error is logged and the
                 // list is shown without it. Holder creation still completes.
                 try {
-                    tournament_list_rv.addItemDecoration(new DividerItemDecoration(InstituteAwardParentGroup.context, verticalLayoutManager.getOrientation(), R.id_2.parentLayout));
+                    tournament_list_rv.addItemDecoration(new DividerItemDecoration(InstituteAwardParentGroup.context, verticalLayoutManager.getOrientation(), R.id.parentLayout));
                 } catch (IllegalStateException e) {
                     Timber.e(e);
                 }

@@ -78,9 +78,9 @@ public class InstituteSearch extends AbstractGeneratedItem<InstituteSearch.ItemV
 
             ItemHolder(View itemView) {
                 super(itemView);
-                follow_tv = itemView.findViewById(R.id_2.follow_tv);
-                name_tv = itemView.findViewById(R.id_2.name_tv);
-                more_tv = itemView.findViewById(R.id_2.more_tv);
+                follow_tv = itemView.findViewById(R.id.follow_tv);
+                name_tv = itemView.findViewById(R.id.name_tv);
+                more_tv = itemView.findViewById(R.id.more_tv);
 
             }
 

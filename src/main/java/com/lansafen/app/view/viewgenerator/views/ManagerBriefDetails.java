@@ -105,12 +105,12 @@ public class ManagerBriefDetails extends AbstractGeneratedItem<ManagerBriefDetai
 
             ItemHolder(View itemView) {
                 super(itemView);
-                parent_ll = (LinearLayout) itemView.findViewById(R.id_2.parent_ll);
-                user_pic_civ = (ImageView) itemView.findViewById(R.id_2.user_pic_civ);
-                title_tv = (TextView) itemView.findViewById(R.id_2.title_tv);
-                subtitle_tv = (TextView) itemView.findViewById(R.id_2.subtitle_tv);
-                status_tv = (TextView) itemView.findViewById(R.id_2.status_tv);
-                invite_status_tv = (TextView) itemView.findViewById(R.id_2.invite_status_tv);
+                parent_ll = (LinearLayout) itemView.findViewById(R.id.parent_ll);
+                user_pic_civ = (ImageView) itemView.findViewById(R.id.user_pic_civ);
+                title_tv = (TextView) itemView.findViewById(R.id.title_tv);
+                subtitle_tv = (TextView) itemView.findViewById(R.id.subtitle_tv);
+                status_tv = (TextView) itemView.findViewById(R.id.status_tv);
+                invite_status_tv = (TextView) itemView.findViewById(R.id.invite_status_tv);
             }
 
         }

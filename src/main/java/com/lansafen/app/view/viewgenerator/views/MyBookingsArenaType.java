@@ -98,8 +98,8 @@ public class MyBookingsArenaType extends AbstractGeneratedItem<AbstractGenerated
 
                 super(itemView);
 
-                arena_type_tv = (TextView) itemView.findViewById(R.id_2.arena_type_tv);
-                sports_type_ll1 = (LinearLayout) itemView.findViewById(R.id_2.sports_type_ll1);
+                arena_type_tv = (TextView) itemView.findViewById(R.id.arena_type_tv);
+                sports_type_ll1 = (LinearLayout) itemView.findViewById(R.id.sports_type_ll1);
             }
 
 

@@ -1076,48 +1076,48 @@ public class PeopleSearch extends AbstractGeneratedItem {
 
             ItemHolder(View convertView) {
                 super(convertView);
-                support_staff_exp_ll = convertView.findViewById(R.id_2.support_staff_exp_ll);
-                search_user_profile_ll = convertView.findViewById(R.id_2.search_user_profile_ll);
-                sector_ll = convertView.findViewById(R.id_2.sector_ll);
-                sector_iv = convertView.findViewById(R.id_2.sector_iv);
-                sector_tv = convertView.findViewById(R.id_2.sector_tv);
-                user_pic_iv = convertView.findViewById(R.id_2.user_pic_iv);
-                name_tv = convertView.findViewById(R.id_2.name_tv);
-                sports_type_name_seperator_tv = convertView.findViewById(R.id_2.sports_type_name_seperator_tv);
-                sports_type_name_tv = convertView.findViewById(R.id_2.sports_type_name_tv);
-                user_type_name_tv = convertView.findViewById(R.id_2.user_type_name_tv);
-                distance_tv = convertView.findViewById(R.id_2.distance_tv);
-                distance_iv = convertView.findViewById(R.id_2.distance_iv);
-                location_layout = convertView.findViewById(R.id_2.location_layout);
-                country_flag_iv = convertView.findViewById(R.id_2.country_flag_iv);
-                user_type_image_iv = convertView.findViewById(R.id_2.user_type_image_iv);
-                verification_crown_iv = convertView.findViewById(R.id_2.verification_crown_iv);
-                follow_tv = convertView.findViewById(R.id_2.follow_tv);
-                total_count_value_tv = convertView.findViewById(R.id_2.total_count_value_tv);
-                total_count2_value_tv = convertView.findViewById(R.id_2.total_count2_value_tv);
-                total_count_text_tv = convertView.findViewById(R.id_2.total_count_text_tv);
-                total_count2_text_tv = convertView.findViewById(R.id_2.total_count2_text_tv);
-                total_count_value1_ll = convertView.findViewById(R.id_2.count_value1_ll);
-                total_count_value2_ll = convertView.findViewById(R.id_2.count_value2_ll);
+                support_staff_exp_ll = convertView.findViewById(R.id.support_staff_exp_ll);
+                search_user_profile_ll = convertView.findViewById(R.id.search_user_profile_ll);
+                sector_ll = convertView.findViewById(R.id.sector_ll);
+                sector_iv = convertView.findViewById(R.id.sector_iv);
+                sector_tv = convertView.findViewById(R.id.sector_tv);
+                user_pic_iv = convertView.findViewById(R.id.user_pic_iv);
+                name_tv = convertView.findViewById(R.id.name_tv);
+                sports_type_name_seperator_tv = convertView.findViewById(R.id.sports_type_name_seperator_tv);
+                sports_type_name_tv = convertView.findViewById(R.id.sports_type_name_tv);
+                user_type_name_tv = convertView.findViewById(R.id.user_type_name_tv);
+                distance_tv = convertView.findViewById(R.id.distance_tv);
+                distance_iv = convertView.findViewById(R.id.distance_iv);
+                location_layout = convertView.findViewById(R.id.location_layout);
+                country_flag_iv = convertView.findViewById(R.id.country_flag_iv);
+                user_type_image_iv = convertView.findViewById(R.id.user_type_image_iv);
+                verification_crown_iv = convertView.findViewById(R.id.verification_crown_iv);
+                follow_tv = convertView.findViewById(R.id.follow_tv);
+                total_count_value_tv = convertView.findViewById(R.id.total_count_value_tv);
+                total_count2_value_tv = convertView.findViewById(R.id.total_count2_value_tv);
+                total_count_text_tv = convertView.findViewById(R.id.total_count_text_tv);
+                total_count2_text_tv = convertView.findViewById(R.id.total_count2_text_tv);
+                total_count_value1_ll = convertView.findViewById(R.id.count_value1_ll);
+                total_count_value2_ll = convertView.findViewById(R.id.count_value2_ll);
 
-                service_layout_ll = convertView.findViewById(R.id_2.service_layout_ll);
-                service_type1_ll = convertView.findViewById(R.id_2.service_type1_ll);
-                service_type2_ll = convertView.findViewById(R.id_2.service_type2_ll);
-                service_type3_ll = convertView.findViewById(R.id_2.service_type3_ll);
-                service_type1_iv = convertView.findViewById(R.id_2.service_type1_iv);
-                service_type2_iv = convertView.findViewById(R.id_2.service_type2_iv);
-                service_type3_iv = convertView.findViewById(R.id_2.service_type3_iv);
-                service_type1_tv = convertView.findViewById(R.id_2.service_type1_tv);
-                service_type2_tv = convertView.findViewById(R.id_2.service_type2_tv);
-                service_type3_tv = convertView.findViewById(R.id_2.service_type3_tv);
+                service_layout_ll = convertView.findViewById(R.id.service_layout_ll);
+                service_type1_ll = convertView.findViewById(R.id.service_type1_ll);
+                service_type2_ll = convertView.findViewById(R.id.service_type2_ll);
+                service_type3_ll = convertView.findViewById(R.id.service_type3_ll);
+                service_type1_iv = convertView.findViewById(R.id.service_type1_iv);
+                service_type2_iv = convertView.findViewById(R.id.service_type2_iv);
+                service_type3_iv = convertView.findViewById(R.id.service_type3_iv);
+                service_type1_tv = convertView.findViewById(R.id.service_type1_tv);
+                service_type2_tv = convertView.findViewById(R.id.service_type2_tv);
+                service_type3_tv = convertView.findViewById(R.id.service_type3_tv);
 
-                user_type_name_seperator_tv = convertView.findViewById(R.id_2.user_type_name_seperator_tv);
-                search_top_parent_layout = convertView.findViewById(R.id_2.search_top_parent_layout);
-                address_tv = convertView.findViewById(R.id_2.address_tv);
-                support_staff_type_name_tv = convertView.findViewById(R.id_2.support_staff_type_name_tv);
-                support_staff_exp_seperator_tv = convertView.findViewById(R.id_2.support_staff_exp_seperator_tv);
-                support_staff_exp_years_tv = convertView.findViewById(R.id_2.support_staff_exp_years_tv);
-                rl_redirect = convertView.findViewById(R.id_2.rl_redirect);
+                user_type_name_seperator_tv = convertView.findViewById(R.id.user_type_name_seperator_tv);
+                search_top_parent_layout = convertView.findViewById(R.id.search_top_parent_layout);
+                address_tv = convertView.findViewById(R.id.address_tv);
+                support_staff_type_name_tv = convertView.findViewById(R.id.support_staff_type_name_tv);
+                support_staff_exp_seperator_tv = convertView.findViewById(R.id.support_staff_exp_seperator_tv);
+                support_staff_exp_years_tv = convertView.findViewById(R.id.support_staff_exp_years_tv);
+                rl_redirect = convertView.findViewById(R.id.rl_redirect);
             }
         }
     }

@@ -181,34 +181,34 @@ public class PostTextOnly extends AbstractGeneratedItem {
             private LinearLayout share_ll, like_ll, comments_ll, ll_event, ll_venue, ll_bgimage ,shared_by_ll, ll_share;
             private View comment_layout,share_layout;
             /**
-             * Each field is looked up in R.id_2. An id that the inflated layout lacks leaves its
+             * Each field is looked up in R.id. An id that the inflated layout lacks leaves its
              * field null.
              */
             ItemHolder(View view) {
                 super(view);
-                shared_by_ll = (LinearLayout) view.findViewById(R.id_2.shared_by_ll);
-                comment_layout = (View) view.findViewById(R.id_2.comment_layout);
-                share_layout = (View) view.findViewById(R.id_2.share_layout);
-                sharedby_user_pic_iv = (ImageView) view.findViewById(R.id_2.sharedby_user_pic_iv);
-                shared_by_tv = (TextView) view.findViewById(R.id_2.shared_by_tv);
-                sharedby_datetime_tv = (TextView) view.findViewById(R.id_2.sharedby_datetime_tv);
-                sharedby_post_options_iv = (ImageView) view.findViewById(R.id_2.sharedby_post_options_iv);
-                tv_share_post_content = (TextView)view.findViewById(R.id_2.tv_share_post_content);
+                shared_by_ll = (LinearLayout) view.findViewById(R.id.shared_by_ll);
+                comment_layout = (View) view.findViewById(R.id.comment_layout);
+                share_layout = (View) view.findViewById(R.id.share_layout);
+                sharedby_user_pic_iv = (ImageView) view.findViewById(R.id.sharedby_user_pic_iv);
+                shared_by_tv = (TextView) view.findViewById(R.id.shared_by_tv);
+                sharedby_datetime_tv = (TextView) view.findViewById(R.id.sharedby_datetime_tv);
+                sharedby_post_options_iv = (ImageView) view.findViewById(R.id.sharedby_post_options_iv);
+                tv_share_post_content = (TextView)view.findViewById(R.id.tv_share_post_content);
 
-                user_pic_iv = (ImageView) view.findViewById(R.id_2.user_pic_iv);
-                username_tv = (TextView) view.findViewById(R.id_2.username_tv);
-                post_datetime_tv = (TextView) view.findViewById(R.id_2.post_datetime_tv);
-                post_options_iv = (ImageView) view.findViewById(R.id_2.post_options_iv);
-                tv_post_content = (TextView) view.findViewById(R.id_2.tv_post_content);
-                tv_likes_count = (TextView) view.findViewById(R.id_2.tv_likes_count);
-                tv_comments_count = (TextView) view.findViewById(R.id_2.tv_comments_count);
-                tv_share_count = (TextView) view.findViewById(R.id_2.tv_share_count);
-                like_iv = (ImageView) view.findViewById(R.id_2.like_iv);
-                share_ll = (LinearLayout) view.findViewById(R.id_2.share_ll);
-                like_ll = (LinearLayout) view.findViewById(R.id_2.like_ll);
-                comments_ll = (LinearLayout) view.findViewById(R.id_2.comments_ll);
-                comment_iv = (ImageView) view.findViewById(R.id_2.comment_iv);
-                like_tv = (TextView) view.findViewById(R.id_2.like_tv);
+                user_pic_iv = (ImageView) view.findViewById(R.id.user_pic_iv);
+                username_tv = (TextView) view.findViewById(R.id.username_tv);
+                post_datetime_tv = (TextView) view.findViewById(R.id.post_datetime_tv);
+                post_options_iv = (ImageView) view.findViewById(R.id.post_options_iv);
+                tv_post_content = (TextView) view.findViewById(R.id.tv_post_content);
+                tv_likes_count = (TextView) view.findViewById(R.id.tv_likes_count);
+                tv_comments_count = (TextView) view.findViewById(R.id.tv_comments_count);
+                tv_share_count = (TextView) view.findViewById(R.id.tv_share_count);
+                like_iv = (ImageView) view.findViewById(R.id.like_iv);
+                share_ll = (LinearLayout) view.findViewById(R.id.share_ll);
+                like_ll = (LinearLayout) view.findViewById(R.id.like_ll);
+                comments_ll = (LinearLayout) view.findViewById(R.id.comments_ll);
+                comment_iv = (ImageView) view.findViewById(R.id.comment_iv);
+                like_tv = (TextView) view.findViewById(R.id.like_tv);
             }
         }
     }

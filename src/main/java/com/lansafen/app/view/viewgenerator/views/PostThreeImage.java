@@ -199,42 +199,42 @@ public class PostThreeImage extends AbstractGeneratedItem {
             private LinearLayout post_ll, user_details_ll,ll_share,ll_like_comment_share, ll_3_images_view;
 
             /**
-             * The views are looked up once per holder in R.id_2. A missing id leaves its field
+             * The views are looked up once per holder in R.id. A missing id leaves its field
              * null.
              */
             ItemHolder(View view) {
                 super(view);
-                shared_by_ll = (LinearLayout) view.findViewById(R.id_2.shared_by_ll);
-                sharedby_user_pic_iv = (ImageView) view.findViewById(R.id_2.sharedby_user_pic_iv);
-                shared_by_tv = (TextView) view.findViewById(R.id_2.shared_by_tv);
-                sharedby_datetime_tv = (TextView) view.findViewById(R.id_2.sharedby_datetime_tv);
-                sharedby_post_options_iv = (ImageView) view.findViewById(R.id_2.sharedby_post_options_iv);
-                tv_share_post_content = (TextView)view.findViewById(R.id_2.tv_share_post_content);
+                shared_by_ll = (LinearLayout) view.findViewById(R.id.shared_by_ll);
+                sharedby_user_pic_iv = (ImageView) view.findViewById(R.id.sharedby_user_pic_iv);
+                shared_by_tv = (TextView) view.findViewById(R.id.shared_by_tv);
+                sharedby_datetime_tv = (TextView) view.findViewById(R.id.sharedby_datetime_tv);
+                sharedby_post_options_iv = (ImageView) view.findViewById(R.id.sharedby_post_options_iv);
+                tv_share_post_content = (TextView)view.findViewById(R.id.tv_share_post_content);
 
-                post_ll = (LinearLayout) view.findViewById(R.id_2.post_ll);
-                user_details_ll = (LinearLayout) view.findViewById(R.id_2.user_details_ll);
-                user_pic_iv = (ImageView) view.findViewById(R.id_2.user_pic_iv);
-                username_tv = (TextView) view.findViewById(R.id_2.username_tv);
-                post_datetime_tv = (TextView) view.findViewById(R.id_2.post_datetime_tv);
-                post_options_iv = (ImageView) view.findViewById(R.id_2.post_options_iv);
-                tv_post_content = (TextView) view.findViewById(R.id_2.tv_post_content);
-                tv_likes_count = (TextView) view.findViewById(R.id_2.tv_likes_count);
-                tv_comments_count = (TextView) view.findViewById(R.id_2.tv_comments_count);
-                tv_share_count = (TextView) view.findViewById(R.id_2.tv_share_count);
-                like_iv = (ImageView) view.findViewById(R.id_2.like_iv);
-                share_ll = (LinearLayout) view.findViewById(R.id_2.share_ll);
-                like_ll = (LinearLayout) view.findViewById(R.id_2.like_ll);
-                comments_ll = (LinearLayout) view.findViewById(R.id_2.comments_ll);
-                comment_iv = (ImageView) view.findViewById(R.id_2.comment_iv);
-                like_tv = (TextView) view.findViewById(R.id_2.like_tv);
-                ll_share = (LinearLayout) view.findViewById(R.id_2.ll_share);
+                post_ll = (LinearLayout) view.findViewById(R.id.post_ll);
+                user_details_ll = (LinearLayout) view.findViewById(R.id.user_details_ll);
+                user_pic_iv = (ImageView) view.findViewById(R.id.user_pic_iv);
+                username_tv = (TextView) view.findViewById(R.id.username_tv);
+                post_datetime_tv = (TextView) view.findViewById(R.id.post_datetime_tv);
+                post_options_iv = (ImageView) view.findViewById(R.id.post_options_iv);
+                tv_post_content = (TextView) view.findViewById(R.id.tv_post_content);
+                tv_likes_count = (TextView) view.findViewById(R.id.tv_likes_count);
+                tv_comments_count = (TextView) view.findViewById(R.id.tv_comments_count);
+                tv_share_count = (TextView) view.findViewById(R.id.tv_share_count);
+                like_iv = (ImageView) view.findViewById(R.id.like_iv);
+                share_ll = (LinearLayout) view.findViewById(R.id.share_ll);
+                like_ll = (LinearLayout) view.findViewById(R.id.like_ll);
+                comments_ll = (LinearLayout) view.findViewById(R.id.comments_ll);
+                comment_iv = (ImageView) view.findViewById(R.id.comment_iv);
+                like_tv = (TextView) view.findViewById(R.id.like_tv);
+                ll_share = (LinearLayout) view.findViewById(R.id.ll_share);
 
-                ll_like_comment_share = (LinearLayout) view.findViewById(R.id_2.ll_like_comment_share);
-                ll_3_images_view = (LinearLayout) view.findViewById(R.id_2.ll_3_images_view);
+                ll_like_comment_share = (LinearLayout) view.findViewById(R.id.ll_like_comment_share);
+                ll_3_images_view = (LinearLayout) view.findViewById(R.id.ll_3_images_view);
 
-                iv_1st_image = (ImageView) view.findViewById(R.id_2.iv_1st_image);
-                iv_2nd_image = (ImageView) view.findViewById(R.id_2.iv_2nd_image);
-                iv_3rd_image = (ImageView) view.findViewById(R.id_2.iv_3rd_image);
+                iv_1st_image = (ImageView) view.findViewById(R.id.iv_1st_image);
+                iv_2nd_image = (ImageView) view.findViewById(R.id.iv_2nd_image);
+                iv_3rd_image = (ImageView) view.findViewById(R.id.iv_3rd_image);
             }
         }
     }

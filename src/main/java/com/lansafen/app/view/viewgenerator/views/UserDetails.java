@@ -306,26 +306,26 @@ public class UserDetails extends AbstractGeneratedItem {
 
             ItemHolder(View v) {
                 super(v);
-                location_tv = v.findViewById(R.id_2.location_tv);
-                name_tv = v.findViewById(R.id_2.name_tv);
-                description_tv = v.findViewById(R.id_2.description_tv);
-                facilities_btn = v.findViewById(R.id_2.facilities_btn);
-                best_tournament_tv = v.findViewById(R.id_2.best_tournament_tv);
-                flag_iv = v.findViewById(R.id_2.flag_iv);
-                best_award_tv = v.findViewById(R.id_2.best_award_tv);
-                synopsis_tv = v.findViewById(R.id_2.synopsis_tv);
-                crown_iv = v.findViewById(R.id_2.crown_iv);
-                description_ll = v.findViewById(R.id_2.description_ll);
-                age_tv = v.findViewById(R.id_2.age_tv);
-                gender_tv = v.findViewById(R.id_2.gender_tv);
-                username_tv = v.findViewById(R.id_2.username_tv);
-                aided_tv = v.findViewById(R.id_2.aided_tv);
-                aided_hide_view = v.findViewById(R.id_2.aided_hide_view);
-                sport_type_tv = v.findViewById(R.id_2.sport_type_tv);
-                sport_type_tv_hide_view = v.findViewById(R.id_2.sport_type_tv_hide_view);
-                add_descrip_btn = v.findViewById(R.id_2.add_descrip_btn);
-                add_descrip_ll = v.findViewById(R.id_2.add_descrip_ll);
-                hide_view = v.findViewById(R.id_2.hide_view);
+                location_tv = v.findViewById(R.id.location_tv);
+                name_tv = v.findViewById(R.id.name_tv);
+                description_tv = v.findViewById(R.id.description_tv);
+                facilities_btn = v.findViewById(R.id.facilities_btn);
+                best_tournament_tv = v.findViewById(R.id.best_tournament_tv);
+                flag_iv = v.findViewById(R.id.flag_iv);
+                best_award_tv = v.findViewById(R.id.best_award_tv);
+                synopsis_tv = v.findViewById(R.id.synopsis_tv);
+                crown_iv = v.findViewById(R.id.crown_iv);
+                description_ll = v.findViewById(R.id.description_ll);
+                age_tv = v.findViewById(R.id.age_tv);
+                gender_tv = v.findViewById(R.id.gender_tv);
+                username_tv = v.findViewById(R.id.username_tv);
+                aided_tv = v.findViewById(R.id.aided_tv);
+                aided_hide_view = v.findViewById(R.id.aided_hide_view);
+                sport_type_tv = v.findViewById(R.id.sport_type_tv);
+                sport_type_tv_hide_view = v.findViewById(R.id.sport_type_tv_hide_view);
+                add_descrip_btn = v.findViewById(R.id.add_descrip_btn);
+                add_descrip_ll = v.findViewById(R.id.add_descrip_ll);
+                hide_view = v.findViewById(R.id.hide_view);
             }
         }
     }

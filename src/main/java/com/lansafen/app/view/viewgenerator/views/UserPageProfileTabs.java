@@ -86,8 +86,8 @@ public class UserPageProfileTabs extends AbstractGeneratedItem {
 
             ItemHolder(View v) {
                 super(v);
-                tabLayout = v.findViewById(R.id_2.tabLayout);
-                tab_layout_cv = v.findViewById(R.id_2.tab_layout_cv);
+                tabLayout = v.findViewById(R.id.tabLayout);
+                tab_layout_cv = v.findViewById(R.id.tab_layout_cv);
             }
         }
     }

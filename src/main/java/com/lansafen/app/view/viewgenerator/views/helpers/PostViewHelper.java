@@ -586,9 +586,9 @@ public class PostViewHelper {
 
                 checkIsLikeClick = true;
 
-                ImageView likeImageView = (ImageView) v.findViewById(R.id_2.like_iv);
+                ImageView likeImageView = (ImageView) v.findViewById(R.id.like_iv);
 
-                String likeStatus = ((TextView) v.findViewById(R.id_2.like_tv)).getText().toString();
+                String likeStatus = ((TextView) v.findViewById(R.id.like_tv)).getText().toString();
                 if (likeStatus.equalsIgnoreCase("Liked")) {
                     Timber.e("" + likeStatus);
                     postModel.setPost_like_status(0);

@@ -1,0 +1,59 @@
+package com.lansafen.app.bl.storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lansafen.app.constants.RASharedPrefConstants;
+
+/**
+ * Reads and writes the app's settings in the one preferences file, RASharedPrefConstants.PREFERENCE_FILE.
+ */
+public class RASharedPreferenceManager {
+
+    private static RASharedPreferenceManager instance;
+
+    private final SharedPreferences preferences;
+
+    private RASharedPreferenceManager(Context context) {
+        preferences = context.getApplicationContext()
+                .getSharedPreferences(RASharedPrefConstants.PREFERENCE_FILE, Context.MODE_PRIVATE);
+    }
+
+    public static synchronized RASharedPreferenceManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new RASharedPreferenceManager(context);
+        }
+        return instance;
+    }
+
+    public void setPreference(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public void setPreference(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public void setPreference(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    /**
+     * Returns "" when nothing is stored under the key.
+     */
+    public String getPreference(String key) {
+        return preferences.getString(key, "");
+    }
+
+    public int getIntPreference(String key) {
+        return preferences.getInt(key, 0);
+    }
+
+    public boolean getBooleanPreference(String key) {
+        return preferences.getBoolean(key, false);
+    }
+
+    public void clearPreference() {
+        preferences.edit().clear().apply();
+    }
+}
