@@ -609,7 +609,7 @@ public interface ApiInterface {
     @GET("sports/subcategory/{sub_cat_id}")
     Observable<SportSubCategoryApiResponse> getSportSubCategory(@Path("sub_cat_id") int sub_cat_id);
 
-    @GET("getsignupquestions")
+    @GET("getsignupquestions/{type_id}")
     Observable<RegisterSPQuestionSupportStaffApiResponse> getTypeSpQuestions(@Path("type_id") int typeId);
 
     /**
@@ -782,7 +782,7 @@ public interface ApiInterface {
     Observable<SuccessApiResponse> addSponsee(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @POST("sponsee")
+    @POST("sponsee/{id}")
     Observable<SuccessApiResponse> editSponsee(@Path("id") String id, @FieldMap Map<String, String> map);
 
     /**
@@ -1293,7 +1293,7 @@ public interface ApiInterface {
     Observable<PaginateApiResponse<TeamModel>> getOwnTeamsByProfileId(@Path("profile_id") String profile_id, @Query("page") int page);
 
     @FormUrlEncoded
-    @POST("review")
+    @POST("review/{id}")
     Observable<BaseApiResponse> consultation(@Path("id") int booking_id, @Field("profile_id") int id, @Field("rating") int rating, @Field("review") String review);
 
     @GET("package/dashboard/{profile_id}/{login_user_profile_id}")
