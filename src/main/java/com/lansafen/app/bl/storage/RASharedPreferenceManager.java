@@ -10,8 +10,6 @@ import com.lansafen.app.constants.RASharedPrefConstants;
  */
 public class RASharedPreferenceManager {
 
-    private static RASharedPreferenceManager instance;
-
     private final SharedPreferences preferences;
 
     private RASharedPreferenceManager(Context context) {
@@ -19,11 +17,11 @@ public class RASharedPreferenceManager {
                 .getSharedPreferences(RASharedPrefConstants.PREFERENCE_FILE, Context.MODE_PRIVATE);
     }
 
-    public static synchronized RASharedPreferenceManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new RASharedPreferenceManager(context);
-        }
-        return instance;
+    /**
+     * The platform keeps one SharedPreferences object per file, so every manager sees the same values.
+     */
+    public static RASharedPreferenceManager getInstance(Context context) {
+        return new RASharedPreferenceManager(context);
     }
 
     public void setPreference(String key, String value) {

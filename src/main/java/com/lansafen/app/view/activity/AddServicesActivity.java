@@ -20,7 +20,7 @@ import com.lansafen.app.R;
 import com.lansafen.app.bl.model.BookingTypeModel;
 import com.lansafen.app.bl.model.GigsDescriptionModel;
 import com.lansafen.app.bl.model.GigsEnquiryGigsServiceModel;
-import com.lansafen.app.bl.model.GigsEnquiryProfileDetailsModel;
+import com.lansafen.app.bl.model.ProfileDetailModel;
 import com.lansafen.app.bl.model.GigsServiceModel;
 import com.lansafen.app.bl.model.retrofit.GigsApiResponse;
 import com.lansafen.app.bl.model.retrofit.GigsEnquiryApiResponse;

@@ -118,6 +118,11 @@ public class UserTypeExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
+    public Object getChild(int groupPosition, int childPosititon) {
+        return this._listDataHeader.get(groupPosition).getQuestion().get(childPosititon);
+    }
+
+    @Override
     public long getChildId(int groupPosition, int childPosititon) {
         return childPosititon;
     }

@@ -570,6 +570,11 @@ public class MyPostsFragment extends RAFragment implements FollowingAdapter.Item
 
     }
 
+    @Override
+    public void onClickMyProfileImage(RecyclerView.ViewHolder viewHolder, Object itemObject, int adapterPosition) {
+
+    }
+
     /**
      * A missing or empty share_details list throws inside the try. It is logged, and no screen
      * opens.

@@ -64,6 +64,11 @@ public class Post extends AbstractGeneratedItem {
     }
 
     @Override
+    public PostView getGeneratorClass() {
+        return new PostView();
+    }
+
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Throws ClassCastException if the holder was not built by PostView.
         final PostView.ItemHolder holder = (PostView.ItemHolder) viewHolder;

@@ -1,0 +1,6 @@
+package com.lansafen.app.bl.model;
+
+import java.io.Serializable;
+
+public class CoachPackageDetPackListModel implements Serializable {
+}

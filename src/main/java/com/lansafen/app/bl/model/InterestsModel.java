@@ -1,0 +1,4 @@
+package com.lansafen.app.bl.model;
+
+public class InterestsModel {
+}

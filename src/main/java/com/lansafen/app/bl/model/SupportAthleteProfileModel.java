@@ -1,0 +1,77 @@
+package com.lansafen.app.bl.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class SupportAthleteProfileModel implements Serializable {
+    @SerializedName("profile_id")
+    private int profile_id;
+
+    @SerializedName("user_id")
+    private int user_id;
+
+    @SerializedName("username")
+    private String username;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("type_id")
+    private int type_id;
+
+    @SerializedName("verification_status")
+    private int verification_status;
+
+    @SerializedName("profile_image")
+    private String profile_image;
+
+    @SerializedName("sports_name")
+    private String sports_name;
+
+    @SerializedName("city")
+    private String city;
+
+    @SerializedName("state")
+    private String state;
+
+    public int getProfile_id() {
+        return profile_id;
+    }
+
+    public int getUser_id() {
+        return user_id;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getType_id() {
+        return type_id;
+    }
+
+    public int getVerification_status() {
+        return verification_status;
+    }
+
+    public String getProfile_image() {
+        return profile_image;
+    }
+
+    public String getSports_name() {
+        return sports_name;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getState() {
+        return state;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lansafen.app.bl.model.retrofit;
+
+import java.io.Serializable;
+
+public class StatusNameModel implements Serializable {
+}

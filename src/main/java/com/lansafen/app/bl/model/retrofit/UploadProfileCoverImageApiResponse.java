@@ -1,0 +1,4 @@
+package com.lansafen.app.bl.model.retrofit;
+
+public class UploadProfileCoverImageApiResponse extends BaseApiResponse {
+}

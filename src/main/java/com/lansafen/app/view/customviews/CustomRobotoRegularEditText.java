@@ -1,0 +1,34 @@
+package com.lansafen.app.view.customviews;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.lansafen.app.R;
+
+/**
+ * An AppCompatEditText set in Roboto regular (res/font/roboto_regular).
+ */
+public class CustomRobotoRegularEditText extends AppCompatEditText {
+
+    public CustomRobotoRegularEditText(Context context) {
+        super(context);
+        init();
+    }
+
+    public CustomRobotoRegularEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    private void init() {
+        if (isInEditMode())
+            return;
+        // Keeps a bold or italic textStyle from the layout.
+        Typeface current = getTypeface();
+        setTypeface(ResourcesCompat.getFont(getContext(), R.font.roboto_regular), current == null ? Typeface.NORMAL : current.getStyle());
+    }
+}

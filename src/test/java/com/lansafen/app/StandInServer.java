@@ -1,0 +1,41 @@
+package com.lansafen.app;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.lansafen.app.bl.manager.RetrofitManager;
+import com.lansafen.server.Server;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+/**
+ * One stand-in server per test JVM, on the loopback address R.string.api_base_url names; every test
+ * starts from the seed and with fresh API clients.
+ */
+final class StandInServer {
+    private static Server server;
+
+    private StandInServer() {
+    }
+
+    static Server fresh() {
+        Context context = RuntimeEnvironment.getApplication();
+        Uri base = Uri.parse(context.getString(R.string.api_base_url));
+        try {
+            if (server == null) {
+                server = new Server(base.getPath());
+                server.start(base.getPort());
+            }
+            server.reset();
+            Field instance = RetrofitManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (IOException | ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return server;
+    }
+}
