@@ -1,23 +1,21 @@
-// Stand-in for the Places SDK's AutocompleteActivity: a form where the place is typed, then located with the platform Geocoder.
+// Stand-in for the Places SDK's AutocompleteActivity: a plain form where the place's name and position are typed.
 package com.google.android.libraries.places.widget;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.os.Bundle;
+import android.text.InputType;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-
-import java.io.IOException;
-import java.util.List;
 
 public class AutocompleteActivity extends Activity {
 
     public static final int RESULT_ERROR = RESULT_FIRST_USER + 1;
 
     private EditText nameEditText;
+    private EditText latitudeEditText;
+    private EditText longitudeEditText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,9 +24,10 @@ public class AutocompleteActivity extends Activity {
         layout.setOrientation(LinearLayout.VERTICAL);
         int padding = Math.round(16 * getResources().getDisplayMetrics().density);
         layout.setPadding(padding, padding, padding, padding);
-        nameEditText = new EditText(this);
-        nameEditText.setSingleLine();
-        layout.addView(nameEditText);
+        nameEditText = field(layout, "Place", InputType.TYPE_CLASS_TEXT);
+        int number = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED;
+        latitudeEditText = field(layout, "Latitude", number);
+        longitudeEditText = field(layout, "Longitude", number);
         Button okButton = new Button(this);
         okButton.setText(android.R.string.ok);
         okButton.setOnClickListener(v -> onOk());
@@ -36,36 +35,34 @@ public class AutocompleteActivity extends Activity {
         setContentView(layout);
     }
 
+    private EditText field(LinearLayout layout, String hint, int inputType) {
+        EditText editText = new EditText(this);
+        editText.setSingleLine();
+        editText.setHint(hint);
+        editText.setInputType(inputType);
+        layout.addView(editText);
+        return editText;
+    }
+
     private void onOk() {
         String name = nameEditText.getText().toString().trim();
         if (name.isEmpty()) {
             return;
         }
-        Geocoder geocoder = new Geocoder(this);
-        new Thread(() -> {
-            Intent data = new Intent();
-            int resultCode;
-            try {
-                List<Address> addresses = geocoder.getFromLocationName(name, 1);
-                if (addresses == null || addresses.isEmpty()) {
-                    throw new IOException("No place found for " + name);
-                }
-                Address address = addresses.get(0);
-                String line = address.getAddressLine(0);
-                data.putExtra(Autocomplete.EXTRA_NAME, name)
-                        .putExtra(Autocomplete.EXTRA_ADDRESS, line != null ? line : name)
-                        .putExtra(Autocomplete.EXTRA_LATITUDE, address.getLatitude())
-                        .putExtra(Autocomplete.EXTRA_LONGITUDE, address.getLongitude());
-                resultCode = RESULT_OK;
-            } catch (IOException e) {
-                data.putExtra(Autocomplete.EXTRA_STATUS, e.getMessage());
-                resultCode = RESULT_ERROR;
-            }
-            int code = resultCode;
-            runOnUiThread(() -> {
-                setResult(code, data);
-                finish();
-            });
-        }).start();
+        Intent data = new Intent()
+                .putExtra(Autocomplete.EXTRA_NAME, name)
+                .putExtra(Autocomplete.EXTRA_ADDRESS, name)
+                .putExtra(Autocomplete.EXTRA_LATITUDE, number(latitudeEditText))
+                .putExtra(Autocomplete.EXTRA_LONGITUDE, number(longitudeEditText));
+        setResult(RESULT_OK, data);
+        finish();
+    }
+
+    private static double number(EditText editText) {
+        try {
+            return Double.parseDouble(editText.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

@@ -168,8 +168,7 @@ public class BookingsViewModel extends RAViewModel {
     }
 
     /**
-     * ApiInterface.consultation declares a path id that "review" has no placeholder for, so
-     * Retrofit throws IllegalArgumentException here; the booking screen never reaches this call.
+     * As with packageRating, no result is read.
      */
     public void consultationRating(int bookingId, int profileId, int rating, String review) {
         getAuthApiService().consultation(bookingId, profileId, rating, review)

@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tab pages in the order they are added, each titled with the name given to addFragment.
+ * Pages in the order they are added, each titled with the name given to addFragment (none for
+ * the one-argument form).
  */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
 
@@ -18,6 +19,10 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     public ViewPagerAdapter(FragmentManager manager) {
         super(manager);
+    }
+
+    public void addFragment(Fragment fragment) {
+        addFragment(fragment, null);
     }
 
     public void addFragment(Fragment fragment, String title) {

@@ -16,7 +16,7 @@ import com.lansafen.app.view.viewgenerator.Constants;
  * List row showing the package price, its rating count in parentheses and the rating stars, read
  * from both the package model and the API response.
  */
-public class CoachPackageAmount extends AbstractGeneratedItem<CoachPackageAmount.CoachPackageProAthleteDiscountView> {
+public class CoachPackageAmount extends AbstractGeneratedItem {
     private final CoachPackageDetPackageModel mItem;
     private Context mContext;
     private CoachPackageLocationDetails.onClickDirectionListner listner;

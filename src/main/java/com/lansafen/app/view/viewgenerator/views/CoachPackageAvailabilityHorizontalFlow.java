@@ -20,7 +20,7 @@ import com.lansafen.app.view.viewgenerator.Constants;
  * Row with a header and an inner flexbox list that wraps items into rows, plus an arrow that
  * switches the list between a fixed collapsed height and its full height.
  */
-public class CoachPackageAvailabilityHorizontalFlow extends AbstractGeneratedItem<CoachPackageAvailabilityHorizontalFlow.HorizontalFlowRecyclerViewHeadFootView> {
+public class CoachPackageAvailabilityHorizontalFlow extends AbstractGeneratedItem {
 
     private final String headerText;
     private Context context;

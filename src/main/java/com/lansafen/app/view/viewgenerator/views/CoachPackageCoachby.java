@@ -18,7 +18,7 @@ import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
  * Row with a "Coached By" header, the coach name and a circular coach photo, all taken from the
  * response's package.
  */
-public class CoachPackageCoachby extends AbstractGeneratedItem<CoachPackageCoachby.CoachPackageDetailsView> {
+public class CoachPackageCoachby extends AbstractGeneratedItem {
     CoachPackageDetailsApiResponse coachPackageDetPackageModel;
     ImageLoadingHelper mImageLoadingHelper;
     int typeid;

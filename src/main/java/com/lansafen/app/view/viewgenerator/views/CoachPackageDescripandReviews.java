@@ -20,7 +20,7 @@ import com.lansafen.app.view.viewgenerator.Constants;
 /**
  * Row hosting a tabbed pager with a Description page and a Reviews page for the coach package.
  */
-public class CoachPackageDescripandReviews extends AbstractGeneratedItem<CoachPackageDescripandReviews.CoachPackageDescripandReviewsView> {
+public class CoachPackageDescripandReviews extends AbstractGeneratedItem {
     private Context mContext;
     private CoachPackageDetailsApiResponse coachPackageDetailsApiResponse;
     /**

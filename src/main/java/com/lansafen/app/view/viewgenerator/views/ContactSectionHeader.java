@@ -17,7 +17,7 @@ import com.lansafen.app.view.viewgenerator.Constants;
 /**
  * Section header to be displayed as a separate item in a list
  */
-public class ContactSectionHeader extends AbstractGeneratedItem<ContactSectionHeader.HeaderView> {
+public class ContactSectionHeader extends AbstractGeneratedItem {
 
 
     private final String title;
@@ -55,7 +55,7 @@ public class ContactSectionHeader extends AbstractGeneratedItem<ContactSectionHe
     /**
      * The generator class for the generation of a section header
      */
-    public static class HeaderView extends AbstractGeneratedView<HeaderView.HeaderViewHolder> {
+    public static class HeaderView extends AbstractGeneratedView {
 
         @Override
         public int getItemViewType() {

@@ -15,7 +15,7 @@ import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 /**
  * List item showing a profile's picture, name and type, with an edit icon shown only to the owner.
  */
-public class ContactUserProfileImage extends AbstractGeneratedItem<ContactUserProfileImage.ContactView> {
+public class ContactUserProfileImage extends AbstractGeneratedItem {
 
 
     private final boolean isOwner;
@@ -48,7 +48,7 @@ public class ContactUserProfileImage extends AbstractGeneratedItem<ContactUserPr
     /**
      * The generator class for the generation of a contact
      */
-    public static class ContactView extends AbstractGeneratedView<ContactView.ItemHolder> {
+    public static class ContactView extends AbstractGeneratedView {
 
         @Override
         public int getItemViewType() {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansafen.app.R;
 import com.lansafen.app.view.adapter.ContributeAdapter;
 
-public class ContributeListParentGroup extends AbstractGeneratedItem<ContributeListParentGroup.TeamListParentGroupView> {
+public class ContributeListParentGroup extends AbstractGeneratedItem {
     /**
      * This static field is overwritten by every constructor and read by the static ItemHolder.
      * Holders therefore use the context of the most recently built group.
@@ -54,7 +54,7 @@ public class ContributeListParentGroup extends AbstractGeneratedItem<ContributeL
     /**
      * The generator class for the generation of a contribution list group
      */
-    public static class TeamListParentGroupView extends AbstractGeneratedView<TeamListParentGroupView.ItemHolder> {
+    public static class TeamListParentGroupView extends AbstractGeneratedView {
 
         @Override
         public int getItemViewType() {

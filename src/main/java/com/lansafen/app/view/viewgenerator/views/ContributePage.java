@@ -13,7 +13,7 @@ import com.lansafen.app.view.viewgenerator.Constants;
 /**
  * Section header to be displayed as a separate item in a list
  */
-public class ContributePage extends AbstractGeneratedItem<ContributePage.HeaderView> {
+public class ContributePage extends AbstractGeneratedItem {
 
 
     private final boolean isOwnuser;
@@ -42,7 +42,7 @@ public class ContributePage extends AbstractGeneratedItem<ContributePage.HeaderV
     /**
      * The generator class for the generation of a section header
      */
-    public static class HeaderView extends AbstractGeneratedView<HeaderView.HeaderViewHolder> {
+    public static class HeaderView extends AbstractGeneratedView {
 
         @Override
         public int getItemViewType() {

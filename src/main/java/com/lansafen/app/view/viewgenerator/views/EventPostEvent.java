@@ -28,7 +28,7 @@ import java.util.Date;
  * One feed item that binds a post of type 5 (event), 6 (venue) or 21 (fitness centre) into one
  * shared layout. Each kind shows or hides its own sections on the same holder.
  */
-public class EventPostEvent extends AbstractGeneratedItem<EventPostEvent.PostView> {
+public class EventPostEvent extends AbstractGeneratedItem {
     private final PostModel postModel;
     private final float aspectRatio;
     private final Context context;
@@ -469,7 +469,7 @@ public class EventPostEvent extends AbstractGeneratedItem<EventPostEvent.PostVie
      * Supplies the layout and view type for this item. The view type must differ from other
      * generated views so RecyclerView does not hand this holder to another layout.
      */
-    public static class PostView extends AbstractGeneratedView<PostView.ItemHolder> {
+    public static class PostView extends AbstractGeneratedView {
         @Override
         public int getLayoutId() {
             return R.layout.event_post_event;

@@ -16,7 +16,7 @@ import com.lansafen.app.view.viewgenerator.Constants;
  * Flow Recycler View for Horixontal conditions
  *
  */
-public class FlowRecyclerView extends AbstractGeneratedItem<FlowRecyclerView.HorizontalFlowRecyclerViewHeadFootView> {
+public class FlowRecyclerView extends AbstractGeneratedItem {
 
     private final RecyclerView.Adapter recyclerAdapter;
 

@@ -15,7 +15,7 @@ import com.lansafen.app.view.RAApplication;
 import com.lansafen.app.view.viewgenerator.Constants;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 
-public class Follow extends AbstractGeneratedItem<Follow.FollowView> {
+public class Follow extends AbstractGeneratedItem {
 
     private final Context mContext;
     private final FollowModel model;

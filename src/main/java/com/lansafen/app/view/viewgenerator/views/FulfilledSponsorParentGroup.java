@@ -15,7 +15,7 @@ import com.lansafen.app.view.viewgenerator.Constants;
 
 import timber.log.Timber;
 
-public class FulfilledSponsorParentGroup extends AbstractGeneratedItem<FulfilledSponsorParentGroup.FilledSponsorParentGroupView> {
+public class FulfilledSponsorParentGroup extends AbstractGeneratedItem {
 
     public static Context context;
     private final boolean isOwner;

@@ -16,7 +16,7 @@ import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 
 import java.util.ArrayList;
 
-public class GalleryUser extends AbstractGeneratedItem<GalleryUser.GalleryView> {
+public class GalleryUser extends AbstractGeneratedItem {
 
     ImageLoadingHelper mImageLoadingHelper;
     private final Context context;

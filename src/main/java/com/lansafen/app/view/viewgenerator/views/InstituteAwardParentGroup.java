@@ -25,7 +25,7 @@ import timber.log.Timber;
  * callbacks report.
  */
 @SuppressWarnings("FieldCanBeLocal")
-public class InstituteAwardParentGroup extends AbstractGeneratedItem<InstituteAwardParentGroup.InstituteAwardParentGroupView> {
+public class InstituteAwardParentGroup extends AbstractGeneratedItem {
 
     private final String title;
     private final SectionHeader.HeaderClickListner listner;
@@ -163,7 +163,7 @@ public class InstituteAwardParentGroup extends AbstractGeneratedItem<InstituteAw
      * The view type is a literal. It must stay distinct from every other generated view's type.
      * Otherwise the cast in onBindViewHolder would receive a foreign holder.
      */
-    public static class InstituteAwardParentGroupView extends AbstractGeneratedView<InstituteAwardParentGroup.InstituteAwardParentGroupView.ItemHolder> {
+    public static class InstituteAwardParentGroupView extends AbstractGeneratedView {
 
         @Override
         public int getItemViewType() {

@@ -12,7 +12,7 @@ import com.lansafen.app.view.viewgenerator.Constants;
  * Search result row with a follow button. Binding only wires that click; the name and more fields
  * are not filled here.
  */
-public class InstituteSearch extends AbstractGeneratedItem<InstituteSearch.ItemView> {
+public class InstituteSearch extends AbstractGeneratedItem {
 
 
     public int status;
@@ -50,7 +50,7 @@ public class InstituteSearch extends AbstractGeneratedItem<InstituteSearch.ItemV
 
     }
 
-    public static class ItemView extends AbstractGeneratedView<ItemView.ItemHolder> {
+    public static class ItemView extends AbstractGeneratedView {
 
         @Override
         public int getItemViewType() {

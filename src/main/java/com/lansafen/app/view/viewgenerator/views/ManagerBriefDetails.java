@@ -16,7 +16,7 @@ import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 /**
  * Row showing a manager's picture, name and company, plus an invite-status badge.
  */
-public class ManagerBriefDetails extends AbstractGeneratedItem<ManagerBriefDetails.ItemView> {
+public class ManagerBriefDetails extends AbstractGeneratedItem {
 
     private final ManagerDetailsModel mManagetDetailsModel;
     private final ItemClickListener listener;
@@ -74,7 +74,7 @@ public class ManagerBriefDetails extends AbstractGeneratedItem<ManagerBriefDetai
 
     }
 
-    public static class ItemView extends AbstractGeneratedView<ItemView.ItemHolder> {
+    public static class ItemView extends AbstractGeneratedView {
 
         @Override
         public int getItemViewType() {

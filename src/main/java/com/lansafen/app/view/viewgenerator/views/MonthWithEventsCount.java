@@ -10,7 +10,7 @@ import com.lansafen.app.view.viewgenerator.Constants;
 /**
  * Row whose content comes entirely from its layout; no data is bound.
  */
-public class MonthWithEventsCount extends AbstractGeneratedItem<MonthWithEventsCount.MonthWithEventsCountView> {
+public class MonthWithEventsCount extends AbstractGeneratedItem {
 
 
     @Override
@@ -26,7 +26,7 @@ public class MonthWithEventsCount extends AbstractGeneratedItem<MonthWithEventsC
 
     }
 
-    public static class MonthWithEventsCountView extends AbstractGeneratedView<MonthWithEventsCount.MonthWithEventsCountView.ItemHolder> {
+    public static class MonthWithEventsCountView extends AbstractGeneratedView {
 
         @Override
         public int getItemViewType() {

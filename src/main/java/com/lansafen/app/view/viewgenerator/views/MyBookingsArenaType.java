@@ -19,7 +19,7 @@ import com.lansafen.app.view.viewgenerator.views.helpers.ViewHelper;
  * Declared with the raw generated-view type. getGeneratorClass must keep returning
  * MyBookingArenaTypeView, because onBindViewHolder casts to its ItemHolder.
  */
-public class MyBookingsArenaType extends AbstractGeneratedItem<AbstractGeneratedView> {
+public class MyBookingsArenaType extends AbstractGeneratedItem {
     private BookingsUpcomingHistoryModel mItem;
     private ViewHelper viewHelper;
     private Context mContext;
@@ -69,7 +69,7 @@ public class MyBookingsArenaType extends AbstractGeneratedItem<AbstractGenerated
         }
     }
 
-    public static class MyBookingArenaTypeView extends AbstractGeneratedView<MyBookingArenaTypeView.ItemHolder> {
+    public static class MyBookingArenaTypeView extends AbstractGeneratedView {
 
         @Override
         public int getItemViewType() {

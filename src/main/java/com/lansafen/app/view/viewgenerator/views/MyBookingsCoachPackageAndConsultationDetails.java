@@ -21,8 +21,7 @@ import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
  * Binds one booking into item_consultant_and_package_details. The model is fixed at construction,
  * so every bind shows that booking whatever the position.
  */
-public class MyBookingsCoachPackageAndConsultationDetails extends AbstractGeneratedItem<MyBookingsCoachPackageAndConsultationDetails.CoachPackageDetailsView,
-        MyBookingsCoachPackageAndConsultationDetails.CoachPackageDetailsView.ItemHolder> {
+public class MyBookingsCoachPackageAndConsultationDetails extends AbstractGeneratedItem {
     BookingsUpcomingHistoryModel bookingsUpcomingHistoryModel;
     private Context mContext;
     ImageLoadingHelper mImageLoadingHelper;
@@ -160,7 +159,7 @@ public class MyBookingsCoachPackageAndConsultationDetails extends AbstractGenera
     /**
      * Supplies the layout, view type and holder the adapter uses to create rows for this item.
      */
-    public static class CoachPackageDetailsView extends AbstractGeneratedView<CoachPackageDetailsView.ItemHolder> {
+    public static class CoachPackageDetailsView extends AbstractGeneratedView {
 
         @Override
         public RecyclerView.ViewHolder createViewHolderForView(View view) {

@@ -13,7 +13,7 @@ import com.lansafen.app.view.viewgenerator.Constants;
  * A row with no data of its own. It only forwards taps on the connections-count container to the
  * listener.
  */
-public class MyConnection extends AbstractGeneratedItem<MyConnection.ConnectionCountView, MyConnection.ConnectionCountView.ItemViewHolder>{
+public class MyConnection extends AbstractGeneratedItem{
 
     private final ConnectionsCountListener callbackListener;
 
@@ -51,7 +51,7 @@ public class MyConnection extends AbstractGeneratedItem<MyConnection.ConnectionC
 
     }
 
-    public static class ConnectionCountView extends AbstractGeneratedView<ConnectionCountView.ItemViewHolder> {
+    public static class ConnectionCountView extends AbstractGeneratedView {
 
         @Override
         public RecyclerView.ViewHolder createViewHolderForView(View view) {

@@ -17,7 +17,7 @@ import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 /**
  * Binds one contribution into item_my_contribute_details.
  */
-public class MyContributionDetails extends AbstractGeneratedItem<MyContributionDetails.ItemView, MyContributionDetails.ItemView.ItemHolder> {
+public class MyContributionDetails extends AbstractGeneratedItem {
     private final MyContributionModel mItem;
     private final Context context;
     private final ImageLoadingHelper mImageLoadingHelper;
@@ -109,7 +109,7 @@ public class MyContributionDetails extends AbstractGeneratedItem<MyContributionD
         });
     }
 
-    public static class ItemView extends AbstractGeneratedView<ItemView.ItemHolder> {
+    public static class ItemView extends AbstractGeneratedView {
 
         @Override
         public RecyclerView.ViewHolder createViewHolderForView(View view) {

@@ -18,7 +18,7 @@ import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
  * Binds one applied job into item_my_job_details. The field named myContributionModel holds a
  * MyJobsModel.
  */
-public class MyJobDetails extends AbstractGeneratedItem<MyJobDetails.ItemView, MyJobDetails.ItemView.ItemHolder> {
+public class MyJobDetails extends AbstractGeneratedItem {
     private final MyJobsModel myContributionModel;
     private final ImageLoadingHelper mImageLoadingHelper;
     private final ItemClickListener listener;
@@ -80,7 +80,7 @@ public class MyJobDetails extends AbstractGeneratedItem<MyJobDetails.ItemView, M
 
     }
 
-    public static class ItemView extends AbstractGeneratedView<ItemView.ItemHolder> {
+    public static class ItemView extends AbstractGeneratedView {
 
         @Override
         public RecyclerView.ViewHolder createViewHolderForView(View view) {

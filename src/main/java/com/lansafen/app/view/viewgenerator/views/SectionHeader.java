@@ -18,7 +18,7 @@ import com.lansafen.app.view.viewgenerator.Constants;
  * One header row in a generated list. It shows the section title and, depending on the title and
  * on isOwner, an action icon. Taps are reported to the listener together with that title.
  */
-public class SectionHeader extends AbstractGeneratedItem<SectionHeader.HeaderView> {
+public class SectionHeader extends AbstractGeneratedItem {
     private final String title;
     private final HeaderClickListner listner;
     private final Context context;
@@ -52,7 +52,7 @@ public class SectionHeader extends AbstractGeneratedItem<SectionHeader.HeaderVie
         return new HeaderView();
     }
 
-    public static class HeaderView extends AbstractGeneratedView<SectionHeader, HeaderView.HeaderViewHolder> {
+    public static class HeaderView extends AbstractGeneratedView {
         @Override
         public HeaderViewHolder createViewHolderForView(View view) {
             return new HeaderViewHolder(view);

@@ -11,7 +11,7 @@ import com.lansafen.app.view.viewgenerator.Constants;
 /**
  * Plain subtitle row. It shows only the given text and has no icon and no click handling.
  */
-public class SectionHeaderSubTitle extends AbstractGeneratedItem<SectionHeaderSubTitle.HeaderSubTitleView> {
+public class SectionHeaderSubTitle extends AbstractGeneratedItem {
     private final String title;
 
     public SectionHeaderSubTitle(String title) {
@@ -24,7 +24,7 @@ public class SectionHeaderSubTitle extends AbstractGeneratedItem<SectionHeaderSu
         return new HeaderSubTitleView();
     }
 
-    public static class HeaderSubTitleView extends AbstractGeneratedView<SectionHeaderSubTitle, HeaderSubTitleView.HeaderSubTitleViewHolder> {
+    public static class HeaderSubTitleView extends AbstractGeneratedView {
         @Override
         public HeaderSubTitleViewHolder createViewHolderForView(View view) {
             return new HeaderSubTitleViewHolder(view);

@@ -11,7 +11,7 @@ import com.lansafen.app.view.viewgenerator.Constants;
 /**
  * Title row for a generated list. Its only state is the text, which is written on every bind.
  */
-public class SectionHeaderTitle extends AbstractGeneratedItem<SectionHeaderTitle.HeaderView> {
+public class SectionHeaderTitle extends AbstractGeneratedItem {
     private final String title;
 
     public SectionHeaderTitle(String title) {
@@ -24,7 +24,7 @@ public class SectionHeaderTitle extends AbstractGeneratedItem<SectionHeaderTitle
         return new HeaderView();
     }
 
-    public static class HeaderView extends AbstractGeneratedView<SectionHeaderTitle, HeaderView.HeaderViewHolder> {
+    public static class HeaderView extends AbstractGeneratedView {
         @Override
         public HeaderViewHolder createViewHolderForView(View view) {
             return new HeaderViewHolder(view);

@@ -18,7 +18,7 @@ import com.lansafen.app.view.viewgenerator.Constants;
  * Same header behaviour as SectionHeader but on the cardview layout, with one extra owner action
  * for "Playground".
  */
-public class SectionHeaderWithCardView extends AbstractGeneratedItem<SectionHeaderWithCardView.SectionHeaderView> {
+public class SectionHeaderWithCardView extends AbstractGeneratedItem {
     private final String title;
     private final HeaderClickListner listner;
     private final Context context;
@@ -52,7 +52,7 @@ public class SectionHeaderWithCardView extends AbstractGeneratedItem<SectionHead
         return new SectionHeaderView();
     }
 
-    public static class SectionHeaderView extends AbstractGeneratedView<SectionHeaderWithCardView, SectionHeaderView.SectionHeaderViewHolder> {
+    public static class SectionHeaderView extends AbstractGeneratedView {
         @Override
         public SectionHeaderViewHolder createViewHolderForView(View view) {
             return new SectionHeaderViewHolder(view);

@@ -18,7 +18,7 @@ import com.lansafen.app.view.viewgenerator.Constants;
  * Header row with a see-all link. It has no per-title icon logic: the icon only gets the default
  * tint, keeps the visibility the layout gives it, and has no click listener.
  */
-public class SectionHeaderWithSeeAll extends AbstractGeneratedItem<SectionHeaderWithSeeAll.ItemView> {
+public class SectionHeaderWithSeeAll extends AbstractGeneratedItem {
     private final String title;
     private final ItemClickListener listner;
     private final Context context;
@@ -45,7 +45,7 @@ public class SectionHeaderWithSeeAll extends AbstractGeneratedItem<SectionHeader
         return new ItemView();
     }
 
-    public static class ItemView extends AbstractGeneratedView<SectionHeaderWithSeeAll, ItemView.ItemViewHolder> {
+    public static class ItemView extends AbstractGeneratedView {
         @Override
         public ItemViewHolder createViewHolderForView(View view) {
             return new ItemViewHolder(view);

@@ -17,7 +17,7 @@ import com.lansafen.app.view.viewgenerator.Constants;
  * Profile header item that shows posts, following, followers, views, talents, coach, support staff
  * and player counts. Which rows appear depends on validateMember and the type id.
  */
-public class UserConnections extends AbstractGeneratedItem<UserConnections.UserConnectionsView> {
+public class UserConnections extends AbstractGeneratedItem {
     private final ConnectionsCountModel connectionsCountModel;
     private final ItemClickListner listner;
     private final boolean showmember;
