@@ -15,14 +15,14 @@ import androidx.core.app.NotificationCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lansafen.app.R;
-import com.lansafen.app.view.activity.HomeActivity;
+import com.lansafen.app.view.activity.MarketPlaceActivity;
 
 import java.util.Random;
 
 import timber.log.Timber;
 
 /**
- * Turns every incoming message into a local notification that opens HomeActivity.
+ * Turns every incoming message into a local notification that opens MarketPlaceActivity.
  */
 public class RAFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -35,7 +35,7 @@ public class RAFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Timber.e("notificationmessage" + remoteMessage);
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, MarketPlaceActivity.class);
         intent.putExtra("fromnotification", "noti");
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT means all notifications share one PendingIntent,

@@ -172,9 +172,9 @@ public class ServiceModuleEndorsementActivity extends RAAppCompatActivity {
       setOrganisedData();
 
     });
-    serviceModuleViewModel.getSendAvilForEventsData().observe(this, new Observer<BaseApiResponse<Void>>() {
+    serviceModuleViewModel.getSendAvilForEventsData().observe(this, new Observer<BaseApiResponse>() {
       @Override
-      public void onChanged(BaseApiResponse<Void> response) {
+      public void onChanged(BaseApiResponse response) {
         if (response != null) {
           try {
             // Any non-null response is treated as success.

@@ -485,9 +485,9 @@ public class SocialSignupActivity extends RAAppCompatActivity implements Redirec
         });
         // An OTP response opens the verification screen with the phone number and the most
         // recently built params map.
-        this.mMobileValidationViewModel.getOTPData().observe(this, new Observer<LoginApiResponse>() {
+        this.mMobileValidationViewModel.getOTPData().observe(this, new Observer<BaseApiResponse>() {
             @Override
-            public void onChanged( LoginApiResponse mobileNumberCheckModel ) {
+            public void onChanged( BaseApiResponse mobileNumberCheckModel ) {
                 hideKeyboard(SocialSignupActivity.this);
                 Intent startOtpVerify = new Intent(SocialSignupActivity.this, OtpVerifyActivity.class);
                 startOtpVerify.putExtra("PARENT_CALLER", "SOCIAL_REGISTER");

@@ -64,7 +64,7 @@ import com.lansafen.app.view.activity.EditInterestsActivity;
 import com.lansafen.app.view.activity.EventDetailsActivity;
 import com.lansafen.app.view.activity.ExoPlayerActivity;
 import com.lansafen.app.view.activity.FitnessDetailsActivity;
-import com.lansafen.app.view.activity.HomeActivity;
+import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.NewPostActivity;
 import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.app.view.activity.PlayGroundPostVideoDetailActivity;
@@ -98,7 +98,7 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
     public Button b;
     private ProfileApiResponse apiResponse;
     private HomeViewGenerator generator;
-    private HomeActivity mActivitContext;
+    private MarketPlaceActivity mActivitContext;
     private RecyclerView.ViewHolder mSelectedPostViewHolder;
     private RelativeLayout mPageLoaderLayout;
     private LinearLayout shimmer_layout;
@@ -147,10 +147,10 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // mActivitContext is set only when the host is a HomeActivity. Otherwise it stays null and
+        // mActivitContext is set only when the host is a MarketPlaceActivity. Otherwise it stays null and
         // only a log line is written.
-        if (context instanceof HomeActivity) {
-            mActivitContext = (HomeActivity) context;
+        if (context instanceof MarketPlaceActivity) {
+            mActivitContext = (MarketPlaceActivity) context;
         } else {
             Timber.e("Errorwhile OnAttach");
         }

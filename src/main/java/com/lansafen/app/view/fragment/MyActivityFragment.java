@@ -240,7 +240,7 @@ public class MyActivityFragment extends RAFragment implements FollowingAdapter.I
                         // setPostLikeStatus searches mPostsArrayList, so each batch has to reach
                         // both the list and the generator.
                         mPostsArrayList.addAll(postModels);
-                        generator.addPostViews(postModels);
+                        generator.addPostViews((ArrayList<PostModel>) postModels);
 
                         // This is a full refresh, because the number of added rows is not tracked
                         // here.

@@ -759,9 +759,9 @@ public class SwipeDetailFragment extends RAFragment implements SwipeDetailActivi
 
         // delete a post
         if (!mPostViewModel.getDeletePostLiveData().hasObservers()) {
-            mPostViewModel.getDeletePostLiveData().observe(this, new Observer<SuccessApiResponse>() {
+            mPostViewModel.getDeletePostLiveData().observe(this, new Observer<BaseApiResponse>() {
                 @Override
-                public void onChanged(SuccessApiResponse response) {
+                public void onChanged(BaseApiResponse response) {
                     showSnackbar("Deleted Successfully", MessageType.INFO);
                     // The 1000 ms delay lets the snackbar show before the activity finishes with
                     // result 111 and OPERATION_DELETE.
@@ -802,9 +802,9 @@ public class SwipeDetailFragment extends RAFragment implements SwipeDetailActivi
         }
         //post report
         if (!mPostViewModel.getPostReportLiveData().hasObservers()) {
-            mPostViewModel.getPostReportLiveData().observe(this, new Observer<SuccessApiResponse>() {
+            mPostViewModel.getPostReportLiveData().observe(this, new Observer<BaseApiResponse>() {
                 @Override
-                public void onChanged(SuccessApiResponse response) {
+                public void onChanged(BaseApiResponse response) {
                     showSuccessREportDialog();
                 }
             });

@@ -12,8 +12,8 @@ import okhttp3.RequestBody;
 import okio.BufferedSink;
 
 /**
- * Streams a file as a request body and reports, on the main thread, the percentage written after
- * each chunk, then onFinish, or onError when the file cannot be read or the connection fails.
+ * Streams a file as a request body and reports, on the main thread, each new whole percentage
+ * written, then onFinish, or onError when the file cannot be read or the connection fails.
  */
 public class ProgressRequestBody extends RequestBody {
 
@@ -53,13 +53,18 @@ public class ProgressRequestBody extends RequestBody {
         final long total = mFile.length();
         byte[] buffer = new byte[BUFFER_SIZE];
         long uploaded = 0;
+        int lastPercentage = -1;
         try (FileInputStream in = new FileInputStream(mFile)) {
             int read;
             while ((read = in.read(buffer)) != -1) {
                 sink.write(buffer, 0, read);
                 uploaded += read;
                 final long written = uploaded;
-                mHandler.post(() -> mListener.onProgressUpdate(total == 0 ? 100 : (int) (100 * written / total), written, total));
+                final int percentage = total == 0 ? 100 : (int) (100 * written / total);
+                if (percentage != lastPercentage) {
+                    lastPercentage = percentage;
+                    mHandler.post(() -> mListener.onProgressUpdate(percentage, written, total));
+                }
             }
         } catch (IOException e) {
             mHandler.post(mListener::onError);

@@ -146,7 +146,7 @@ public class PostThreePlusImage extends AbstractGeneratedItem {
             // Html.fromHtml turns the markup into plain text; the raw markup is still passed
             // alongside it.
             String content = Html.fromHtml(postModel.getPost_content()).toString();
-            SpannableString spanTxt = clickableSpanHelper.setSpannable(content,
+            SpannableString spanTxt = (SpannableString) clickableSpanHelper.setSpannable(content,
                     postModel.getPost_content(),
                     mContext.getResources().getColor(R.color.hashtag_dark_blue),
                     listner);

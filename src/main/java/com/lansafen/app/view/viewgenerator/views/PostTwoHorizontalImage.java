@@ -136,7 +136,7 @@ public class PostTwoHorizontalImage extends AbstractGeneratedItem {
             // Plain text from the HTML goes to setSpannable along with the original markup and the
             // hashtag colour.
             String content = Html.fromHtml(postModel.getPost_content()).toString();
-            SpannableString spanTxt = clickableSpanHelper.setSpannable(content,
+            SpannableString spanTxt = (SpannableString) clickableSpanHelper.setSpannable(content,
                     postModel.getPost_content(),
                     mContext.getResources().getColor(R.color.hashtag_dark_blue),
                     listner);

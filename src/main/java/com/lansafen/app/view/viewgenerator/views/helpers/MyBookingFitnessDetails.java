@@ -19,7 +19,7 @@ import com.lansafen.app.view.viewgenerator.views.MyContributionDetails;
 /**
  * Binds one MyContributionModel into the item_my_contribute_details row layout.
  */
-public class MyBookingFitnessDetails extends AbstractGeneratedItem<MyBookingFitnessDetails.ItemView> {
+public class MyBookingFitnessDetails extends AbstractGeneratedItem {
 
     private final Context context;
     private final MyContributionDetails.ItemClickListener listener;
@@ -105,7 +105,7 @@ public class MyBookingFitnessDetails extends AbstractGeneratedItem<MyBookingFitn
         void onClickManagerPic(RecyclerView.ViewHolder holder, Object item, int position);
     }
 
-    public static class ItemView extends AbstractGeneratedView<ItemView.ItemHolder> {
+    public static class ItemView extends AbstractGeneratedView {
 
         @Override
         public RecyclerView.ViewHolder createViewHolderForView(View view) {
