@@ -53,11 +53,14 @@ public class Server {
     /** basePath is the path the API is served under, e.g. "/api/". */
     public Server(String basePath) {
         this.basePath = "/" + basePath.replaceAll("^/+|/+$", "") + "/";
-        try (InputStream in = Server.class.getResourceAsStream("seed.json")) {
-            store = new Store(JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject());
-        } catch (IOException e) {
-            throw new IllegalStateException("seed.json not readable", e);
+        JsonObject seed = readSeed("seed.json");
+        for (String area : AREAS) {
+            JsonObject part = readSeed("seed-" + area.toLowerCase() + ".json");
+            if (part != null) {
+                part.entrySet().forEach(entry -> seed.add(entry.getKey(), entry.getValue()));
+            }
         }
+        store = new Store(seed);
         for (String area : AREAS) {
             try {
                 Class<?> type = Class.forName(Server.class.getPackage().getName() + "." + area + "Routes");
@@ -67,6 +70,14 @@ public class Server {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    private static JsonObject readSeed(String name) {
+        try (InputStream in = Server.class.getResourceAsStream(name)) {
+            return in == null ? null : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(name + " not readable", e);
         }
     }
 

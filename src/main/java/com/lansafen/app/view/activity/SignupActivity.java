@@ -95,44 +95,6 @@ public class SignupActivity extends RAAppCompatActivity implements RedirectToLog
 
         mViewModel = ViewModelProviders.of(this).get(MobileValidationViewModel.class);
         attachObserver(mViewModel);
-
-        mCallbackManager = CallbackManager.Factory.create();
-        LoginManager.getInstance().registerCallback(mCallbackManager, new FacebookCallback<LoginResult>() {
-            @Override
-            public void onSuccess(LoginResult loginResult) {
-                GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> {
-                    if (object == null) {
-                        showSnackbar("Facebook sign-in failed", MessageType.NETWORK_ERROR);
-                        return;
-                    }
-                    try {
-                        // The Graph "me" answer carries id, name and email under the model's keys.
-                        object.put("provider", "facebook");
-                        object.put("checkSocialLogin", "app-android-facebook");
-                    } catch (JSONException e) {
-                        Timber.e(e);
-                        return;
-                    }
-                    SocialLoginModel socialLoginModel = BaseApiResponse.parse(object.toString(), SocialLoginModel.class);
-                    Intent intent = new Intent(SignupActivity.this, SocialSignupActivity.class);
-                    intent.putExtra(ExtraIntent.OBJECT, socialLoginModel);
-                    startActivity(intent);
-                });
-                Bundle parameters = new Bundle();
-                parameters.putString("fields", "id,name,email");
-                request.setParameters(parameters);
-                request.executeAsync();
-            }
-
-            @Override
-            public void onCancel() {
-            }
-
-            @Override
-            public void onError(FacebookException error) {
-                showSnackbar(error.getMessage(), MessageType.NETWORK_ERROR);
-            }
-        });
     }
 
     private void attachObserver(MobileValidationViewModel viewModel) {
@@ -204,6 +166,43 @@ public class SignupActivity extends RAAppCompatActivity implements RedirectToLog
 
     @OnClick(R.id.fb_login)
     public void onFBLoginClicked() {
+        mCallbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(mCallbackManager, new FacebookCallback<LoginResult>() {
+            @Override
+            public void onSuccess(LoginResult loginResult) {
+                GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> {
+                    if (object == null) {
+                        showSnackbar("Facebook sign-in failed", MessageType.NETWORK_ERROR);
+                        return;
+                    }
+                    try {
+                        // The Graph "me" answer carries id, name and email under the model's keys.
+                        object.put("provider", "facebook");
+                        object.put("checkSocialLogin", "app-android-facebook");
+                    } catch (JSONException e) {
+                        Timber.e(e);
+                        return;
+                    }
+                    SocialLoginModel socialLoginModel = BaseApiResponse.parse(object.toString(), SocialLoginModel.class);
+                    Intent intent = new Intent(SignupActivity.this, SocialSignupActivity.class);
+                    intent.putExtra(ExtraIntent.OBJECT, socialLoginModel);
+                    startActivity(intent);
+                });
+                Bundle parameters = new Bundle();
+                parameters.putString("fields", "id,name,email");
+                request.setParameters(parameters);
+                request.executeAsync();
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onError(FacebookException error) {
+                showSnackbar(error.getMessage(), MessageType.NETWORK_ERROR);
+            }
+        });
         LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
     }
 
@@ -218,7 +217,9 @@ public class SignupActivity extends RAAppCompatActivity implements RedirectToLog
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mCallbackManager.onActivityResult(requestCode, resultCode, data);
+        if (mCallbackManager != null) {
+            mCallbackManager.onActivityResult(requestCode, resultCode, data);
+        }
         if (requestCode == ExtraIntent.RESULT_CODE_COUNTRYCODE && resultCode == RESULT_OK) {
             // The country picker returns its CountryCodeModel under the "MODULE_NAME" key.
             mCountryCodeModel = (CountryCodeModel) data.getSerializableExtra("MODULE_NAME");
