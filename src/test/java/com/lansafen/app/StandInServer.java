@@ -15,13 +15,13 @@ import java.lang.reflect.Field;
  * One stand-in server per test JVM, on the loopback address R.string.api_base_url names; every test
  * starts from the seed and with fresh API clients.
  */
-final class StandInServer {
+public final class StandInServer {
     private static Server server;
 
     private StandInServer() {
     }
 
-    static Server fresh() {
+    public static Server fresh() {
         Context context = RuntimeEnvironment.getApplication();
         Uri base = Uri.parse(context.getString(R.string.api_base_url));
         try {

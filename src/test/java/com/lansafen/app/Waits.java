@@ -10,14 +10,14 @@ import java.util.function.BooleanSupplier;
 /**
  * Looper mode PAUSED: work that io threads post to the main looper runs only when a test idles it.
  */
-final class Waits {
+public final class Waits {
     private Waits() {
     }
 
     /**
      * Idles the main looper, moving its clock on a little each turn (animations, delays), until the condition holds.
      */
-    static void idleUntil(BooleanSupplier condition, long timeoutMs) {
+    public static void idleUntil(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

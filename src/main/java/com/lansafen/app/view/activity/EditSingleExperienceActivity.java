@@ -24,6 +24,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -163,6 +164,7 @@ public class EditSingleExperienceActivity extends RAAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_single_experience);
+        ButterKnife.bind(this);
 
         title = getIntent().getStringExtra(ExtraIntent.TOOLBAR_TITLE);
         setupToolBar(title);

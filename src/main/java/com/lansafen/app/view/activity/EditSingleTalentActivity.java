@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -131,6 +132,7 @@ public class EditSingleTalentActivity extends RAAppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_edit_single_talent);
+        ButterKnife.bind(this);
         title = getIntent().getStringExtra(ExtraIntent.TOOLBAR_TITLE);
         setupToolBar(title);
         mViewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.razorpay.Checkout;
@@ -145,6 +146,7 @@ public class EventTicketOrderPreviewActivity extends RAAppCompatActivity impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_billing);
+        ButterKnife.bind(this);
 
         setupToolBar("Event booking");
 

@@ -1,0 +1,101 @@
+package com.lansafen.app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import com.google.gson.JsonObject;
+import com.lansafen.app.R;
+import com.lansafen.app.StandInServer;
+import com.lansafen.app.view.activity.MarketPlaceActivity;
+import com.lansafen.app.view.activity.SignupActivity;
+import com.lansafen.app.view.activity.UserRegistrationActivity;
+import com.lansafen.app.view.fragment.OtpVerifyFragment;
+import com.lansafen.app.view.fragment.SelectProfessionFragment;
+import com.lansafen.app.view.fragment.UserRegDetailsFragment;
+import com.lansafen.server.Server;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignupTest {
+    private Server server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.fresh();
+        Config.store(server);
+    }
+
+    @Test
+    public void emailSignupGoesThroughDetailsProfessionAndOtpToTheShell() {
+        startSignup("Asha Menon", "asha@example.com");
+
+        UserRegistrationActivity registration = Ui.launch(Ui.started(UserRegistrationActivity.class));
+        View details = Ui.fragment(registration, UserRegDetailsFragment.class).getView();
+        Ui.type(details, R.id.dob_et, "12 Apr 1995");
+        Ui.click(details, R.id.female_rb);
+        Ui.type(details, R.id.password_et, "secret123");
+        Ui.type(details, R.id.confirm_password_et, "secret123");
+        Ui.click(details, R.id.next_btn);
+
+        View profession = Ui.fragment(registration, SelectProfessionFragment.class).getView();
+        chooseAthleteOfFirstSport(profession);
+        Ui.click(profession, R.id.next_btn);
+
+        View otp = Ui.fragment(registration, OtpVerifyFragment.class).getView();
+        JsonObject profile = server.store.find("profiles", "email", "asha@example.com");
+        assertEquals(1, profile.get("type_id").getAsInt());
+        assertEquals("1", profile.get("question1").getAsString());
+        String code = server.store.otp("asha@example.com");
+        Ui.type(otp, R.id.otp_et, code.equals("000000") ? "111111" : "000000");
+        Ui.click(otp, R.id.verify_btn);
+        Ui.waitForText(registration, "Please enter the valid OTP");
+        Ui.type(otp, R.id.otp_et, code);
+        Ui.click(otp, R.id.verify_btn);
+
+        Ui.started(MarketPlaceActivity.class);
+        assertEquals("Asha Menon", profile.get("name").getAsString());
+        assertEquals("female", profile.get("gender").getAsString());
+        assertEquals("secret123", profile.get("password").getAsString());
+        assertTrue(profile.get("verified").getAsBoolean());
+    }
+
+    @Test
+    public void takenContactIsRefusedAndAnUnfinishedOneIsSentToLogin() {
+        SignupActivity signup = startSignup("Ravi", "ravi.coach@example.com");
+        Ui.waitForText(signup, "The email has already been taken.");
+
+        Http.post(server, "register", Map.of("name", "Asha Menon", "email", "asha@example.com", "password", "secret123"));
+        startSignup("Asha Menon", "asha@example.com");
+        Ui.waitForDialogText("Few Steps Pending");
+    }
+
+    private static SignupActivity startSignup(String name, String email) {
+        SignupActivity signup = Ui.launch(SignupActivity.class);
+        View root = signup.getWindow().getDecorView();
+        Ui.click(root, R.id.email_rbtn);
+        Ui.type(root, R.id.signup_name_et, name);
+        Ui.type(root, R.id.signup_email_et, email);
+        Ui.click(root, R.id.signup_btn);
+        return signup;
+    }
+
+    /** Opens the Athlete group, taps its sport question and picks the first sport offered. */
+    static void chooseAthleteOfFirstSport(View profession) {
+        ExpandableListView list = profession.findViewById(R.id.user_type_expandable_lv);
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        adapter.getGroupView(0, false, null, list).performClick();
+        View sportQuestion = adapter.getChildView(0, 0, false, null, list);
+        Ui.click(sportQuestion, R.id.question_et);
+        Ui.pick(0);
+    }
+}

@@ -1,0 +1,143 @@
+package com.lansafen.app.marketplace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lansafen.app.R;
+import com.lansafen.app.SignedIn;
+import com.lansafen.app.StandInServer;
+import com.lansafen.app.Waits;
+import com.lansafen.app.view.activity.EventActivity;
+import com.lansafen.app.view.activity.EventAttendeeListFormActivity;
+import com.lansafen.app.view.activity.EventDetailsActivity;
+import com.lansafen.app.view.activity.EventTicketCountActivity;
+import com.lansafen.app.view.activity.EventTicketOrderPreviewActivity;
+import com.lansafen.server.Server;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventsTest {
+    static final int ANJALI = 11;
+
+    private Server server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.fresh();
+        SignedIn.as(server, ANJALI);
+    }
+
+    /** Job 41: the Events tile lists upcoming events only, and a card opens the event by its slug. */
+    @Test
+    public void upcomingEventsListedAndOpened() {
+        EventActivity events = Robolectric.buildActivity(EventActivity.class).setup().get();
+        View card = Ui.waitFor(events, "Greenfield Cricket Cup");
+        Ui.waitFor(events, "Greenfield Summer Camp");
+        assertNull(Ui.find(events.getWindow().getDecorView(), "FitZone City Run 2024"));
+
+        while (card.getId() != R.id.event_cv) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Intent detail = Ui.nextStarted(events);
+        assertEquals(EventDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("greenfield-cricket-cup", detail.getStringExtra("slugname"));
+    }
+
+    /** Job 42: two player tickets, the attendees, a promo code, online payment confirmed by the app's callback. */
+    @Test
+    public void ticketsBookedWithAttendeesPromoAndPayment() {
+        EventDetailsActivity detail = Robolectric.buildActivity(EventDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), EventDetailsActivity.class)
+                .putExtra("checkforevent", "fromevent").putExtra("EVENT_ID", 1)
+                .putExtra("slugname", "greenfield-cricket-cup").putExtra("BOOKNOW", "Book now")).setup().get();
+        Ui.waitFor(detail, "Book Now").performClick();
+
+        EventTicketCountActivity count = Ui.next(detail);
+        View player = Ui.row(count.findViewById(R.id.recyclerView), 0);
+        player.findViewById(R.id.add_ticket_iv).performClick();
+        player.findViewById(R.id.add_ticket_iv).performClick();
+        Waits.idleUntil(() -> Ui.text(count, R.id.total_amount_tv).endsWith("1180.00"), 10_000);
+        count.findViewById(R.id.proceed_btn).performClick();
+
+        EventAttendeeListFormActivity form = Ui.next(count);
+        form.onUserInteraction();
+        RecyclerView attendees = form.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 2; i++) {
+            View row = Ui.row(attendees, i);
+            ((EditText) row.findViewById(R.id.name_et)).setText(i == 0 ? "Anjali Rao" : "Kiran Rao");
+            ((EditText) row.findViewById(R.id.mobile_no_et)).setText("98450000" + i + "1");
+            ((Spinner) row.findViewById(R.id.age_et)).setSelection(20);
+            ((RadioButton) ((RadioGroup) row.findViewById(R.id.gender_rg)).getChildAt(1)).performClick();
+            Ui.row(attendees, i);
+        }
+        form.findViewById(R.id.proceed_btn).performClick();
+
+        EventTicketOrderPreviewActivity bill = Ui.next(form);
+        Ui.waitFor(bill, "₹ 1180.00");
+        ((EditText) bill.findViewById(R.id.promo_code_et)).setText("WELCOME10");
+        bill.findViewById(R.id.apply_promo_code_tv).performClick();
+        Ui.waitFor(bill, "( - ) ₹ 100.00");
+        Ui.waitFor(bill, "PROCEED TO PAY ₹ 1062.00").performClick();
+        JsonObject booking = server.store.find("bookings", "profile_id", ANJALI);
+        Waits.idleUntil(() -> booking.has("order_id"), 10_000);
+        assertEquals("pending", booking.get("payment_status").getAsString());
+
+        bill.onPaymentSuccess("pay_events42");
+        Waits.idleUntil(() -> "paid".equals(booking.get("payment_status").getAsString()), 10_000);
+        assertEquals("Event", booking.get("type").getAsString());
+        assertEquals("pay_events42", booking.get("payment_id").getAsString());
+        assertEquals("1062.00", booking.get("pay_amount").getAsString());
+        assertEquals("Kiran Rao", booking.getAsJsonArray("attendees").get(1).getAsJsonObject().get("name").getAsString());
+        assertEquals("Female", booking.getAsJsonArray("attendees").get(0).getAsJsonObject().get("gender").getAsString());
+        assertEquals(48, server.store.find("events", "id", 1).get("total_seats").getAsInt() - 2);
+    }
+
+    /** A free camp needs no payment: the attendee form ends the booking, and the seat is taken. */
+    @Test
+    public void freeCampBookedWithoutPayment() {
+        EventDetailsActivity detail = Robolectric.buildActivity(EventDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), EventDetailsActivity.class)
+                .putExtra("checkforevent", "fromevent").putExtra("slugname", "greenfield-summer-camp")).setup().get();
+        Ui.waitFor(detail, "Free");
+        Ui.waitFor(detail, "Book Now").performClick();
+        EventTicketCountActivity count = Ui.next(detail);
+        count.findViewById(R.id.proceed_btn).performClick();
+        Ui.waitFor(count, "Please add your tickets");
+        Ui.row(count.findViewById(R.id.recyclerView), 0).findViewById(R.id.add_ticket_iv).performClick();
+        count.findViewById(R.id.proceed_btn).performClick();
+
+        EventAttendeeListFormActivity form = Ui.next(count);
+        form.onUserInteraction();
+        View row = Ui.row(form.findViewById(R.id.recyclerView), 0);
+        form.findViewById(R.id.proceed_btn).performClick();
+        Ui.waitFor(form, "Please enter the name");
+        ((EditText) row.findViewById(R.id.name_et)).setText("Anjali Rao");
+        ((EditText) row.findViewById(R.id.mobile_no_et)).setText("9845000011");
+        ((Spinner) row.findViewById(R.id.age_et)).setSelection(12);
+        ((RadioButton) ((RadioGroup) row.findViewById(R.id.gender_rg)).getChildAt(1)).performClick();
+        Ui.row(form.findViewById(R.id.recyclerView), 0);
+        form.findViewById(R.id.proceed_btn).performClick();
+
+        Waits.idleUntil(() -> server.store.find("bookings", "profile_id", ANJALI) != null, 10_000);
+        JsonObject booking = server.store.find("bookings", "profile_id", ANJALI);
+        assertEquals("Camp", booking.get("type").getAsString());
+        assertEquals("free", booking.get("payment_status").getAsString());
+        Waits.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10_000);
+    }
+}

@@ -1,0 +1,204 @@
+package com.lansafen.app.pages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.lansafen.app.R;
+import com.lansafen.app.SignedIn;
+import com.lansafen.app.StandInServer;
+import com.lansafen.app.Waits;
+import com.lansafen.app.bl.model.ProfileDetailModel;
+import com.lansafen.app.bl.viewmodels.ProfileViewModel;
+import com.lansafen.app.constants.ExtraIntent;
+import com.lansafen.app.view.activity.JobListActivity;
+import com.lansafen.app.view.activity.MyContributionsActivity;
+import com.lansafen.app.view.activity.MyDashboardListActivity;
+import com.lansafen.app.view.activity.MyJobsActivity;
+import com.lansafen.app.view.activity.MyPageActivity;
+import com.lansafen.app.view.activity.SelectAmmenitiesActivity;
+import com.lansafen.app.view.activity.SponseeListActivity;
+import com.lansafen.app.view.activity.SponsorListActivity;
+import com.lansafen.app.view.activity.TeamMemberListActivity;
+import com.lansafen.app.view.activity.UserPageActivity;
+import com.lansafen.server.Server;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class PagesTest {
+    private static final int ACADEMY = 1;
+    private static final int RAVI = 2;
+    private static final int FITZONE = 3;
+    private static final int MEERA = 4;
+    private Server server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.fresh();
+    }
+
+    private static Intent pageIntent(Class<? extends Activity> screen, int profileId, String username) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra(ExtraIntent.PROFILE_ID, profileId);
+        intent.putExtra(ExtraIntent.USER_ID, profileId);
+        intent.putExtra(ExtraIntent.USER_NAME, username);
+        return intent;
+    }
+
+    private void add(String collection, String json) {
+        server.store.insert(collection, JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    private static View dialogView() {
+        Dialog dialog = ShadowAlertDialog.getLatestDialog();
+        return dialog.getWindow().getDecorView();
+    }
+
+    @Test
+    public void visitorSeesAnOrganisationPageWithItsOfficeBearersAndJobs() {
+        add("office_bearers", "{\"profile_id\":1,\"member_name\":\"Kiran Shetty\",\"member_designation\":\"Secretary\","
+                + "\"from_date\":\"2020-01-01\",\"to_date\":\"2026-01-01\"}");
+        SignedIn.as(server, RAVI);
+        Intent intent = pageIntent(UserPageActivity.class, ACADEMY, "greenfieldacademy");
+        intent.putExtra(ExtraIntent.TYPE_ID, 3);
+
+        Activity page = Robolectric.buildActivity(UserPageActivity.class, intent).setup().get();
+
+        Ui.waitFor(page, "Greenfield Sports Academy");
+        Ui.waitFor(page, "Kiran Shetty");
+    }
+
+    @Test
+    public void ownerAddsAmenitiesToThePage() {
+        SignedIn.as(server, ACADEMY);
+        String profile = SignedIn.get(server, "profile/1", server.store.issueToken(ACADEMY));
+        ProfileDetailModel page = new Gson().fromJson(JsonParser.parseString(profile).getAsJsonObject()
+                .getAsJsonObject("user").get("profile"), ProfileDetailModel.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectAmmenitiesActivity.class);
+        intent.putExtra(ExtraIntent.LIST, new ArrayList<>());
+        intent.putExtra(ExtraIntent.PROFILE_DATA, page);
+        Activity screen = Robolectric.buildActivity(SelectAmmenitiesActivity.class, intent).setup().get();
+
+        Ui.click(Ui.waitFor(screen, "Floodlights"));
+        Ui.click(screen.findViewById(R.id.add_btn));
+
+        Waits.idleUntil(() -> screen.isFinishing(), 20_000);
+        assertEquals(1, server.store.where("page_amenities", "profile_id", ACADEMY).size());
+        assertEquals("Floodlights", server.store.find("page_amenities", "profile_id", ACADEMY).get("ammenities_name").getAsString());
+    }
+
+    @Test
+    public void ownerRemovesATeamMemberAndVisitorsSeeOnlyAcceptedOnes() {
+        add("teams", "{\"id\":1,\"profile_id\":1,\"team_name\":\"Under 14\"}");
+        add("team_members", "{\"team_id\":1,\"profile_id\":2,\"accept_status\":\"accept\"}");
+        add("team_members", "{\"team_id\":1,\"profile_id\":4,\"accept_status\":\"pending\"}");
+        SignedIn.as(server, ACADEMY);
+        Intent intent = pageIntent(TeamMemberListActivity.class, ACADEMY, "greenfieldacademy");
+        intent.putExtra("TEAM_ID", 1);
+        Activity screen = Robolectric.buildActivity(TeamMemberListActivity.class, intent).setup().get();
+
+        Ui.waitFor(screen, "Meera Nair");
+        Ui.click(Ui.waitFor(screen, "Remove"));
+        Ui.click(Ui.waitFor(dialogView(), "Yes"));
+
+        Waits.idleUntil(() -> Ui.find(screen.getWindow().getDecorView(), "Ravi Kumar") == null, 20_000);
+        assertEquals(1, server.store.where("team_members", "team_id", 1).size());
+
+        server.store.find("team_members", "team_id", 1).addProperty("accept_status", "pending");
+        SignedIn.as(server, RAVI);
+        Activity visitor = Robolectric.buildActivity(TeamMemberListActivity.class, intent).setup().get();
+        Waits.idleUntil(() -> true, 2_000);
+        assertNull(Ui.find(visitor.getWindow().getDecorView(), "Meera Nair"));
+    }
+
+    @Test
+    public void sponseeRecordShowsOnTheSponsorsAndTheSponseesLists() {
+        add("sponsees", "{\"sponsor_profile_id\":3,\"profile_id\":1,\"support_type\":\"Kit sponsor\","
+                + "\"sports_category\":\"District\",\"play_level\":\"State\",\"from_date\":\"2025-01-01\",\"amount\":\"50000\"}");
+        SignedIn.as(server, RAVI);
+
+        Activity sponsees = Robolectric.buildActivity(SponseeListActivity.class,
+                pageIntent(SponseeListActivity.class, FITZONE, "fitzonegym")).setup().get();
+        Ui.waitFor(sponsees, "Greenfield Sports Academy");
+
+        Activity sponsors = Robolectric.buildActivity(SponsorListActivity.class,
+                pageIntent(SponsorListActivity.class, ACADEMY, "greenfieldacademy")).setup().get();
+        Ui.waitFor(sponsors, "FitZone Fitness Centre");
+    }
+
+    @Test
+    public void applyingToAJobListsItUnderMyJobs() {
+        SignedIn.as(server, RAVI);
+        Activity jobs = Robolectric.buildActivity(JobListActivity.class,
+                pageIntent(JobListActivity.class, ACADEMY, "greenfieldacademy")).setup().get();
+        Ui.waitFor(jobs, "Assistant cricket coach");
+
+        Ui.click(Ui.waitFor(jobs, "Apply"));
+        Ui.click(ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE));
+
+        Waits.idleUntil(() -> !server.store.where("job_applications", "profile_id", RAVI).isEmpty(), 20_000);
+        Activity mine = Robolectric.buildActivity(MyJobsActivity.class).setup().get();
+        Ui.waitFor(mine, "Assistant cricket coach");
+    }
+
+    @Test
+    public void anAppliedJobCannotBeAppliedToAgainAndASignedOutUserIsTurnedAway() {
+        add("job_applications", "{\"job_id\":1,\"profile_id\":2,\"applied_date\":\"2025-02-01\"}");
+        SignedIn.as(server, RAVI);
+        Activity jobs = Robolectric.buildActivity(JobListActivity.class,
+                pageIntent(JobListActivity.class, ACADEMY, "greenfieldacademy")).setup().get();
+        Ui.waitFor(jobs, "Applied");
+
+        ViewModelProviders.of((FragmentActivity) jobs).get(ProfileViewModel.class).teamsandclubapplyjob(1);
+        Ui.waitFor(jobs, "You have already applied for this job.");
+        assertEquals(1, server.store.where("job_applications", "job_id", 1).size());
+
+        server.reset();
+        Activity mine = Robolectric.buildActivity(MyJobsActivity.class).setup().get();
+        Ui.waitFor(mine, "Unauthenticated.");
+    }
+
+    @Test
+    public void myPagesListsOwnAndModeratedPages() {
+        add("page_moderators", "{\"page_id\":3,\"profile_id\":1,\"role\":\"Moderator\",\"status\":\"Moderator\"}");
+        SignedIn.as(server, ACADEMY);
+
+        Activity screen = Robolectric.buildActivity(MyPageActivity.class).setup().get();
+
+        Ui.waitFor(screen, "Greenfield Sports Academy");
+        Ui.waitFor(screen, "FitZone Fitness Centre");
+    }
+
+    @Test
+    public void dashboardShowsTheCardsOfTheUsersServicesAndTheirContributions() {
+        server.store.find("profiles", "profile_id", FITZONE).addProperty("manager_service", "yes");
+        add("contributions", "{\"sponsor_id\":3,\"profile_id\":2,\"sports\":\"Badminton\",\"need\":\"Travel\","
+                + "\"mode\":\"money\",\"contribution_value\":\"5000\",\"created_at\":\"2025-03-01\"}");
+        SignedIn.as(server, FITZONE);
+
+        Activity dashboard = Robolectric.buildActivity(MyDashboardListActivity.class).setup().get();
+        Waits.idleUntil(() -> dashboard.findViewById(R.id.my_manager_services_cv).getVisibility() == View.VISIBLE, 20_000);
+        assertEquals(View.GONE, dashboard.findViewById(R.id.my_services_cv).getVisibility());
+
+        Activity contributions = Robolectric.buildActivity(MyContributionsActivity.class).setup().get();
+        Ui.waitFor(contributions, "Ravi Kumar");
+    }
+}

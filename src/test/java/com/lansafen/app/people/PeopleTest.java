@@ -1,0 +1,308 @@
+package com.lansafen.app.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lansafen.app.R;
+import com.lansafen.app.SignedIn;
+import com.lansafen.app.StandInServer;
+import com.lansafen.app.Waits;
+import com.lansafen.app.bl.model.RecommendationAllDataModel;
+import com.lansafen.app.bl.model.SportsCategoryModel;
+import com.lansafen.app.bl.model.retrofit.BaseApiResponse;
+import com.lansafen.app.bl.storage.RASharedPreferenceManager;
+import com.lansafen.app.constants.ExtraIntent;
+import com.lansafen.app.view.activity.ConnectionsActivity;
+import com.lansafen.app.view.activity.InvitationsActivity;
+import com.lansafen.app.view.activity.MyConnectionsActivity;
+import com.lansafen.app.view.activity.NewUserProfileActivity;
+import com.lansafen.app.view.activity.SearchActivity;
+import com.lansafen.app.view.fragment.SearchPeopleFragment;
+import com.lansafen.server.Server;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/** Jobs 15–20: search, the connections hub, connect/accept/withdraw/remove, follows, invitations, report and block. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleTest {
+    private static final int RAVI = 2;
+    private static final int ACADEMY = 1;
+    private static final int MEERA = 4;
+
+    private Server server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.fresh();
+        SignedIn.as(server, RAVI);
+    }
+
+    @Test
+    public void searchPeopleByNameListsTheMatchingPerson() {
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
+        SearchPeopleFragment people = peopleTab(screen);
+        Waits.idleUntil(() -> shows(screen, "Meera Nair"), 10_000);
+        assertFalse(shows(screen, "Greenfield Sports Academy"));
+
+        people.setSearchQuery("meera");
+        people.getOrRefreshSearchResult();
+        Waits.idleUntil(() -> !shows(screen, "Ravi Kumar"), 10_000);
+        assertTrue(shows(screen, "Meera Nair"));
+    }
+
+    @Test
+    public void searchBySportFilterKeepsOnlyThatSport() {
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
+        SearchPeopleFragment people = peopleTab(screen);
+        Waits.idleUntil(() -> shows(screen, "Meera Nair"), 10_000);
+
+        SportsCategoryModel badminton = new SportsCategoryModel();
+        badminton.setSportstype_category_id(3);
+        badminton.setSportstype_category_name("Badminton");
+        ArrayList<SportsCategoryModel> picked = new ArrayList<>(List.of(badminton));
+        people.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra(ExtraIntent.LIST, picked));
+        people.onSubmitApplyFilter();
+        Waits.idleUntil(() -> !shows(screen, "Meera Nair"), 10_000);
+        assertTrue(shows(screen, "Ravi Kumar"));
+    }
+
+    @Test
+    public void connectionsHubShowsCountsAndRecommendations() {
+        follow(MEERA, RAVI);
+        SignedIn.as(server, RAVI);
+        ConnectionsActivity screen = Robolectric.buildActivity(ConnectionsActivity.class, new Intent()).setup().get();
+        Waits.idleUntil(() -> shows(screen, "Greenfield Sports Academy"), 10_000);
+
+        assertTrue(shows(screen, "Meera Nair"));
+        assertFalse(shows(screen, "Ravi Kumar"));
+        assertTrue(shows(screen, "1"));
+    }
+
+    @Test
+    public void connectThenWithdrawTheRequest() {
+        ConnectionsActivity screen = hub();
+
+        screen.onConnectClicked(null, row(MEERA, 0), "Connect", 0, 1);
+        Waits.idleUntil(() -> shows(screen, "Successfully Sent"), 10_000);
+        JsonObject request = server.store.find("connections", "invite_profile_id", MEERA);
+        assertEquals("pending", request.get("status").getAsString());
+        assertEquals(RAVI, request.get("profile_id").getAsInt());
+
+        screen.onConnectClicked(null, row(MEERA, 0), "Connect", 0, 1);
+        Waits.idleUntil(() -> shows(screen, "Connection request already exists."), 10_000);
+
+        screen.onConnectClicked(null, row(MEERA, 0), "Remove", 0, 1);
+        Waits.idleUntil(() -> server.store.all("connections").isEmpty(), 10_000);
+    }
+
+    @Test
+    public void acceptIgnoreAndRemoveConnections() {
+        int fromMeera = request(MEERA, RAVI, "connection");
+        request(ACADEMY, RAVI, "connection");
+        ConnectionsActivity screen = hub();
+
+        screen.onConnectClicked(null, row(MEERA, fromMeera), "Accept", 0, 1);
+        Waits.idleUntil(() -> "accepted".equals(server.store.find("connections", "connection_id", fromMeera).get("status").getAsString()), 10_000);
+
+        screen.onConnectClicked(null, row(ACADEMY, 0), "Ignore", 0, 1);
+        Waits.idleUntil(() -> server.store.find("connections", "profile_id", ACADEMY) == null, 10_000);
+
+        screen.onConnectClicked(null, row(MEERA, fromMeera), "Connected", 0, 1);
+        Waits.idleUntil(() -> shows(screen, "Successfully Removed"), 10_000);
+        assertTrue(server.store.all("connections").isEmpty());
+    }
+
+    @Test
+    public void acceptOfAnotherUsersRequestIsRefused() {
+        int toAcademy = request(MEERA, ACADEMY, "connection");
+        ConnectionsActivity screen = hub();
+
+        screen.onConnectClicked(null, row(MEERA, toAcademy), "Accept", 0, 1);
+        Waits.idleUntil(() -> shows(screen, "The selected connection id is invalid."), 10_000);
+        assertEquals("pending", server.store.find("connections", "connection_id", toAcademy).get("status").getAsString());
+    }
+
+    @Test
+    public void followFromHubThenUnfollowFromFollowingList() {
+        ConnectionsActivity hub = hub();
+        Waits.idleUntil(() -> !views(hub.getWindow().getDecorView(), v -> v.getId() == R.id.connect_tv && v.isShown()).isEmpty(), 10_000);
+        rowButton(hub, "Meera Nair", R.id.connect_tv).performClick();
+        Waits.idleUntil(() -> !server.store.where("follows", "following_id", MEERA).isEmpty(), 10_000);
+        assertEquals(RAVI, server.store.find("follows", "following_id", MEERA).get("profile_id").getAsInt());
+
+        Intent intent = new Intent().putExtra(ExtraIntent.TYPE_NAME, "Following").putExtra("FOLLOWERCOUNT", "0").putExtra("FOLLOWINGCOUNT", "1");
+        MyConnectionsActivity screen = Robolectric.buildActivity(MyConnectionsActivity.class, intent).setup().get();
+        Waits.idleUntil(() -> shows(screen, "Meera Nair") && shows(screen, "FOLLOWING"), 10_000);
+        rowButton(screen, "Meera Nair", R.id.connect_tv).performClick();
+        Waits.idleUntil(() -> server.store.all("follows").isEmpty(), 10_000);
+        Waits.idleUntil(() -> shows(screen, "FOLLOW"), 5_000);
+    }
+
+    @Test
+    public void followersListPagesOnScroll() {
+        for (int i = 0; i < 12; i++) {
+            JsonObject fan = new JsonObject();
+            fan.addProperty("username", "fan" + i);
+            fan.addProperty("name", "Fan " + i);
+            fan.addProperty("type_id", 21);
+            server.store.insert("profiles", "profile_id", fan);
+            follow(fan.get("profile_id").getAsInt(), RAVI);
+        }
+        Intent intent = new Intent().putExtra(ExtraIntent.TYPE_NAME, "Follower").putExtra("FOLLOWERCOUNT", "12").putExtra("FOLLOWINGCOUNT", "0");
+        MyConnectionsActivity screen = Robolectric.buildActivity(MyConnectionsActivity.class, intent).setup().get();
+        Waits.idleUntil(() -> list(screen).getAdapter() != null && list(screen).getAdapter().getItemCount() == 12, 10_000);
+    }
+
+    @Test
+    public void receivedInvitationAcceptedAndSentOneWithdrawn() {
+        int coachInvite = request(ACADEMY, RAVI, "coach");
+        int sent = request(RAVI, MEERA, "athlete");
+        InvitationsActivity screen = Robolectric.buildActivity(InvitationsActivity.class, new Intent()).setup().get();
+        Waits.idleUntil(() -> shows(screen, "Greenfield Sports Academy invited you to join as Coach"), 10_000);
+        assertTrue(shows(screen, " Received ( 1 )"));
+
+        rowButton(screen, "Greenfield Sports Academy", R.id.accept_btn).performClick();
+        Waits.idleUntil(() -> "accepted".equals(server.store.find("connections", "connection_id", coachInvite).get("status").getAsString()), 10_000);
+        Waits.idleUntil(() -> shows(screen, " Received ( 0 )"), 5_000);
+
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Waits.idleUntil(() -> shows(screen, "You invited Meera Nair to join as Athlete"), 10_000);
+        rowButton(screen, "Meera Nair", R.id.withdraw_tv).performClick();
+        Waits.idleUntil(() -> server.store.find("connections", "connection_id", sent) == null, 10_000);
+        Waits.idleUntil(() -> shows(screen, " Sent ( 0 )"), 5_000);
+    }
+
+    @Test
+    public void invitationsWithoutValidTokenShowUnauthenticated() {
+        RASharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication()).setPreference("PREF_AUTH_TOKEN", "expired");
+        StandInServer.fresh();
+        InvitationsActivity screen = Robolectric.buildActivity(InvitationsActivity.class, new Intent()).setup().get();
+        Waits.idleUntil(() -> shows(screen, "Unauthenticated."), 10_000);
+    }
+
+    @Test
+    public void reportThenBlockFromProfileOptions() {
+        follow(MEERA, RAVI);
+        Intent intent = new Intent().putExtra(ExtraIntent.PROFILE_ID, MEERA).putExtra(ExtraIntent.USER_NAME, "meerasports");
+        NewUserProfileActivity screen = Robolectric.buildActivity(NewUserProfileActivity.class, intent).setup().get();
+        Waits.idleUntil(() -> !views(screen.getWindow().getDecorView(), v -> v.getId() == R.id.profile_options_iv && v.isShown()).isEmpty(), 10_000);
+
+        pickOption(screen, 0);
+        Waits.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.report_btn) != null, 5_000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.report_btn).performClick();
+        Waits.idleUntil(() -> !server.store.all("reports").isEmpty(), 10_000);
+        JsonObject report = server.store.find("reports", "profile_id", MEERA);
+        assertEquals(RAVI, report.get("report_profile_id").getAsInt());
+        assertEquals(1, report.get("report_id").getAsInt());
+
+        pickOption(screen, 1);
+        Waits.idleUntil(() -> shows(screen, "Blocked Successfully"), 10_000);
+        assertNotNull(server.store.find("blocks", "block_profile_id", MEERA));
+        assertTrue(server.store.all("follows").isEmpty());
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
+        peopleTab(search);
+        Waits.idleUntil(() -> shows(search, "Ravi Kumar"), 10_000);
+        assertFalse(shows(search, "Meera Nair"));
+    }
+
+    private static void pickOption(NewUserProfileActivity screen, int index) {
+        views(screen.getWindow().getDecorView(), v -> v.getId() == R.id.profile_options_iv && v.isShown()).get(0).performClick();
+        Waits.idleUntil(() -> true, 0);
+        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
+        options.performItemClick(null, index, index);
+        Waits.idleUntil(() -> true, 0);
+    }
+
+    private ConnectionsActivity hub() {
+        ConnectionsActivity screen = Robolectric.buildActivity(ConnectionsActivity.class, new Intent()).setup().get();
+        Waits.idleUntil(() -> shows(screen, "Greenfield Sports Academy"), 10_000);
+        return screen;
+    }
+
+    /** A recommendation row as the hub's adapter hands it to the activity. */
+    private static RecommendationAllDataModel row(int profileId, int connectionId) {
+        return BaseApiResponse.parse("{\"profile\":{\"profile_id\":" + profileId + "},\"connection_id\":" + connectionId + "}",
+                RecommendationAllDataModel.class);
+    }
+
+    private int request(int from, int to, String type) {
+        JsonObject connection = new JsonObject();
+        connection.addProperty("profile_id", from);
+        connection.addProperty("invite_profile_id", to);
+        connection.addProperty("invitation_type", type);
+        connection.addProperty("status", "pending");
+        return server.store.insert("connections", "connection_id", connection).get("connection_id").getAsInt();
+    }
+
+    private static RecyclerView list(Activity screen) {
+        return (RecyclerView) views(screen.getWindow().getDecorView(), v -> v instanceof RecyclerView && v.isShown()).get(0);
+    }
+
+    /** The button with the id in the list row that shows the name. */
+    private static View rowButton(Activity screen, String name, int id) {
+        for (View button : views(screen.getWindow().getDecorView(), v -> v.getId() == id && v.isShown())) {
+            View row = button;
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            if (!views(row, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(name)).isEmpty()) {
+                return button;
+            }
+        }
+        throw new AssertionError("no row shows " + name);
+    }
+
+    static SearchPeopleFragment peopleTab(SearchActivity screen) {
+        Waits.idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SearchPeopleFragment), 5_000);
+        return (SearchPeopleFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchPeopleFragment).findFirst().get();
+    }
+
+    private void follow(int follower, int followed) {
+        JsonObject follow = new JsonObject();
+        follow.addProperty("profile_id", follower);
+        follow.addProperty("following_id", followed);
+        server.store.insert("follows", follow);
+    }
+
+    static boolean shows(Activity screen, String text) {
+        return !views(screen.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
+                && text.contentEquals(((TextView) v).getText())).isEmpty();
+    }
+
+    static List<View> views(View root, Predicate<View> condition) {
+        List<View> found = new ArrayList<>();
+        if (condition.test(root)) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), condition));
+            }
+        }
+        return found;
+    }
+}

@@ -1,0 +1,309 @@
+package com.lansafen.app.posts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lansafen.app.R;
+import com.lansafen.app.SignedIn;
+import com.lansafen.app.StandInServer;
+import com.lansafen.app.Waits;
+import com.lansafen.app.bl.model.CommentModel;
+import com.lansafen.app.bl.model.PostModel;
+import com.lansafen.app.bl.model.retrofit.CommentApiResponse;
+import com.lansafen.app.bl.model.retrofit.PostApiResponse;
+import com.lansafen.app.constants.ExtraIntent;
+import com.lansafen.app.view.activity.CommentsActivity;
+import com.lansafen.app.view.activity.ManagePostActivity;
+import com.lansafen.app.view.activity.MarketPlaceActivity;
+import com.lansafen.app.view.activity.NewPostActivity;
+import com.lansafen.app.view.activity.PostDetailActivity;
+import com.lansafen.app.view.activity.PostLikesActivity;
+import com.lansafen.app.view.activity.PostSharersListActivity;
+import com.lansafen.app.view.activity.SharePostActivity;
+import com.lansafen.app.view.activity.SubCommentsActivity;
+import com.lansafen.app.view.activity.UsersPostsActivity;
+import com.lansafen.server.Server;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** Jobs 8–14: the home feed, posting, likes, comments, shares, managing posts, my posts and activity. */
+@RunWith(RobolectricTestRunner.class)
+public class PostsTest {
+    private static final int ACADEMY = 1;
+    private static final int RAVI = 2;
+    private static final int MEERA = 4;
+    private static final String CAMP = "Summer cricket camp";
+    private static final String HIIT = "A new morning HIIT batch";
+
+    private Server server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.fresh();
+        SignedIn.as(server, RAVI);
+    }
+
+    @Test
+    public void homeFeedShowsPostsAndLoadsOlderOnesOnScroll() {
+        for (int i = 1; i <= 10; i++) {
+            post(MEERA, "Training note " + i);
+        }
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Views.waitFor(shell, "Training note 10");
+        assertTrue(Views.shows(shell, "Meera Nair"));
+
+        RecyclerView list = shell.findViewById(R.id.recyclerView);
+        Waits.idleUntil(() -> {
+            list.scrollBy(0, 150);
+            return Views.shows(shell, CAMP);
+        }, 30_000);
+    }
+
+    @Test
+    public void newPostWithMentionGoesOutAsTheChosenPage() {
+        server.store.find("profiles", "profile_id", ACADEMY).addProperty("user_id", RAVI);
+        NewPostActivity screen = Robolectric.buildActivity(NewPostActivity.class).setup().get();
+        Waits.idleUntil(() -> true, 500);
+
+        Views.click(screen.findViewById(R.id.post_as_tv));
+        DialogFragment chooser = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Choose");
+        Views.click(Views.row(chooser.getDialog().getWindow().getDecorView(), "Greenfield Sports Academy"));
+        ((EditText) screen.findViewById(R.id.content_et)).setText("Nets at 6 with @meerasports");
+        Views.click(screen.findViewById(R.id.post_tv));
+
+        Waits.idleUntil(() -> server.store.all("posts").size() == 3, 10_000);
+        JsonObject stored = server.store.all("posts").get(2);
+        assertEquals(ACADEMY, stored.get("profile_id").getAsInt());
+        assertEquals("Nets at 6 with @meerasports", stored.get("content").getAsString());
+        Waits.idleUntil(screen::isFinishing, 5_000);
+    }
+
+    @Test
+    public void imagePostUploadsThePictureThenEditChangesTheText() throws IOException {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "nets.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        NewPostActivity screen = Robolectric.buildActivity(NewPostActivity.class).setup().get();
+        Views.click(screen.findViewById(R.id.images_ll));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        Views.click(screen.findViewById(R.id.post_tv));
+
+        Waits.idleUntil(() -> server.store.all("posts").size() == 3, 10_000);
+        JsonObject stored = server.store.all("posts").get(2);
+        JsonArray images = stored.getAsJsonArray("images");
+        assertEquals(1, images.size());
+        assertEquals("post_image", server.store.find("uploads", "id", images.get(0).getAsInt()).get("purpose").getAsString());
+
+        Intent edit = new Intent().putExtra(ExtraIntent.OBJECT, post(stored.get("post_id").getAsInt()));
+        NewPostActivity editor = Robolectric.buildActivity(NewPostActivity.class, edit).setup().get();
+        Waits.idleUntil(() -> true, 500);
+        ((EditText) editor.findViewById(R.id.content_et)).setText("Nets moved to 7");
+        Views.click(editor.findViewById(R.id.post_tv));
+        Waits.idleUntil(() -> stored.get("content").getAsString().equals("Nets moved to 7"), 10_000);
+        assertEquals(1, stored.getAsJsonArray("images").size());
+    }
+
+    @Test
+    public void likeAndUnlikeFromTheFeedAndSeeWhoLiked() {
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Views.waitFor(shell, HIIT);
+        Views.click(Views.row(shell.findViewById(R.id.recyclerView), HIIT).findViewById(R.id.like_ll));
+        Waits.idleUntil(() -> server.store.all("post_likes").size() == 1, 10_000);
+        Waits.idleUntil(() -> Views.find(Views.row(shell.findViewById(R.id.recyclerView), HIIT), "Liked") != null, 5_000);
+
+        Views.click(Views.row(shell.findViewById(R.id.recyclerView), HIIT).findViewById(R.id.like_ll));
+        Waits.idleUntil(() -> server.store.all("post_likes").isEmpty(), 10_000);
+
+        like(MEERA, 2);
+        PostLikesActivity likers = Robolectric.buildActivity(PostLikesActivity.class,
+                new Intent().putExtra("POST_MODEL", post(2))).setup().get();
+        Views.waitFor(likers, "Meera Nair");
+    }
+
+    @Test
+    public void commentLikeEditDeleteAndReply() {
+        CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class,
+                new Intent().putExtra("POST_MODEL", post(1))).setup().get();
+        ((EditText) screen.findViewById(R.id.comment_et)).setText("Count me in");
+        Views.click(screen.findViewById(R.id.post_tv));
+        Views.waitFor(screen, "Count me in");
+        JsonObject comment = server.store.find("post_comments", "comment", "Count me in");
+
+        View row = Views.row(screen.findViewById(R.id.recyclerView), "Count me in");
+        Views.click(row.findViewById(R.id.comment_like_iv));
+        Waits.idleUntil(() -> server.store.all("comment_likes").size() == 1, 10_000);
+
+        Views.row(screen.findViewById(R.id.recyclerView), "Count me in").findViewById(R.id.username_comment_ll).performLongClick();
+        Waits.idleUntil(() -> true, 0);
+        Views.clickInDialog(R.id.edit_ll);
+        ((EditText) screen.findViewById(R.id.comment_et)).setText("Count me and Arjun in");
+        Views.click(screen.findViewById(R.id.post_tv));
+        Waits.idleUntil(() -> comment.get("comment").getAsString().equals("Count me and Arjun in"), 10_000);
+        Views.waitFor(screen, "Count me and Arjun in");
+
+        CommentModel model = new Gson().fromJson(SignedIn.get(server, "posts/comment/1/" + RAVI, token()),
+                CommentApiResponse.class).getComment().get(0);
+        SubCommentsActivity thread = Robolectric.buildActivity(SubCommentsActivity.class, new Intent()
+                .putExtra(ExtraIntent.OBJECT, model).putExtra(ExtraIntent.POST_ID, 1)).setup().get();
+        ((EditText) thread.findViewById(R.id.comment_et)).setText("See you there");
+        Views.click(thread.findViewById(R.id.reply_tv));
+        Views.waitFor(thread, "See you there");
+        assertEquals(comment.get("id").getAsInt(), server.store.find("post_comments", "comment", "See you there").get("parent_id").getAsInt());
+
+        Views.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in").findViewById(R.id.username_comment_ll).performLongClick();
+        Waits.idleUntil(() -> true, 0);
+        Views.clickInDialog(R.id.delete_ll);
+        Views.clickInDialog(R.id.yes_btn);
+        Waits.idleUntil(() -> server.store.all("post_comments").isEmpty(), 10_000);
+    }
+
+    @Test
+    public void shareAPostThenSeeWhoSharedIt() {
+        SharePostActivity screen = Robolectric.buildActivity(SharePostActivity.class,
+                new Intent().putExtra("POST_MODEL", post(1))).setup().get();
+        ((EditText) screen.findViewById(R.id.comment_et)).setText("Great camp for juniors");
+        Views.click(screen.findViewById(R.id.share_tv));
+        Waits.idleUntil(() -> server.store.all("posts").size() == 3, 10_000);
+        JsonObject share = server.store.all("posts").get(2);
+        assertEquals("share", share.get("post_source").getAsString());
+        assertEquals(1, share.get("shared_post_id").getAsInt());
+        assertEquals("Great camp for juniors", share.get("content").getAsString());
+
+        PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, new Intent()
+                .putExtra(ExtraIntent.OBJECT, post(1)).putExtra(ExtraIntent.POST_ID, "1")).setup().get();
+        Views.waitFor(detail, "1 Share");
+        Views.click(Views.find(detail.getWindow().getDecorView(), "1 Share"));
+        Intent sharers = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PostSharersListActivity.class.getName(), sharers.getComponent().getClassName());
+        Views.waitFor(Robolectric.buildActivity(PostSharersListActivity.class, sharers).setup().get(), "Ravi Kumar");
+    }
+
+    @Test
+    public void managePostsFromTheFeedDeleteReportAndFollow() {
+        post(RAVI, "My nets session");
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Views.waitFor(shell, "My nets session");
+        options(shell, "My nets session");
+        Views.clickInDialog(R.id.delete_ll);
+        Views.clickInDialog(R.id.yes_btn);
+        Waits.idleUntil(() -> server.store.find("posts", "content", "My nets session") == null, 10_000);
+        Views.waitFor(shell, "Deleted Successfully");
+
+        options(shell, HIIT);
+        Views.clickInDialog(R.id.unfollow_ll);
+        Waits.idleUntil(() -> server.store.find("follows", "following_id", 3) != null, 10_000);
+
+        options(shell, HIIT);
+        Views.clickInDialog(R.id.report_ll);
+        ((Spinner) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.reason_spinner)).setSelection(1);
+        Views.clickInDialog(R.id.report_btn);
+        Waits.idleUntil(() -> server.store.find("post_reports", "post_id", 2) != null, 10_000);
+        assertEquals(1, server.store.find("post_reports", "post_id", 2).get("reason_id").getAsInt());
+    }
+
+    @Test
+    public void myPostsMyActivityAndAProfilesPosts() {
+        post(RAVI, "My nets session");
+        like(RAVI, 1);
+        post(MEERA, "Recovery tips after a match");
+        ManagePostActivity manage = Robolectric.buildActivity(ManagePostActivity.class).setup().get();
+        Views.waitFor(manage, "liked this post");
+        assertTrue(Views.shows(manage, CAMP));
+
+        UsersPostsActivity theirs = Robolectric.buildActivity(UsersPostsActivity.class,
+                new Intent().putExtra(ExtraIntent.PROFILE_ID, MEERA)).setup().get();
+        Views.waitFor(theirs, "Recovery tips after a match");
+    }
+
+    @Test
+    public void emptyCommentIsRefusedOnTheScreen() {
+        CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class,
+                new Intent().putExtra("POST_MODEL", post(1))).setup().get();
+        Views.click(screen.findViewById(R.id.post_tv));
+        Views.waitFor(screen, "Please enter a comment");
+        assertTrue(server.store.all("post_comments").isEmpty());
+    }
+
+    @Test
+    public void serverRefusesStrangersSecondLikesAndOthersPosts() {
+        assertEquals("", SignedIn.get(server, "posts/" + RAVI + "/0", "no-such-token"));
+        like(RAVI, 1);
+        assertEquals(422, status("POST", "posts/like", "profile_id=2&like_post_id=1"));
+        assertEquals(403, status("DELETE", "posts/2", null));
+        assertEquals(1, server.store.where("posts", "post_id", 2).size());
+    }
+
+    private void options(Activity shell, String text) {
+        Views.click(Views.row(shell.findViewById(R.id.recyclerView), text).findViewById(R.id.post_options_iv));
+    }
+
+    private JsonObject post(int profileId, String content) {
+        JsonObject post = new JsonObject();
+        post.addProperty("profile_id", profileId);
+        post.addProperty("post_source", "normal");
+        post.addProperty("content", content);
+        post.add("images", new JsonArray());
+        post.add("video", new JsonArray());
+        post.addProperty("seq", server.store.nextId("activity", "seq"));
+        return server.store.insert("posts", "post_id", post);
+    }
+
+    private void like(int profileId, int postId) {
+        JsonObject like = new JsonObject();
+        like.addProperty("profile_id", profileId);
+        like.addProperty("post_id", postId);
+        like.addProperty("seq", server.store.nextId("activity", "seq"));
+        server.store.insert("post_likes", like);
+    }
+
+    /** The post as the server shows it to the signed-in user, as the screens receive it. */
+    private PostModel post(int postId) {
+        return new Gson().fromJson(SignedIn.get(server, "posts/singleposts/" + postId, token()), PostApiResponse.class).getPost().get(0);
+    }
+
+    private static String token() {
+        return com.lansafen.app.bl.storage.RASharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication()).getPreference("PREF_AUTH_TOKEN");
+    }
+
+    private int status(String method, String path, String form) {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+            connection.setRequestMethod(method);
+            connection.setRequestProperty("Authorization", "Bearer " + token());
+            if (form != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                connection.getOutputStream().write(form.getBytes());
+            }
+            return connection.getResponseCode();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.lansafen.app.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lansafen.app.SignedIn;
+import com.lansafen.app.StandInServer;
+import com.lansafen.app.constants.ExtraIntent;
+import com.lansafen.app.view.activity.NewUserProfileActivity;
+import com.lansafen.server.Server;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileViewTest {
+    private Server server;
+
+    @Before
+    public void setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = StandInServer.fresh();
+        SignedIn.as(server, 2);
+    }
+
+    static Intent profileIntent(int profileId, String username) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewUserProfileActivity.class);
+        intent.putExtra(ExtraIntent.PROFILE_ID, profileId);
+        intent.putExtra(ExtraIntent.USER_ID, profileId);
+        intent.putExtra(ExtraIntent.USER_NAME, username);
+        return intent;
+    }
+
+    @Test
+    public void ownProfileShowsNameAndSections() {
+        Activity screen = Robolectric.buildActivity(NewUserProfileActivity.class, profileIntent(2, "ravikumar")).setup().get();
+
+        Screen.waitFor(screen, "Ravi Kumar");
+    }
+
+    @Test
+    public void anotherPersonsProfileShowsTheirName() {
+        Activity screen = Robolectric.buildActivity(NewUserProfileActivity.class, profileIntent(4, "meerasports")).setup().get();
+
+        Screen.waitFor(screen, "Meera Nair");
+    }
+}
