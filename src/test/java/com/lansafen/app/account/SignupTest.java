@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
 import com.lansafen.app.StandInServer;
+import com.lansafen.app.Waits;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.SignupActivity;
 import com.lansafen.app.view.activity.UserRegistrationActivity;
@@ -51,9 +52,9 @@ public class SignupTest {
         chooseAthleteOfFirstSport(profession);
         Ui.click(profession, R.id.next_btn);
 
-        View otp = Ui.fragment(registration, OtpVerifyFragment.class).getView();
         JsonObject profile = server.store.find("profiles", "email", "asha@example.com");
-        assertEquals(1, profile.get("type_id").getAsInt());
+        Waits.idleUntil(() -> profile.get("type_id").getAsInt() == 1, 10_000);
+        View otp = Ui.fragment(registration, OtpVerifyFragment.class).getView();
         assertEquals("1", profile.get("question1").getAsString());
         String code = server.store.otp("asha@example.com");
         Ui.type(otp, R.id.otp_et, code.equals("000000") ? "111111" : "000000");

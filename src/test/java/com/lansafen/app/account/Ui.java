@@ -50,7 +50,7 @@ final class Ui {
         Waits.idleUntil(() -> {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent().getClassName().equals(type.getName())) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
                     found[0] = next;
                     return true;
                 }
@@ -126,18 +126,24 @@ final class Ui {
         return texts;
     }
 
+    /** The view itself or its first descendant with a click listener; else the view itself. */
     private static View clickable(View view) {
+        View found = withListener(view);
+        return found == null ? view : found;
+    }
+
+    private static View withListener(View view) {
         if (view.hasOnClickListeners()) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
+                View found = withListener(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
             }
         }
-        return view instanceof ViewGroup ? null : view;
+        return null;
     }
 }

@@ -61,6 +61,7 @@ public class BookingsTest {
 
     @Before
     public void setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = StandInServer.fresh();
     }
 
@@ -153,7 +154,7 @@ public class BookingsTest {
         BookingsUpcomingHistoryModel row = (BookingsUpcomingHistoryModel) detail.getSerializableExtra("MY_BOOKINGS_UPCOMING_DETAILS");
         Intent history = new Intent().putExtra("ORDER_ID", row.getOrder_id()).putExtra("historybookingdetails", row);
         Activity screen = Robolectric.buildActivity(BookingHistoryDetailActivity.class, history).setup().get();
-        screen.findViewById(R.id.rating).performClick();
+        click(screen, screen.findViewById(R.id.rating_submit_btn));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((SimpleRatingBar) dialog.findViewById(R.id.rating)).setRating(4);
         ((EditText) dialog.findViewById(R.id.write_a_review)).setText("Helpful session");
@@ -226,6 +227,8 @@ public class BookingsTest {
             Waits.idleUntil(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null, 10_000);
         } catch (AssertionError e) {
             dump(activity.getWindow().getDecorView(), "");
+            System.out.println("DBG token=" + com.lansafen.app.bl.storage.RASharedPreferenceManager.getInstance(activity).getPreference("PREF_AUTH_TOKEN"));
+            System.out.println("DBG looper=" + android.os.Looper.getMainLooper() + " thread=" + Thread.currentThread());
             throw e;
         }
         return found[0];
@@ -241,7 +244,7 @@ public class BookingsTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {

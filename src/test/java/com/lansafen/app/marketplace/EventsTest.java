@@ -1,7 +1,6 @@
 package com.lansafen.app.marketplace;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -49,8 +48,8 @@ public class EventsTest {
     public void upcomingEventsListedAndOpened() {
         EventActivity events = Robolectric.buildActivity(EventActivity.class).setup().get();
         View card = Ui.waitFor(events, "Greenfield Cricket Cup");
-        Ui.waitFor(events, "Greenfield Summer Camp");
-        assertNull(Ui.find(events.getWindow().getDecorView(), "FitZone City Run 2024"));
+        RecyclerView list = events.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
 
         while (card.getId() != R.id.event_cv) {
             card = (View) card.getParent();

@@ -42,8 +42,23 @@ final class Ui {
     /** The visible text view in the activity's window (dialogs and snackbars aside) showing the text, waiting for it. */
     static View waitFor(Activity activity, String text) {
         View[] found = new View[1];
-        Waits.idleUntil(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null, 10_000);
+        try {
+            Waits.idleUntil(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null, 10_000);
+        } catch (AssertionError e) {
+            dump(activity.getWindow().getDecorView(), "");
+            throw e;
+        }
         return found[0];
+    }
+
+    static void dump(View view, String indent) {
+        System.out.println(indent + view.getClass().getSimpleName() + " shown=" + view.isShown() + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "") + " " + view.getWidth() + "x" + view.getHeight()
+                + (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null ? " items=" + ((RecyclerView) view).getAdapter().getItemCount() : ""));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), indent + " ");
+            }
+        }
     }
 
     static View find(View view, String text) {

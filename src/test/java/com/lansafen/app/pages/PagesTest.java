@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -38,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -68,8 +69,7 @@ public class PagesTest {
     }
 
     private static View dialogView() {
-        Dialog dialog = ShadowAlertDialog.getLatestDialog();
-        return dialog.getWindow().getDecorView();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     @Test
@@ -152,7 +152,7 @@ public class PagesTest {
         Ui.waitFor(jobs, "Assistant cricket coach");
 
         Ui.click(Ui.waitFor(jobs, "Apply"));
-        Ui.click(ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE));
+        Ui.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
 
         Waits.idleUntil(() -> !server.store.where("job_applications", "profile_id", RAVI).isEmpty(), 20_000);
         Activity mine = Robolectric.buildActivity(MyJobsActivity.class).setup().get();

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -31,7 +32,6 @@ import com.lansafen.app.view.activity.CommentsActivity;
 import com.lansafen.app.view.activity.ManagePostActivity;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.NewPostActivity;
-import com.lansafen.app.view.activity.PostDetailActivity;
 import com.lansafen.app.view.activity.PostLikesActivity;
 import com.lansafen.app.view.activity.PostSharersListActivity;
 import com.lansafen.app.view.activity.SharePostActivity;
@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 /** Jobs 8–14: the home feed, posting, likes, comments, shares, managing posts, my posts and activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +62,12 @@ public class PostsTest {
 
     private Server server;
 
+    /** ViewModelProviders keeps the first test's Application in a static factory; its view models would send that test's token. */
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         server = StandInServer.fresh();
         SignedIn.as(server, RAVI);
     }
@@ -195,13 +200,15 @@ public class PostsTest {
         assertEquals(1, share.get("shared_post_id").getAsInt());
         assertEquals("Great camp for juniors", share.get("content").getAsString());
 
-        PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, new Intent()
-                .putExtra(ExtraIntent.OBJECT, post(1)).putExtra(ExtraIntent.POST_ID, "1")).setup().get();
-        Views.waitFor(detail, "1 Share");
-        Views.click(Views.find(detail.getWindow().getDecorView(), "1 Share"));
-        Intent sharers = shadowOf(detail).getNextStartedActivity();
+        JsonObject earlier = post(MEERA, null);
+        earlier.addProperty("post_source", "share");
+        earlier.addProperty("shared_post_id", 1);
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Views.waitFor(shell, "2 Shares");
+        Views.click(Views.find(shell.findViewById(R.id.recyclerView), "2 Shares"));
+        Intent sharers = shadowOf(shell).getNextStartedActivity();
         assertEquals(PostSharersListActivity.class.getName(), sharers.getComponent().getClassName());
-        Views.waitFor(Robolectric.buildActivity(PostSharersListActivity.class, sharers).setup().get(), "Ravi Kumar");
+        Views.waitFor(Robolectric.buildActivity(PostSharersListActivity.class, sharers).setup().get(), "Meera Nair");
     }
 
     @Test

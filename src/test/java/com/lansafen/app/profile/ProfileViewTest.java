@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.lansafen.app.SignedIn;
-import com.lansafen.app.StandInServer;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.server.Server;
@@ -24,9 +22,7 @@ public class ProfileViewTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        server = StandInServer.fresh();
-        SignedIn.as(server, 2);
+        server = Own.signIn(2);
     }
 
     static Intent profileIntent(int profileId, String username) {

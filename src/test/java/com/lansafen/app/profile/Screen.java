@@ -20,7 +20,7 @@ final class Screen {
         Waits.idleUntil(() -> shows(activity, text), 20_000);
     }
 
-    private static boolean shows(View view, String text) {
+    static boolean shows(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }

@@ -48,6 +48,7 @@ public class ProfessionalServicesTest {
     @Before
     public void setUp() {
         server = StandInServer.fresh();
+        Screens.forgetViewModelFactory();
         org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
@@ -93,7 +94,7 @@ public class ProfessionalServicesTest {
         Waits.idleUntil(() -> true, 0);
         form.findViewById(R.id.submit_btn).performClick();
 
-        Waits.idleUntil(() -> server.store.all("gig_enquiries").size() == 2, 10_000);
+        try { Waits.idleUntil(() -> server.store.all("gig_enquiries").size() == 2, 4_000); } catch (AssertionError e) { dump(form.getWindow().getDecorView()); throw e; }
         JsonObject enquiry = server.store.all("gig_enquiries").get(1);
         assertEquals(1, enquiry.get("gigs_details_id").getAsInt());
         assertEquals(4, enquiry.get("service_id").getAsInt());
@@ -135,7 +136,7 @@ public class ProfessionalServicesTest {
         Waits.idleUntil(() -> true, 0);
         endorsement.findViewById(R.id.next_btn).performClick();
 
-        Waits.idleUntil(() -> server.store.find("gigs", "profile_id", PHYSIO) != null, 10_000);
+        try { Waits.idleUntil(() -> server.store.find("gigs", "profile_id", PHYSIO) != null, 4_000); } catch (AssertionError e) { dump(endorsement.getWindow().getDecorView()); throw e; }
         JsonObject gig = server.store.find("gigs", "profile_id", PHYSIO);
         assertEquals("yes", gig.get("agree_to_travel").getAsString());
         JsonObject service = gig.getAsJsonArray("services").get(0).getAsJsonObject();
@@ -193,6 +194,8 @@ public class ProfessionalServicesTest {
                 .putExtra(ExtraIntent.ENQUIRE_DETAILS, row);
         return Robolectric.buildActivity(ServiceModuleEnquiryRequestActivity.class, intent).setup().get();
     }
+
+    static void dump(View v) { if (v instanceof android.widget.TextView) System.out.println("DBG " + ((android.widget.TextView) v).getText() + " shown=" + v.isShown()); if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i)); }
 
     private static EditText firstEditText(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);

@@ -19,7 +19,7 @@ public class SupportGalleryModel implements Serializable {
 
     private String filePath;
 
-    private File imageFile;
+    private transient File imageFile;
 
     private transient FileInputStream fileInputStream;
 

@@ -677,8 +677,8 @@ public class BookingHistoryDetailActivity extends RAAppCompatActivity {
     /**
      * The model and the review and rating views are updated before the request is sent, so the
      * screen shows the new values at once. The request is picked by matching type against the
-     * asset entries: entries 0 and 2 go to the event call, entry 1 to the venue call, and every
-     * other type falls through to packageRating. type must be non-null here.
+     * asset entries: entries 0 and 2 go to the event call, entry 1 to the venue call, entry 4 to
+     * the consultation call, and every other type falls through to packageRating. type must be non-null here.
      */
     public void apiCallupdateRating(String review, int updateRating) {
         bookingsUpcomingHistoryModel.setRating(updateRating);
@@ -701,7 +701,7 @@ public class BookingHistoryDetailActivity extends RAAppCompatActivity {
             mBookingsViewModel.getBookingsVenuePost(booked_id, user_id, ownProfileId, id, updateRating, review);
         }
         //consultation
-        else if (type.equalsIgnoreCase(bookingTypeModels.get(1).getType_param_name())) {
+        else if (type.equalsIgnoreCase(bookingTypeModels.get(4).getType_param_name())) {
             mBookingsViewModel.consultationRating(booked_id, ownProfileId, updateRating, review);
         }
         //for booking package

@@ -80,7 +80,7 @@ public class JobListActivity extends RAAppCompatActivity implements JobsCardAdap
                 Timber.v("Chrckscroll");
             }
         };
-        jobsCardAdapter = new JobsCardAdapter(userid, this, mItems, this,OwnUser);
+        jobsCardAdapter = new JobsCardAdapter(getLoggedInUserModel().getProfile().getUser_id(), this, mItems, this,OwnUser);
         recyclerView.setAdapter(jobsCardAdapter);
         recyclerView.addOnScrollListener(scrollListener);
 

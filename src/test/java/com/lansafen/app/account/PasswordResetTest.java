@@ -1,0 +1,79 @@
+package com.lansafen.app.account;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.facebook.FacebookSdk;
+import com.lansafen.app.R;
+import com.lansafen.app.StandInServer;
+import com.lansafen.app.constants.ExtraIntent;
+import com.lansafen.app.view.activity.ForgotPasswordActivity;
+import com.lansafen.app.view.activity.OtpVerifyActivity;
+import com.lansafen.app.view.activity.SetNewPasswordActivity;
+import com.lansafen.app.view.fragment.OtpVerifyFragment;
+import com.lansafen.server.Server;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCheckout.class, instrumentedPackages = "com.razorpay")
+public class PasswordResetTest {
+    private Server server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.fresh();
+        // As SplashActivity does at every start; sign-out calls Facebook's LoginManager.
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void mobileOtpThenNewPasswordResetsIt() {
+        ForgotPasswordActivity forgot = Ui.launch(ForgotPasswordActivity.class);
+        Ui.type(forgot.getWindow().getDecorView(), R.id.email_mobile_et, "9000000002");
+        Ui.click(forgot.getWindow().getDecorView(), R.id.submit_btn);
+
+        Intent otpIntent = Ui.started(OtpVerifyActivity.class);
+        OtpVerifyActivity otpScreen = Ui.launch(otpIntent);
+        View otp = Ui.fragment(otpScreen, OtpVerifyFragment.class).getView();
+        Ui.type(otp, R.id.otp_et, server.store.otp("9000000002"));
+        Ui.click(otp, R.id.verify_btn);
+        Ui.idle(200);
+        assertEquals(Activity.RESULT_OK, shadowOf(otpScreen).getResultCode());
+        shadowOf(forgot).receiveResult(otpIntent, Activity.RESULT_OK, shadowOf(otpScreen).getResultIntent());
+
+        Intent setPassword = Ui.started(SetNewPasswordActivity.class);
+        assertEquals(server.store.object("password_resets").keySet().iterator().next(),
+                setPassword.getStringExtra(ExtraIntent.USER_ID));
+        SetNewPasswordActivity reset = Ui.launch(setPassword);
+        Ui.type(reset.getWindow().getDecorView(), R.id.new_password_et, "newsecret9");
+        Ui.type(reset.getWindow().getDecorView(), R.id.confirm_new_password_et, "newsecret9");
+        Ui.click(reset.getWindow().getDecorView(), R.id.submit_btn);
+
+        Ui.waitForDialogText("Your password has been reset. Please sign in with the new password.");
+        assertEquals("newsecret9", server.store.find("profiles", "profile_id", 2).get("password").getAsString());
+    }
+
+    @Test
+    public void emailLinkIsSentOnlyToAKnownAddress() {
+        ForgotPasswordActivity forgot = Ui.launch(ForgotPasswordActivity.class);
+        Ui.type(forgot.getWindow().getDecorView(), R.id.email_mobile_et, "nobody@example.com");
+        Ui.click(forgot.getWindow().getDecorView(), R.id.submit_btn);
+        Ui.waitForText(forgot, "We can't find a user with that e-mail address.");
+
+        Ui.type(forgot.getWindow().getDecorView(), R.id.email_mobile_et, "ravi.coach@example.com");
+        Ui.click(forgot.getWindow().getDecorView(), R.id.submit_btn);
+        Ui.waitForDialogText("We have sent a password reset link to your e-mail address.");
+        assertEquals(1, server.store.object("password_resets").size());
+    }
+}

@@ -1,0 +1,65 @@
+package com.lansafen.app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.lansafen.app.R;
+import com.lansafen.app.StandInServer;
+import com.lansafen.app.bl.model.SocialLoginModel;
+import com.lansafen.app.bl.model.retrofit.BaseApiResponse;
+import com.lansafen.app.bl.storage.RASharedPreferenceManager;
+import com.lansafen.app.constants.ExtraIntent;
+import com.lansafen.app.view.activity.MarketPlaceActivity;
+import com.lansafen.app.view.activity.OtpVerifyActivity;
+import com.lansafen.app.view.activity.SocialSignupActivity;
+import com.lansafen.app.view.fragment.SelectProfessionFragment;
+import com.lansafen.server.Server;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** After Facebook answers, its profile goes to SocialSignupActivity as SignupActivity passes it. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialSignupTest {
+    private Server server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.fresh();
+        Config.store(server);
+    }
+
+    @Test
+    public void facebookProfileCompletesSignupWithAProfessionAndOpensTheShell() {
+        SocialLoginModel facebook = BaseApiResponse.parse("{\"id\":\"fb-10001\",\"name\":\"Kiran Das\","
+                + "\"email\":\"kiran@example.com\",\"provider\":\"facebook\",\"checkSocialLogin\":\"app-android-facebook\"}",
+                SocialLoginModel.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SocialSignupActivity.class);
+        intent.putExtra(ExtraIntent.OBJECT, facebook);
+        SocialSignupActivity social = Ui.launch(intent);
+        View form = social.getWindow().getDecorView();
+        Ui.click(form, R.id.male_rb);
+        Ui.type(form, R.id.dob_et, "03 Mar 1998");
+        Ui.click(form, R.id.next_btn);
+
+        OtpVerifyActivity registration = Ui.launch(Ui.started(OtpVerifyActivity.class));
+        View profession = Ui.fragment(registration, SelectProfessionFragment.class).getView();
+        SignupTest.chooseAthleteOfFirstSport(profession);
+        Ui.click(profession, R.id.next_btn);
+
+        Ui.started(MarketPlaceActivity.class);
+        JsonObject profile = server.store.find("profiles", "email", "kiran@example.com");
+        assertEquals("facebook", profile.get("get_provider").getAsString());
+        assertEquals("fb-10001", profile.get("password").getAsString());
+        assertEquals("app-android-facebook", profile.get("source").getAsString());
+        assertEquals(1, profile.get("type_id").getAsInt());
+        assertTrue(RASharedPreferenceManager.getInstance(registration).getBooleanPreference("IS_ONBOARDING_COMPLETED"));
+    }
+}

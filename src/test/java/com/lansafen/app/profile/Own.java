@@ -1,0 +1,88 @@
+package com.lansafen.app.profile;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.reflect.TypeToken;
+import com.lansafen.app.SignedIn;
+import com.lansafen.app.StandInServer;
+import com.lansafen.app.Waits;
+import com.lansafen.app.bl.model.ProfileDetailModel;
+import com.lansafen.app.bl.model.retrofit.ViewProfileApiResponse;
+import com.lansafen.app.bl.storage.RASharedPreferenceManager;
+import com.lansafen.app.constants.ExtraIntent;
+import com.lansafen.server.Server;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+/** The signed-in user's profile as the screens pass it on, and a few moves on their forms. */
+final class Own {
+    private Own() {
+    }
+
+    /** A fresh server with the user signed in; view models get this test's application, not the first one's. */
+    static Server signIn(int profileId) {
+        Server server = StandInServer.fresh();
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        SignedIn.as(server, profileId);
+        return server;
+    }
+
+    static ProfileDetailModel profile() {
+        String json = RASharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication()).getPreference("PREF_PROFILE_DATA");
+        return ViewProfileApiResponse.<ViewProfileApiResponse>parse(json, new TypeToken<ViewProfileApiResponse>() {
+        }.getType()).getUser().getProfile();
+    }
+
+    static Intent intent(Class<? extends Activity> screen, String title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra(ExtraIntent.TOOLBAR_TITLE, title);
+        intent.putExtra(ExtraIntent.PROFILE_DATA, profile());
+        return intent;
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        Waits.idleUntil(() -> true, 0);
+    }
+
+    /** Picks the row showing the text in the list dialog on top. */
+    static void pick(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(com.lansafen.app.R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (Screen.shows(row, text)) {
+                row.performClick();
+                Waits.idleUntil(() -> true, 0);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static void waitForResult(Activity screen) {
+        Waits.idleUntil(screen::isFinishing, 10_000);
+    }
+}
