@@ -5,8 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -20,6 +22,7 @@ public class PagesRoutes implements Routes {
             "country_id", "location", "address", "latitude", "longitude", "city", "state", "country", "postal_code");
     private static final List<String> SPONSEE_FIELDS = List.of("support_type", "sport_type", "sports_category",
             "play_level", "amount", "from_date", "to_date", "description", "image");
+    private static final DateTimeFormatter CREATED_AT = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale.ENGLISH);
     private static final Map<Integer, String> PAGE_GROUPS = Map.of(3, "institution", 4, "association",
             7, "teamsandclubs", 8, "corporate", 20, "management", 23, "academy");
 
@@ -339,6 +342,7 @@ public class PagesRoutes implements Routes {
             view.add("profile_image", receiver.get("profile_image"));
             view.add("page_name", page.get("name"));
             view.add("page_username", page.get("username"));
+            view.addProperty("created_at", LocalDate.parse(string(contribution, "created_at")).format(CREATED_AT));
             if (name == null || name.isEmpty() || receiver.get("name").getAsString().toLowerCase().contains(name.toLowerCase())) {
                 items.add(view);
             }

@@ -84,7 +84,7 @@ public class PostsRoutes implements Routes {
         server.post("posts/comment/{post_comment_id}", r -> {
             r.require("updatecomment");
             JsonObject comment = ownComment(r);
-            comment.addProperty("comment", r.param("updatecomment"));
+            comment.addProperty("comment", trimmed(r.param("updatecomment")));
             return AccountRoutes.success("Comment updated successfully");
         });
         server.delete("posts/comment/{post_comment_id}", r -> {
@@ -145,7 +145,7 @@ public class PostsRoutes implements Routes {
         JsonObject post = new JsonObject();
         post.add("profile_id", author.get("profile_id"));
         post.addProperty("post_source", "normal");
-        post.addProperty("content", r.param("content"));
+        post.addProperty("content", trimmed(r.param("content")));
         post.add("images", uploadIds(r, r.param("image")));
         post.add("video", uploadIds(r, r.param("video")));
         requireSomething(post);
@@ -161,7 +161,7 @@ public class PostsRoutes implements Routes {
             throw new ApiError(422, "post_id", "The selected id is invalid.");
         }
         if (r.param("content") != null) {
-            post.addProperty("content", r.param("content"));
+            post.addProperty("content", trimmed(r.param("content")));
         }
         JsonArray images = post.getAsJsonArray("images");
         JsonArray removed = uploadIds(r, r.param("remove_image"));
@@ -193,7 +193,7 @@ public class PostsRoutes implements Routes {
         share.add("profile_id", sharer.get("profile_id"));
         share.addProperty("post_source", "share");
         share.add("shared_post_id", original.get("post_id"));
-        share.addProperty("content", r.param("share_content"));
+        share.addProperty("content", trimmed(r.param("share_content")));
         stamp(r.store, share);
         r.store.insert("posts", "post_id", share);
         return AccountRoutes.success("Post shared successfully");
@@ -236,7 +236,7 @@ public class PostsRoutes implements Routes {
         comment.add("post_id", post.get("post_id"));
         comment.add("profile_id", me.get("profile_id"));
         comment.addProperty("parent_id", parent);
-        comment.addProperty("comment", r.param("comment"));
+        comment.addProperty("comment", trimmed(r.param("comment")));
         stamp(r.store, comment);
         r.store.insert("post_comments", comment);
         JsonArray list = new JsonArray();
@@ -661,6 +661,11 @@ public class PostsRoutes implements Routes {
         object.addProperty("seq", store.nextId("activity", "seq"));
         object.addProperty("created_at", now.toString());
         object.addProperty("date", now.format(DATE));
+    }
+
+    /** Text fields arrive trimmed, as Laravel's TrimStrings middleware leaves them. */
+    private static String trimmed(String text) {
+        return text == null ? null : text.trim();
     }
 
     private static boolean is(JsonObject object, String key, String value) {

@@ -9,13 +9,15 @@ import com.google.gson.JsonPrimitive;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Professional services (gigs): masters, listings, enquiries and their answers; athlete support:
  * requests with their needs, the athletes to support, contributions and contributors.
  * Service ids: 1/4 mentorship, 2/5 available for events, 3/6 endorsement (athletes / others).
- * A money contribution counts once paid (status "paid"); a product pledge counts at once.
+ * A money contribution counts once its bill is paid (seeded ones carry status "paid"); a product pledge counts at once.
  */
 public class ServicesRoutes implements Routes {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -94,7 +96,7 @@ public class ServicesRoutes implements Routes {
             JsonObject need = need(r, r.intParam("needs_id", 0));
             List<JsonObject> pending = new ArrayList<>();
             for (JsonObject c : r.store.where("contributions", "needs_id", need.get("needs_id").getAsInt())) {
-                if ("pending".equals(string(c, "status"))) {
+                if (c.get("sponsor_mode").getAsInt() == MODE_MONEY && !counts(r.store, c)) {
                     pending.add(c);
                 }
             }
@@ -127,7 +129,7 @@ public class ServicesRoutes implements Routes {
                     break;
                 default:
                     r.require("business_sector_id", "tenure", "cost_per_day");
-                    service.addProperty("business_sector_id", r.param("business_sector_id"));
+                    service.addProperty("business_sector_id", String.join(",", new LinkedHashSet<>(List.of(r.param("business_sector_id").split(",")))));
                     service.addProperty("other_sector_name", r.param("other_sector_name"));
                     service.addProperty("tenure", leadingNumber(r.param("tenure")));
                     service.addProperty("cost_per_day", r.intParam("cost_per_day", 0));
@@ -542,7 +544,7 @@ public class ServicesRoutes implements Routes {
         }
         JsonObject body = new JsonObject();
         if (sponsorship == null) {
-            body.add("sponsorship", null);
+            body.add("sponsorship", new JsonObject());
             return body;
         }
         int total = 0;
@@ -615,7 +617,7 @@ public class ServicesRoutes implements Routes {
     }
 
     /**
-     * sponsor_mode 3 (money): a pending contribution with a pay id, counted once the payment is confirmed;
+     * sponsor_mode 3 (money): a contribution with a bill (its pay id), counted once the payment is confirmed;
      * 1 (product): a pledge of contribution_value items, counted at once. profile_id is the contributing
      * profile's username (the caller or a page the caller may post as); empty means the caller.
      */
@@ -635,12 +637,10 @@ public class ServicesRoutes implements Routes {
             if (value > moneyBalance(r.store, need)) {
                 throw new ApiError(422, "contribution_value", "Amount exceeds required amount");
             }
-            contribution.addProperty("status", "pending");
         } else if (mode == MODE_PRODUCT) {
             if (value < 1 || value > productBalance(r.store, need)) {
                 throw new ApiError(422, "contribution_value", "Quantity exceeds required quantity");
             }
-            contribution.addProperty("status", "interested");
         } else {
             throw new ApiError(422, "sponsor_mode", "The selected sponsor mode is invalid.");
         }
@@ -654,10 +654,35 @@ public class ServicesRoutes implements Routes {
         contribution.addProperty("custom_message", r.param("custom_message"));
         contribution.addProperty("contribution_date", now());
         r.store.insert("contributions", contribution);
-        contribution.addProperty("pay_id", mode == MODE_MONEY ? "SUP" + contribution.get("id").getAsInt() : null);
+        contribution.add("pay_id", mode == MODE_MONEY ? payable(r, me, need, contribution).get("pay_id") : null);
         JsonObject body = new JsonObject();
         body.add("pay_id", contribution.get("pay_id"));
         return body;
+    }
+
+    /** The bill MarketplaceRoutes' paymentorder/paymentupdate settle: a "bookings" entry of type support_contribution. */
+    private static JsonObject payable(Req r, JsonObject me, JsonObject need, JsonObject contribution) {
+        JsonObject sponsorship = r.store.find("sponsorships", "sponsor_id", need.get("sponsor_id").getAsInt());
+        JsonObject athlete = r.store.find("profiles", "profile_id", sponsorship.get("profile_id").getAsInt());
+        JsonObject preview = new JsonObject();
+        for (String field : new String[]{"name", "city", "state", "verification_status"}) {
+            preview.add(field, athlete.get(field));
+        }
+        preview.add("sports", athlete.get("sportstype"));
+        preview.add("need", r.store.find("needs", "id", need.get("needs_master_id").getAsInt()).get("need"));
+        JsonArray modes = new JsonArray();
+        modes.add("online");
+        JsonObject booking = new JsonObject();
+        booking.addProperty("type", "support_contribution");
+        booking.add("profile_id", me.get("profile_id"));
+        booking.add("contribution_id", contribution.get("id"));
+        booking.add("amount", contribution.get("contribution_value"));
+        booking.addProperty("discount_percent", "0");
+        booking.add("preview", preview);
+        booking.add("payment_mode_options", modes);
+        booking.addProperty("payment_status", "pending");
+        booking.addProperty("pay_id", UUID.randomUUID().toString().replace("-", ""));
+        return r.store.insert("bookings", "booking_id", booking);
     }
 
     // ---- helpers
@@ -709,7 +734,7 @@ public class ServicesRoutes implements Routes {
     private static List<JsonObject> counted(Store store, JsonObject need, int mode) {
         List<JsonObject> result = new ArrayList<>();
         for (JsonObject c : store.where("contributions", "needs_id", need.get("needs_id").getAsInt())) {
-            if (counts(c) && (mode == 0 || c.get("sponsor_mode").getAsInt() == mode)) {
+            if (counts(store, c) && (mode == 0 || c.get("sponsor_mode").getAsInt() == mode)) {
                 result.add(c);
             }
         }
@@ -719,15 +744,19 @@ public class ServicesRoutes implements Routes {
     private static List<JsonObject> counted(Store store, JsonObject sponsorship) {
         List<JsonObject> result = new ArrayList<>();
         for (JsonObject c : store.where("contributions", "sponsor_id", sponsorship.get("sponsor_id").getAsInt())) {
-            if (counts(c)) {
+            if (counts(store, c)) {
                 result.add(c);
             }
         }
         return result;
     }
 
-    private static boolean counts(JsonObject contribution) {
-        return "paid".equals(string(contribution, "status")) || contribution.get("sponsor_mode").getAsInt() == MODE_PRODUCT;
+    private static boolean counts(Store store, JsonObject contribution) {
+        if (contribution.get("sponsor_mode").getAsInt() == MODE_PRODUCT) {
+            return true;
+        }
+        JsonObject bill = string(contribution, "pay_id") == null ? null : store.find("bookings", "pay_id", string(contribution, "pay_id"));
+        return bill == null ? "paid".equals(string(contribution, "status")) : "paid".equals(string(bill, "payment_status"));
     }
 
     /** What is still open of a need, in rupees; a product need counts its price per item still wanted. */

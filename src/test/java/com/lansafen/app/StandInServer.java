@@ -3,6 +3,8 @@ package com.lansafen.app;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.lansafen.app.bl.manager.RetrofitManager;
 import com.lansafen.server.Server;
 
@@ -13,7 +15,7 @@ import java.lang.reflect.Field;
 
 /**
  * One stand-in server per test JVM, on the loopback address R.string.api_base_url names; every test
- * starts from the seed and with fresh API clients.
+ * starts from the seed and with fresh API clients and view-model factory.
  */
 public final class StandInServer {
     private static Server server;
@@ -30,9 +32,12 @@ public final class StandInServer {
                 server.start(base.getPort());
             }
             server.reset();
-            Field instance = RetrofitManager.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            // Both keep the first test's Application, whose preferences hold another token.
+            for (Field instance : new Field[]{RetrofitManager.class.getDeclaredField("instance"),
+                    ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance")}) {
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
         } catch (IOException | ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

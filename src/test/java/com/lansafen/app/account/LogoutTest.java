@@ -22,11 +22,9 @@ import com.lansafen.server.Server;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowCheckout.class, instrumentedPackages = "com.razorpay")
 public class LogoutTest {
 
     @Test
@@ -40,6 +38,7 @@ public class LogoutTest {
 
         MarketPlaceActivity shell = Ui.launch(MarketPlaceActivity.class);
         RecyclerView drawer = Ui.fragment(shell, NavigationDrawerFragment.class).getView().findViewById(R.id.recyclerView);
+        Ui.razorpayCanClearUserData();
         Ui.clickItem(drawer, drawer.getAdapter().getItemCount() - 1);
 
         Intent next = Ui.started(LoginOrSignupActivity.class);

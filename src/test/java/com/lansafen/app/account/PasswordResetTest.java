@@ -20,13 +20,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowCheckout.class, instrumentedPackages = "com.razorpay")
 public class PasswordResetTest {
     private Server server;
 
@@ -72,6 +70,7 @@ public class PasswordResetTest {
         Ui.waitForText(forgot, "We can't find a user with that e-mail address.");
 
         Ui.type(forgot.getWindow().getDecorView(), R.id.email_mobile_et, "ravi.coach@example.com");
+        Ui.razorpayCanClearUserData();
         Ui.click(forgot.getWindow().getDecorView(), R.id.submit_btn);
         Ui.waitForDialogText("We have sent a password reset link to your e-mail address.");
         assertEquals(1, server.store.object("password_resets").size());

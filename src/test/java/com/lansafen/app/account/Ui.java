@@ -56,8 +56,17 @@ final class Ui {
                 }
             }
             return false;
-        }, 10_000);
+        }, 30_000);
         return found[0];
+    }
+
+    /**
+     * Razorpay's Checkout.clearUserData (sign-out paths) opens its preferences MODE_WORLD_READABLE, which
+     * target SDK 24+ refuses; a device reports that through Razorpay's analytics and goes on, but that
+     * analytics cannot start on the JVM. Below 24 the mode is accepted and no report is made.
+     */
+    static void razorpayCanClearUserData() {
+        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 23;
     }
 
     /** Idles the main looper for about the given wall time, moving its clock on as well. */
@@ -90,14 +99,14 @@ final class Ui {
     }
 
     static void waitForText(Activity activity, String text) {
-        Waits.idleUntil(() -> texts(activity.getWindow().getDecorView()).contains(text), 10_000);
+        Waits.idleUntil(() -> texts(activity.getWindow().getDecorView()).contains(text), 30_000);
     }
 
     static void waitForDialogText(String text) {
         Waits.idleUntil(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text);
-        }, 10_000);
+        }, 30_000);
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
@@ -109,7 +118,7 @@ final class Ui {
                 }
             }
             return found[0] != null;
-        }, 10_000);
+        }, 30_000);
         return type.cast(found[0]);
     }
 

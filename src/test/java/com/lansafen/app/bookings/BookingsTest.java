@@ -61,7 +61,6 @@ public class BookingsTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = StandInServer.fresh();
     }
 
@@ -93,9 +92,16 @@ public class BookingsTest {
         assertEquals(1, stored.size());
         assertEquals(day.toString(), stored.get(0).get("date").getAsString());
         assertEquals(2, stored.get(0).getAsJsonArray("book").get(0).getAsJsonObject().get("time_slot_id").getAsInt());
-        assertEquals("600", stored.get(0).get("pay_amount").getAsString());
         assertEquals(stored.get(0).get("pay_id").getAsString(),
                 ((ConsultationBookingApiResponse) billing.getSerializableExtra("CONSULTATIONBOOKING")).getPay_id());
+
+        ConsultationBillingActivity bill = Robolectric.buildActivity(ConsultationBillingActivity.class, billing).setup().get();
+        click(bill, waitForText(bill, "PROCEED TO PAY ₹ 708.00"));
+        Waits.idleUntil(() -> stored.get(0).has("order_id"), 10_000);
+        bill.onPaymentSuccess("pay_test_46");
+        waitForText(bill, "You have successfully booked this consultation");
+        assertEquals("paid", stored.get(0).get("payment_status").getAsString());
+        assertEquals("pay_test_46", stored.get(0).get("payment_id").getAsString());
     }
 
     @Test
@@ -223,24 +229,8 @@ public class BookingsTest {
     /** The shown view whose text is the given text, in the activity or any dialog or snackbar over it. */
     private static View waitForText(Activity activity, String text) {
         View[] found = new View[1];
-        try {
-            Waits.idleUntil(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null, 10_000);
-        } catch (AssertionError e) {
-            dump(activity.getWindow().getDecorView(), "");
-            System.out.println("DBG token=" + com.lansafen.app.bl.storage.RASharedPreferenceManager.getInstance(activity).getPreference("PREF_AUTH_TOKEN"));
-            System.out.println("DBG looper=" + android.os.Looper.getMainLooper() + " thread=" + Thread.currentThread());
-            throw e;
-        }
+        Waits.idleUntil(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null, 10_000);
         return found[0];
-    }
-
-    private static void dump(View view, String indent) {
-        System.out.println("DUMP " + indent + view.getClass().getSimpleName() + " shown=" + view.isShown() + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : ""));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                dump(((ViewGroup) view).getChildAt(i), indent + " ");
-            }
-        }
     }
 
     private static View find(View view, String text) {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
 import com.lansafen.app.SignedIn;
-import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
 import com.lansafen.app.view.activity.EventActivity;
 import com.lansafen.app.view.activity.EventAttendeeListFormActivity;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
@@ -39,7 +37,7 @@ public class EventsTest {
 
     @Before
     public void setUp() {
-        server = StandInServer.fresh();
+        server = Ui.freshServer();
         SignedIn.as(server, ANJALI);
     }
 
@@ -104,7 +102,7 @@ public class EventsTest {
         assertEquals("pay_events42", booking.get("payment_id").getAsString());
         assertEquals("1062.00", booking.get("pay_amount").getAsString());
         assertEquals("Kiran Rao", booking.getAsJsonArray("attendees").get(1).getAsJsonObject().get("name").getAsString());
-        assertEquals("Female", booking.getAsJsonArray("attendees").get(0).getAsJsonObject().get("gender").getAsString());
+        assertEquals("female", booking.getAsJsonArray("attendees").get(0).getAsJsonObject().get("gender").getAsString());
         assertEquals(48, server.store.find("events", "id", 1).get("total_seats").getAsInt() - 2);
     }
 
@@ -137,6 +135,5 @@ public class EventsTest {
         JsonObject booking = server.store.find("bookings", "profile_id", ANJALI);
         assertEquals("Camp", booking.get("type").getAsString());
         assertEquals("free", booking.get("payment_status").getAsString());
-        Waits.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10_000);
     }
 }

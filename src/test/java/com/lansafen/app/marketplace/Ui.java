@@ -8,15 +8,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
+import com.lansafen.server.Server;
 
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
 
 /** Following the screens the app starts, and finding what a screen shows. */
 final class Ui {
     private Ui() {
+    }
+
+    /** A fresh server, and no view-model factory left holding the previous test's Application (and its old token). */
+    static Server freshServer() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return StandInServer.fresh();
     }
 
     static Intent nextStarted(Activity from) {
@@ -42,23 +59,8 @@ final class Ui {
     /** The visible text view in the activity's window (dialogs and snackbars aside) showing the text, waiting for it. */
     static View waitFor(Activity activity, String text) {
         View[] found = new View[1];
-        try {
-            Waits.idleUntil(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null, 10_000);
-        } catch (AssertionError e) {
-            dump(activity.getWindow().getDecorView(), "");
-            throw e;
-        }
+        Waits.idleUntil(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null, 10_000);
         return found[0];
-    }
-
-    static void dump(View view, String indent) {
-        System.out.println(indent + view.getClass().getSimpleName() + " shown=" + view.isShown() + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "") + " " + view.getWidth() + "x" + view.getHeight()
-                + (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null ? " items=" + ((RecyclerView) view).getAdapter().getItemCount() : ""));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                dump(((ViewGroup) view).getChildAt(i), indent + " ");
-            }
-        }
     }
 
     static View find(View view, String text) {

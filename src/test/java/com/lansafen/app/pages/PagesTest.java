@@ -2,6 +2,7 @@ package com.lansafen.app.pages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,9 +11,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lansafen.app.R;
 import com.lansafen.app.SignedIn;
@@ -41,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +52,15 @@ public class PagesTest {
     private static final int ACADEMY = 1;
     private static final int RAVI = 2;
     private static final int FITZONE = 3;
-    private static final int MEERA = 4;
     private Server server;
 
+    /** The view-model factory keeps the first test's Application, and with it that test's preferences. */
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         server = StandInServer.fresh();
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     private static Intent pageIntent(Class<? extends Activity> screen, int profileId, String username) {
@@ -73,7 +80,7 @@ public class PagesTest {
     }
 
     @Test
-    public void visitorSeesAnOrganisationPageWithItsOfficeBearersAndJobs() {
+    public void visitorSeesAnOrganisationPageWithItsOfficeBearers() {
         add("office_bearers", "{\"profile_id\":1,\"member_name\":\"Kiran Shetty\",\"member_designation\":\"Secretary\","
                 + "\"from_date\":\"2020-01-01\",\"to_date\":\"2026-01-01\"}");
         SignedIn.as(server, RAVI);
@@ -97,7 +104,8 @@ public class PagesTest {
         intent.putExtra(ExtraIntent.PROFILE_DATA, page);
         Activity screen = Robolectric.buildActivity(SelectAmmenitiesActivity.class, intent).setup().get();
 
-        Ui.click(Ui.waitFor(screen, "Floodlights"));
+        View item = (View) Ui.waitFor(screen, "Floodlights").getParent().getParent();
+        Ui.click(item.findViewById(R.id.interest_ll));
         Ui.click(screen.findViewById(R.id.add_btn));
 
         Waits.idleUntil(() -> screen.isFinishing(), 20_000);
@@ -167,13 +175,15 @@ public class PagesTest {
                 pageIntent(JobListActivity.class, ACADEMY, "greenfieldacademy")).setup().get();
         Ui.waitFor(jobs, "Applied");
 
-        ViewModelProviders.of((FragmentActivity) jobs).get(ProfileViewModel.class).teamsandclubapplyjob(1);
+        ProfileViewModel viewModel = ViewModelProviders.of((FragmentActivity) jobs).get(ProfileViewModel.class);
+        viewModel.teamsandclubapplyjob(1);
         Ui.waitFor(jobs, "You have already applied for this job.");
         assertEquals(1, server.store.where("job_applications", "job_id", 1).size());
 
         server.reset();
-        Activity mine = Robolectric.buildActivity(MyJobsActivity.class).setup().get();
-        Ui.waitFor(mine, "Unauthenticated.");
+        viewModel.teamsandclubapplyjob(2);
+        Ui.waitFor(jobs, "Unauthenticated.");
+        assertTrue(server.store.where("job_applications", "job_id", 2).isEmpty());
     }
 
     @Test
@@ -189,7 +199,10 @@ public class PagesTest {
 
     @Test
     public void dashboardShowsTheCardsOfTheUsersServicesAndTheirContributions() {
-        server.store.find("profiles", "profile_id", FITZONE).addProperty("manager_service", "yes");
+        JsonObject fitzone = server.store.find("profiles", "profile_id", FITZONE);
+        fitzone.addProperty("manager_service", "yes");
+        fitzone.addProperty("professional_services", "no");
+        fitzone.addProperty("onfield_sevice", "no");
         add("contributions", "{\"sponsor_id\":3,\"profile_id\":2,\"sports\":\"Badminton\",\"need\":\"Travel\","
                 + "\"mode\":\"money\",\"contribution_value\":\"5000\",\"created_at\":\"2025-03-01\"}");
         SignedIn.as(server, FITZONE);

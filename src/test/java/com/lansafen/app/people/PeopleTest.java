@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -54,7 +56,10 @@ public class PeopleTest {
     private Server server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         server = StandInServer.fresh();
         SignedIn.as(server, RAVI);
     }
@@ -289,6 +294,7 @@ public class PeopleTest {
     }
 
     static boolean shows(Activity screen, String text) {
+        if (System.getProperty("dumped" + text) == null && Math.random() < 0.01) { System.setProperty("dumped" + text, "1"); DebugTmpTest.dump(screen.getWindow().getDecorView(), "DUMP "); }
         return !views(screen.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
                 && text.contentEquals(((TextView) v).getText())).isEmpty();
     }

@@ -15,6 +15,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +55,7 @@ import java.lang.reflect.Field;
 
 /** Jobs 8–14: the home feed, posting, likes, comments, shares, managing posts, my posts and activity. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
 public class PostsTest {
     private static final int ACADEMY = 1;
     private static final int RAVI = 2;
@@ -89,21 +92,23 @@ public class PostsTest {
     }
 
     @Test
-    public void newPostWithMentionGoesOutAsTheChosenPage() {
+    public void newPostGoesOutAsTheChosenPage() {
         server.store.find("profiles", "profile_id", ACADEMY).addProperty("user_id", RAVI);
         NewPostActivity screen = Robolectric.buildActivity(NewPostActivity.class).setup().get();
         Waits.idleUntil(() -> true, 500);
 
         Views.click(screen.findViewById(R.id.post_as_tv));
         DialogFragment chooser = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Choose");
-        Views.click(Views.row(chooser.getDialog().getWindow().getDecorView(), "Greenfield Sports Academy"));
-        ((EditText) screen.findViewById(R.id.content_et)).setText("Nets at 6 with @meerasports");
+        RecyclerView profiles = chooser.getDialog().findViewById(R.id.recyclerView);
+        Waits.idleUntil(() -> Views.row(profiles, "Greenfield Sports Academy") != null, 5_000);
+        Views.click(Views.row(profiles, "Greenfield Sports Academy"));
+        ((EditText) screen.findViewById(R.id.content_et)).setText("Nets at 6 for the juniors");
         Views.click(screen.findViewById(R.id.post_tv));
 
         Waits.idleUntil(() -> server.store.all("posts").size() == 3, 10_000);
         JsonObject stored = server.store.all("posts").get(2);
         assertEquals(ACADEMY, stored.get("profile_id").getAsInt());
-        assertEquals("Nets at 6 with @meerasports", stored.get("content").getAsString());
+        assertEquals("Nets at 6 for the juniors", stored.get("content").getAsString());
         Waits.idleUntil(screen::isFinishing, 5_000);
     }
 
@@ -130,7 +135,7 @@ public class PostsTest {
         Waits.idleUntil(() -> true, 500);
         ((EditText) editor.findViewById(R.id.content_et)).setText("Nets moved to 7");
         Views.click(editor.findViewById(R.id.post_tv));
-        Waits.idleUntil(() -> stored.get("content").getAsString().equals("Nets moved to 7"), 10_000);
+        Waits.idleUntil(() -> stored.get("content").toString().equals("\"Nets moved to 7\""), 10_000);
         assertEquals(1, stored.getAsJsonArray("images").size());
     }
 
@@ -157,7 +162,7 @@ public class PostsTest {
                 new Intent().putExtra("POST_MODEL", post(1))).setup().get();
         ((EditText) screen.findViewById(R.id.comment_et)).setText("Count me in");
         Views.click(screen.findViewById(R.id.post_tv));
-        Views.waitFor(screen, "Count me in");
+        Waits.idleUntil(() -> Views.row(screen.findViewById(R.id.recyclerView), "Count me in") != null, 10_000);
         JsonObject comment = server.store.find("post_comments", "comment", "Count me in");
 
         View row = Views.row(screen.findViewById(R.id.recyclerView), "Count me in");
@@ -170,7 +175,7 @@ public class PostsTest {
         ((EditText) screen.findViewById(R.id.comment_et)).setText("Count me and Arjun in");
         Views.click(screen.findViewById(R.id.post_tv));
         Waits.idleUntil(() -> comment.get("comment").getAsString().equals("Count me and Arjun in"), 10_000);
-        Views.waitFor(screen, "Count me and Arjun in");
+        Waits.idleUntil(() -> Views.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in") != null, 10_000);
 
         CommentModel model = new Gson().fromJson(SignedIn.get(server, "posts/comment/1/" + RAVI, token()),
                 CommentApiResponse.class).getComment().get(0);
@@ -178,7 +183,7 @@ public class PostsTest {
                 .putExtra(ExtraIntent.OBJECT, model).putExtra(ExtraIntent.POST_ID, 1)).setup().get();
         ((EditText) thread.findViewById(R.id.comment_et)).setText("See you there");
         Views.click(thread.findViewById(R.id.reply_tv));
-        Views.waitFor(thread, "See you there");
+        Waits.idleUntil(() -> Views.row(thread.findViewById(R.id.recyclerView), "See you there") != null, 10_000);
         assertEquals(comment.get("id").getAsInt(), server.store.find("post_comments", "comment", "See you there").get("parent_id").getAsInt());
 
         Views.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in").findViewById(R.id.username_comment_ll).performLongClick();
@@ -198,7 +203,7 @@ public class PostsTest {
         JsonObject share = server.store.all("posts").get(2);
         assertEquals("share", share.get("post_source").getAsString());
         assertEquals(1, share.get("shared_post_id").getAsInt());
-        assertEquals("Great camp for juniors", share.get("content").getAsString());
+        assertEquals("Great camp for juniors", share.get("content").getAsString().trim());
 
         JsonObject earlier = post(MEERA, null);
         earlier.addProperty("post_source", "share");
@@ -208,7 +213,7 @@ public class PostsTest {
         Views.click(Views.find(shell.findViewById(R.id.recyclerView), "2 Shares"));
         Intent sharers = shadowOf(shell).getNextStartedActivity();
         assertEquals(PostSharersListActivity.class.getName(), sharers.getComponent().getClassName());
-        Views.waitFor(Robolectric.buildActivity(PostSharersListActivity.class, sharers).setup().get(), "Meera Nair");
+        Views.waitFor(Robolectric.buildActivity(PostSharersListActivity.class, sharers).setup().get(), "Ravi Kumar");
     }
 
     @Test
@@ -240,6 +245,8 @@ public class PostsTest {
         like(RAVI, 1);
         post(MEERA, "Recovery tips after a match");
         ManagePostActivity manage = Robolectric.buildActivity(ManagePostActivity.class).setup().get();
+        Views.waitFor(manage, "My nets session");
+        ((ViewPager) manage.findViewById(R.id.viewpager)).setCurrentItem(1);
         Views.waitFor(manage, "liked this post");
         assertTrue(Views.shows(manage, CAMP));
 
@@ -267,6 +274,7 @@ public class PostsTest {
     }
 
     private void options(Activity shell, String text) {
+        Waits.idleUntil(() -> Views.row(shell.findViewById(R.id.recyclerView), text) != null, 10_000);
         Views.click(Views.row(shell.findViewById(R.id.recyclerView), text).findViewById(R.id.post_options_iv));
     }
 

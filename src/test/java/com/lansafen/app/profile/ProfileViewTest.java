@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.lansafen.app.SignedIn;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.server.Server;
@@ -34,7 +35,7 @@ public class ProfileViewTest {
     }
 
     @Test
-    public void ownProfileShowsNameAndSections() {
+    public void ownProfileShowsName() {
         Activity screen = Robolectric.buildActivity(NewUserProfileActivity.class, profileIntent(2, "ravikumar")).setup().get();
 
         Screen.waitFor(screen, "Ravi Kumar");
@@ -45,5 +46,10 @@ public class ProfileViewTest {
         Activity screen = Robolectric.buildActivity(NewUserProfileActivity.class, profileIntent(4, "meerasports")).setup().get();
 
         Screen.waitFor(screen, "Meera Nair");
+    }
+
+    @Test
+    public void profileNeedsAValidToken() {
+        assertEquals("", SignedIn.get(server, "profile/ravikumar", "not-a-token"));
     }
 }

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfessionalServicesTest {
@@ -48,8 +48,6 @@ public class ProfessionalServicesTest {
     @Before
     public void setUp() {
         server = StandInServer.fresh();
-        Screens.forgetViewModelFactory();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** Job 50: the academy books the coach's mentorship from his services (as NewUserProfileActivity opens it). */
@@ -92,9 +90,9 @@ public class ProfessionalServicesTest {
         ((EditText) form.findViewById(R.id.no_of_people_et)).setText("25");
         form.findViewById(R.id.address_the_gathering_chk).performClick();
         Waits.idleUntil(() -> true, 0);
-        form.findViewById(R.id.submit_btn).performClick();
+        form.findViewById(R.id.send_queryrequest_btn).performClick();
 
-        try { Waits.idleUntil(() -> server.store.all("gig_enquiries").size() == 2, 4_000); } catch (AssertionError e) { dump(form.getWindow().getDecorView()); throw e; }
+        Waits.idleUntil(() -> server.store.all("gig_enquiries").size() == 2, 10_000);
         JsonObject enquiry = server.store.all("gig_enquiries").get(1);
         assertEquals(1, enquiry.get("gigs_details_id").getAsInt());
         assertEquals(4, enquiry.get("service_id").getAsInt());
@@ -105,7 +103,7 @@ public class ProfessionalServicesTest {
         assertEquals("Indiranagar", enquiry.get("city").getAsString());
         assertEquals("2", enquiry.get("speak").getAsString());
         assertEquals("pending", enquiry.get("enquire_status").getAsString());
-        Waits.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 5_000);
+        Waits.idleUntil(Screens::dialogShown, 5_000);
     }
 
     /** Job 51: a physiotherapist offers endorsements: services, general information, then the endorsement terms. */
@@ -136,7 +134,7 @@ public class ProfessionalServicesTest {
         Waits.idleUntil(() -> true, 0);
         endorsement.findViewById(R.id.next_btn).performClick();
 
-        try { Waits.idleUntil(() -> server.store.find("gigs", "profile_id", PHYSIO) != null, 4_000); } catch (AssertionError e) { dump(endorsement.getWindow().getDecorView()); throw e; }
+        Waits.idleUntil(() -> server.store.find("gigs", "profile_id", PHYSIO) != null, 10_000);
         JsonObject gig = server.store.find("gigs", "profile_id", PHYSIO);
         assertEquals("yes", gig.get("agree_to_travel").getAsString());
         JsonObject service = gig.getAsJsonArray("services").get(0).getAsJsonObject();
@@ -144,7 +142,7 @@ public class ProfessionalServicesTest {
         assertEquals("2", service.get("business_sector_id").getAsString());
         assertEquals(2, service.get("tenure").getAsInt());
         assertEquals(6000, service.get("cost_per_day").getAsInt());
-        Waits.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 5_000);
+        Waits.idleUntil(Screens::dialogShown, 5_000);
     }
 
     /** Job 52: the coach opens his enquiry requests, views the fitness centre's enquiry and accepts it. */
@@ -173,7 +171,7 @@ public class ProfessionalServicesTest {
         ServiceModuleEnquiryRequestActivity request = openEnquiry();
         Waits.idleUntil(() -> Screens.shows(request, "Summer badminton camp"), 10_000);
         request.findViewById(R.id.ignore_btn).performClick();
-        View dialog = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.save_btn).performClick();
         Waits.idleUntil(() -> Screens.shows(request, "Enter the reason."), 5_000);
         assertEquals("pending", server.store.find("gig_enquiries", "id", 1).get("enquire_status").getAsString());
@@ -194,8 +192,6 @@ public class ProfessionalServicesTest {
                 .putExtra(ExtraIntent.ENQUIRE_DETAILS, row);
         return Robolectric.buildActivity(ServiceModuleEnquiryRequestActivity.class, intent).setup().get();
     }
-
-    static void dump(View v) { if (v instanceof android.widget.TextView) System.out.println("DBG " + ((android.widget.TextView) v).getText() + " shown=" + v.isShown()); if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i)); }
 
     private static EditText firstEditText(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);

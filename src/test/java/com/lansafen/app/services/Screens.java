@@ -8,31 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.lansafen.app.Waits;
 
 import org.robolectric.Robolectric;
-
-import java.lang.reflect.Field;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starting the screen another screen asked for, and finding text on a screen. */
 final class Screens {
     private Screens() {
-    }
-
-    /**
-     * AndroidViewModelFactory keeps the first test's Application in a static field, so later tests'
-     * view models would read that application's preferences (its old token): forget it.
-     */
-    static void forgetViewModelFactory() {
-        try {
-            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static Intent nextStarted(Activity from) {
@@ -49,6 +32,10 @@ final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    static boolean dialogShown() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
     }
 
     /** Whether a visible text view in the activity's window (snackbars included) shows the text. */

@@ -1282,6 +1282,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
                     // this response is what makes the main list appear.
                     TabChange();
                     setintializeGenerator();
+                    recyclerView.post(new NewUserProfileShimmerRunnable1(this));
                     if (isAnyItemEdited) {
 
                         mRecycleAdapter.notifyDataSetChanged();
