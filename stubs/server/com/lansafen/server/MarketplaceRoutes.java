@@ -450,7 +450,7 @@ public class MarketplaceRoutes implements Routes {
     }
 
     private JsonObject venueView(Req r, JsonObject venue) {
-        JsonObject view = pick(venue, "id", "profile_id", "venue_name", "slug_name", "description", "overview", "address",
+        JsonObject view = pick(venue, "id", "profile_id", "venue_name", "slug_name", "description", "overview", "address", "athlete_discount",
                 "location", "city", "state", "latitude", "longitude", "price", "average", "review_count", "start_time",
                 "end_time", "working_day");
         JsonObject owner = profile(r, id(venue, "profile_id"));
@@ -463,7 +463,8 @@ public class MarketplaceRoutes implements Routes {
         view.add("gallery", new JsonArray());
         JsonArray sports = new JsonArray();
         for (JsonElement sportId : venue.getAsJsonArray("sports")) {
-            JsonObject sport = r.store.find("sports_categories", "sportstype_category_id", sportId.getAsInt()).deepCopy();
+            JsonObject sport = pick(r.store.find("sports_categories", "sportstype_category_id", sportId.getAsInt()),
+                    "sportstype_category_id", "sportstype_category_name", "image_path");
             sport.add("sports_category_id", sportId);
             sports.add(sport);
         }
@@ -667,7 +668,7 @@ public class MarketplaceRoutes implements Routes {
     }
 
     private JsonObject fitnessDetails(Req r, JsonObject centre) {
-        JsonObject fitness = pick(centre, "id", "profile_id", "fitness_centre_name", "slug_name", "description",
+        JsonObject fitness = pick(centre, "id", "profile_id", "fitness_centre_name", "slug_name", "description", "athlete_discount",
                 "term_condition", "cancellation_policy", "discount_percentage", "fitness_image", "city", "state",
                 "location", "address", "latitude", "longitude");
         JsonObject owner = profile(r, id(centre, "profile_id"));
@@ -878,7 +879,7 @@ public class MarketplaceRoutes implements Routes {
         }
         JsonObject coach = profile(r, id(pack, "profile_id"));
         JsonObject mine = packageView(r, pack);
-        for (String field : new String[]{"no_slot", "description", "cancellation_policy", "terms_conditions", "frequency",
+        for (String field : new String[]{"no_slot", "description", "cancellation_policy", "terms_conditions", "frequency", "athlete_discount",
                 "levelofplay", "age", "latitude", "longitude", "location", "city", "state", "availability"}) {
             mine.add(field, pack.get(field));
         }
@@ -893,6 +894,7 @@ public class MarketplaceRoutes implements Routes {
         }
         JsonObject body = new JsonObject();
         body.add("mypackage", mine);
+        body.add("date", packageView(r, pack));
         body.add("sessions", sessions);
         body.add("availability", new JsonArray());
         body.add("price", pack.get("price"));

@@ -503,6 +503,7 @@ public class PostsRoutes implements Routes {
         }
         view.add("share_details", sharers);
         view.addProperty("checkfollow", follows(store, me, author) ? 1 : 0);
+        PlaygroundRoutes.addTip(r, post, view);
         return view;
     }
 
@@ -560,6 +561,9 @@ public class PostsRoutes implements Routes {
     private static JsonObject post(Req r) {
         r.user();
         JsonObject post = r.store.find("posts", "post_id", r.param("post_id"));
+        if (post == null) {
+            post = r.store.find("posts", "uuid", r.param("post_id"));
+        }
         if (post == null) {
             throw new ApiError(404, "post_id", "This post is no longer available.");
         }

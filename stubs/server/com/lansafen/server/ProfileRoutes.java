@@ -114,6 +114,15 @@ public class ProfileRoutes implements Routes {
         server.post("experience/{id}", r -> save(r, "experiences", own(r, "experiences"), EXPERIENCE_FIELDS, "title"));
         server.delete("experience/{id}", r -> remove(r, "experiences"));
 
+        server.get("tournamentconfig", r -> {
+            JsonObject config = new JsonObject();
+            config.add("sports", r.store.list("sports_categories"));
+            config.add("tournament_type", r.store.list("tournament_types"));
+            config.add("position", r.store.list("positions"));
+            JsonObject body = new JsonObject();
+            body.add("tournament", config);
+            return body;
+        });
         server.get("tournament", r -> tournamentGroups(r, profileOf(r, "profile_id"), false));
         server.get("view/tournament/{profile_id}", r -> tournamentGroups(r, profileOf(r, "profile_id"), true));
         server.get("tournaments/{profile_id}", r -> page(r, "tournament", "tournaments", profileOf(r, "profile_id"), false, this::tournamentView));

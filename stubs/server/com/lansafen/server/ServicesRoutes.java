@@ -146,6 +146,7 @@ public class ServicesRoutes implements Routes {
         gig.addProperty("agree_to_travel", r.param("agree_to_travel"));
         gig.addProperty("image", r.param("image"));
         gig.add("services", services);
+        owner.addProperty("gigs_enabled", "true");
         return AccountRoutes.success("true");
     }
 
@@ -461,6 +462,7 @@ public class ServicesRoutes implements Routes {
         }
         sponsorship.add("existing", existing);
         r.store.insert("sponsorships", "sponsor_id", sponsorship);
+        me.addProperty("sponsorship_enabled", "true");
         int needs = Math.max(1, r.intParam("regcount", 1));
         for (int i = 0; i < needs; i++) {
             r.require("needs_master_id" + i, "price" + i);

@@ -99,7 +99,8 @@ public class BookingsTest {
         click(bill, waitForText(bill, "PROCEED TO PAY ₹ 708.00"));
         Waits.idleUntil(() -> stored.get(0).has("order_id"), 10_000);
         bill.onPaymentSuccess("pay_test_46");
-        waitForText(bill, "You have successfully booked this consultation");
+        Waits.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "You have successfully booked this consultation") != null, 10_000);
         assertEquals("paid", stored.get(0).get("payment_status").getAsString());
         assertEquals("pay_test_46", stored.get(0).get("payment_id").getAsString());
     }
@@ -141,7 +142,7 @@ public class BookingsTest {
 
         assertEquals("accept", server.store.all("enquiries").get(0).get("enquire_status").getAsString());
         JsonObject bill = server.store.where("bookings", "profile_id", RAVI).get(0);
-        assertEquals("5000", bill.get("pay_amount").getAsString());
+        assertEquals("5000", bill.get("amount").getAsString());
         assertEquals(9, bill.get("business_type_id").getAsInt());
     }
 

@@ -69,6 +69,7 @@ public class EventsTest {
         EventTicketCountActivity count = Ui.next(detail);
         View player = Ui.row(count.findViewById(R.id.recyclerView), 0);
         player.findViewById(R.id.add_ticket_iv).performClick();
+        Waits.idleUntil(() -> Ui.text(count, R.id.total_amount_tv).endsWith("590.00"), 10_000);
         player.findViewById(R.id.add_ticket_iv).performClick();
         Waits.idleUntil(() -> Ui.text(count, R.id.total_amount_tv).endsWith("1180.00"), 10_000);
         count.findViewById(R.id.proceed_btn).performClick();

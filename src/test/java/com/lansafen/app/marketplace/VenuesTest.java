@@ -38,7 +38,7 @@ public class VenuesTest {
     public void courtSlotBookedPaidInCashAndThenTaken() {
         VenueDetailsActivity detail = Robolectric.buildActivity(VenueDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), VenueDetailsActivity.class)
                 .putExtra("checkforvenue", "fromvenue").putExtra("VENUE_ID", 1).putExtra("slugname", "greenfield-arena")).setup().get();
-        Ui.waitFor(detail, "Greenfield Arena");
+        Ui.waitFor(detail, "₹ 400 / hr");
         detail.findViewById(R.id.save_btn).performClick();
         Intent bookingIntent = Ui.nextStarted(detail);
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -48,6 +50,7 @@ import java.util.function.Predicate;
 
 /** Jobs 15–20: search, the connections hub, connect/accept/withdraw/remove, follows, invitations, report and block. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class PeopleTest {
     private static final int RAVI = 2;
     private static final int ACADEMY = 1;
@@ -162,7 +165,7 @@ public class PeopleTest {
         Waits.idleUntil(() -> shows(screen, "Meera Nair") && shows(screen, "FOLLOWING"), 10_000);
         rowButton(screen, "Meera Nair", R.id.connect_tv).performClick();
         Waits.idleUntil(() -> server.store.all("follows").isEmpty(), 10_000);
-        Waits.idleUntil(() -> shows(screen, "FOLLOW"), 5_000);
+        Waits.idleUntil(() -> !shows(screen, "Meera Nair"), 5_000);
     }
 
     @Test
@@ -215,8 +218,7 @@ public class PeopleTest {
         Waits.idleUntil(() -> !views(screen.getWindow().getDecorView(), v -> v.getId() == R.id.profile_options_iv && v.isShown()).isEmpty(), 10_000);
 
         pickOption(screen, 0);
-        Waits.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.report_btn) != null, 5_000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.report_btn).performClick();
+        dialogView(R.id.report_btn).performClick();
         Waits.idleUntil(() -> !server.store.all("reports").isEmpty(), 10_000);
         JsonObject report = server.store.find("reports", "profile_id", MEERA);
         assertEquals(RAVI, report.get("report_profile_id").getAsInt());
@@ -236,9 +238,14 @@ public class PeopleTest {
     private static void pickOption(NewUserProfileActivity screen, int index) {
         views(screen.getWindow().getDecorView(), v -> v.getId() == R.id.profile_options_iv && v.isShown()).get(0).performClick();
         Waits.idleUntil(() -> true, 0);
-        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
+        ListView options = (ListView) dialogView(R.id.listView1);
         options.performItemClick(null, index, index);
         Waits.idleUntil(() -> true, 0);
+    }
+
+    private static View dialogView(int id) {
+        return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).<View>map(d -> d.findViewById(id))
+                .filter(v -> v != null).findFirst().orElseThrow(() -> new AssertionError("no dialog shows the view"));
     }
 
     private ConnectionsActivity hub() {

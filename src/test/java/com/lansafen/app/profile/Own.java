@@ -1,12 +1,13 @@
 package com.lansafen.app.profile;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
@@ -19,26 +20,18 @@ import com.lansafen.app.bl.storage.RASharedPreferenceManager;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.server.Server;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 /** The signed-in user's profile as the screens pass it on, and a few moves on their forms. */
 final class Own {
     private Own() {
     }
 
-    /** A fresh server with the user signed in; view models get this test's application, not the first one's. */
+    /** A fresh server with the user signed in. */
     static Server signIn(int profileId) {
         Server server = StandInServer.fresh();
-        try {
-            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            factory.setAccessible(true);
-            factory.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         SignedIn.as(server, profileId);
         return server;
     }
@@ -84,5 +77,32 @@ final class Own {
 
     static void waitForResult(Activity screen) {
         Waits.idleUntil(screen::isFinishing, 10_000);
+    }
+
+    /** Clicks the nearest clickable view around the text the screen shows. */
+    static void tap(Activity screen, String text) {
+        View view = Screen.find(screen.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Waits.idleUntil(() -> true, 0);
+    }
+
+    /** Opens the screen the given one started last, by the intent it sent. */
+    static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Hands the finished screen's result back to the screen that started it. */
+    static void back(Activity from, Activity finished) {
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        Waits.idleUntil(() -> true, 0);
     }
 }

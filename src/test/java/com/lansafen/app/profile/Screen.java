@@ -20,21 +20,32 @@ final class Screen {
         Waits.idleUntil(() -> shows(activity, text), 20_000);
     }
 
-    static boolean shows(View view, String text) {
+    /** The visible text view showing the text, waiting for it; an AssertionError when none comes. */
+    static TextView find(View root, String text) {
+        Waits.idleUntil(() -> shows(root, text), 20_000);
+        return first(root, text);
+    }
+
+    private static TextView first(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
+                TextView found = first(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    static boolean shows(View view, String text) {
+        return first(view, text) != null;
     }
 }

@@ -207,7 +207,6 @@ public class TipsFragment extends RAFragment implements TipsViewGenerator.TipsVi
         checkFirstCall = isRefresh;
         if (isRefresh) {
             queryMap = new HashMap<>();
-            queryMap.put("status", "4");
             List<String> userTypes = new ArrayList<>();
             List<String> staffTypes = new ArrayList<>();
             for (TipsUserTypeModel model : mSelectedTipsUserTypeModels) {
