@@ -212,7 +212,7 @@ public class PlaygroundRoutes implements Routes {
         view.add("uuid", post.get("uuid"));
         view.add("tips_video", tip.get("video"));
         view.add("article_description", tip.get("description"));
-        view.addProperty("support_staff_type", staffType(r.store, author));
+        view.add("support_staff_type", author.get("support_staff_category"));
         view.add("support_staff_category", author.get("support_staff_category_name"));
         view.add("sports_name", author.get("sportstype"));
         view.add("tips", single(tipView(r, tip, false)));
@@ -244,7 +244,7 @@ public class PlaygroundRoutes implements Routes {
         }
         view.add("type_name", type == null ? null : type.get("profile"));
         view.add("sportstype_category_name", author.get("sportstype"));
-        view.addProperty("support_staff_type", staffType(store, author));
+        view.add("support_staff_type", author.get("support_staff_category"));
         view.add("support_staff_category", author.get("support_staff_category_name"));
         view.add("play_id", tip.get("virtual_playground_id"));
         view.add("virtual_playground_name", playground == null ? null : playground.get("virtual_playground_name"));
@@ -344,7 +344,7 @@ public class PlaygroundRoutes implements Routes {
                 && in(r, "category", tip, "tips_category_id") && in(r, "sport_id", tip, "tips_subcategory_id")
                 && in(r, "language", tip, "language_id") && in(r, "type_id", author, "type_id")
                 && in(r, "verification_status", author, "verification_status")
-                && (csv(r.param("ss_type")).isEmpty() || csv(r.param("ss_type")).contains(staffType(r.store, author)))
+                && in(r, "ss_type", author, "support_staff_category")
                 && (text(tip, "tips_heading") + " " + text(tip, "description") + " " + text(author, "name")).toLowerCase().contains(search);
     }
 
@@ -361,13 +361,6 @@ public class PlaygroundRoutes implements Routes {
             }
         }
         return values;
-    }
-
-    /** A support staff's kind, "ss" (sports support) or "ts" (on-field), from their staff category. */
-    private static String staffType(Store store, JsonObject profile) {
-        JsonObject type = profile.has("support_staff_category")
-                ? store.find("support_staff_types", "support_staff_category", profile.get("support_staff_category").getAsString()) : null;
-        return type == null ? null : type.get("ss_type").getAsString();
     }
 
     private static List<JsonObject> entriesOf(Store store, JsonObject tip) {

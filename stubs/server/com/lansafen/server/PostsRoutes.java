@@ -529,6 +529,7 @@ public class PostsRoutes implements Routes {
         JsonObject detail = AccountRoutes.profileView(profile);
         detail.add("id", profile.get("profile_id"));
         detail.addProperty("user_id", PagesRoutes.userId(profile));
+        detail.addProperty("image_path", "");
         return detail;
     }
 

@@ -550,7 +550,7 @@ public class ProfileRoutes implements Routes {
             JsonObject item = new JsonObject();
             item.addProperty("profile_id", idOf(me));
             item.addProperty("users_gallery", path);
-            item.addProperty("format_type", "gallery_video".equals(string(upload, "purpose")) ? 2 : 1);
+            item.addProperty("format_type", "gallery_video".equals(string(upload, "purpose")) ? 3 : 2);
             item.addProperty("description", r.param("description"));
             r.store.insert("gallery", item);
         }
@@ -559,16 +559,19 @@ public class ProfileRoutes implements Routes {
 
     private JsonElement updateIdProof(Req r) {
         JsonObject me = r.user();
-        r.require("idproof_type", "idproof_number", "image");
+        r.require("idproof_type", "idproof_number");
         JsonObject proof = r.store.find("idproofs", "profile_id", idOf(me));
         if (proof == null) {
+            r.require("image");
             proof = new JsonObject();
             proof.addProperty("profile_id", idOf(me));
             r.store.insert("idproofs", proof);
         }
         proof.addProperty("idproof_type", r.param("idproof_type"));
         proof.addProperty("idproof_number", r.param("idproof_number"));
-        proof.addProperty("idproof_file", uploadPath(r, r.param("image")));
+        if (r.param("image") != null) {
+            proof.addProperty("idproof_file", uploadPath(r, r.param("image")));
+        }
         me.addProperty("kyc_status", "pending");
         return AccountRoutes.success("true");
     }

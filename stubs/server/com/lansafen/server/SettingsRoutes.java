@@ -17,7 +17,7 @@ import java.util.Set;
  * Notifications, notification and privacy settings, password change, self-deactivation and help &
  * support feedback. Notifications are computed from what other areas store: likes, comments and
  * shares of the user's posts (one row per post and kind, named after the latest actor), connection
- * requests, invitations and accepts, and paid event bookings of the user's events. Items without a
+ * requests, invitations and accepts, and paid bookings of the user's events and camps. Items without a
  * stamp of their own (connections, bookings) get one from the shared "activity" counter when first
  * listed; "notifications_seen" keeps the last stamp each user has seen.
  */
@@ -28,6 +28,7 @@ public class SettingsRoutes implements Routes {
             "accepts_connection_request", "promotional_related_activities", "email_notification", "mobile_notification");
     private static final String[][] PRIVACY_FIELDS = {{"contact", "contact_details"}, {"post", "comments_post"},
             {"connection", "connections"}};
+    private static final List<String> EVENT_BOOKINGS = List.of("Event", "Camp");
     private static final List<String> PAID = List.of("paid", "cash", "free");
 
     @Override
@@ -126,11 +127,12 @@ public class SettingsRoutes implements Routes {
             }
         }
         for (JsonObject booking : store.where("bookings", "hosted_profile_id", me)) {
-            if ("Event".equals(string(booking, "type")) && PAID.contains(string(booking, "payment_status"))
+            if (EVENT_BOOKINGS.contains(string(booking, "type")) && PAID.contains(string(booking, "payment_status"))
                     && id(booking, "profile_id") != me) {
                 JsonObject item = notification(store, "booked-event", "booked " + string(booking, "name"),
                         id(booking, "profile_id"), stamp(store, "booking:" + booking.get("id").getAsString()));
                 item.add("event_id", booking.get("event_id"));
+                item.add("slug_name", booking.get("slug_name"));
                 items.add(item);
             }
         }

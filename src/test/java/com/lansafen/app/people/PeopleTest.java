@@ -76,8 +76,7 @@ public class PeopleTest {
 
         people.setSearchQuery("meera");
         people.getOrRefreshSearchResult();
-        Waits.idleUntil(() -> !shows(screen, "Ravi Kumar"), 10_000);
-        assertTrue(shows(screen, "Meera Nair"));
+        Waits.idleUntil(() -> shows(screen, "Meera Nair") && !shows(screen, "Ravi Kumar"), 10_000);
     }
 
     @Test
@@ -91,9 +90,9 @@ public class PeopleTest {
         badminton.setSportstype_category_name("Badminton");
         ArrayList<SportsCategoryModel> picked = new ArrayList<>(List.of(badminton));
         people.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra(ExtraIntent.LIST, picked));
+        Waits.idleUntil(() -> true, 0);
         people.onSubmitApplyFilter();
-        Waits.idleUntil(() -> !shows(screen, "Meera Nair"), 10_000);
-        assertTrue(shows(screen, "Ravi Kumar"));
+        Waits.idleUntil(() -> shows(screen, "Ravi Kumar") && !shows(screen, "Meera Nair"), 10_000);
     }
 
     @Test
@@ -301,7 +300,6 @@ public class PeopleTest {
     }
 
     static boolean shows(Activity screen, String text) {
-        if (System.getProperty("dumped" + text) == null && Math.random() < 0.01) { System.setProperty("dumped" + text, "1"); DebugTmpTest.dump(screen.getWindow().getDecorView(), "DUMP "); }
         return !views(screen.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
                 && text.contentEquals(((TextView) v).getText())).isEmpty();
     }

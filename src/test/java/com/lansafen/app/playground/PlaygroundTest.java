@@ -91,20 +91,16 @@ public class PlaygroundTest {
     @Test
     public void pickedVideoIsTrimmedUploadedAndPublishedAsATip() throws IOException {
         File video = video();
-        Uri picked = Uri.parse("content://media/external/video/media/7");
-        shadowOf(app.getContentResolver()).setCursor(picked, new PathCursor(video));
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(picked, () -> open(video));
+        Uri picked = Uri.parse("content://gallery/video/7");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, picked), new ShadowMediaPlayer.MediaInfo(31_000, 0));
-
         PlaygroundVideoActivity screen = Robolectric.buildActivity(PlaygroundVideoActivity.class).setup().get();
+        shadowOf(screen.getContentResolver()).setCursor(picked, new PathCursor(video));
         Spinner types = screen.findViewById(R.id.tips_type_spinner);
         Waits.idleUntil(() -> types.getCount() == 5, 10_000);
         choose(screen, types, 1);
-        System.out.println("DBG sel=" + types.getSelectedItemPosition() + " snack=" + Views.shows(screen, "Please select"));
         Views.click(screen.findViewById(R.id.add_video_btn));
-        System.out.println("DBG snack2=" + Views.shows(screen, "Please select") + " next=" + shadowOf(screen).peekNextStartedActivity());
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
-        trimFor(screen);
+        trimFor(screen, video);
 
         Waits.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 20_000);
         Intent form = shadowOf(screen).getNextStartedActivity();
@@ -143,7 +139,7 @@ public class PlaygroundTest {
         SwipeDetailActivity player = Robolectric.buildActivity(SwipeDetailActivity.class, swipe).setup().get();
         Waits.idleUntil(() -> tip(ACADEMY_TIP).get("view_count").getAsInt() == 13, 10_000);
         Views.waitFor(player, "Greenfield Sports Academy");
-        assertTrue(Views.shows(player, "Skills"));
+        assertTrue(Views.shows(player, "Straight drive basics"));
         assertEquals(4, ((ViewPager) player.findViewById(R.id.viewPagerVideos)).getAdapter().getCount());
     }
 
@@ -217,9 +213,10 @@ public class PlaygroundTest {
         assertEquals(AcceptChallengeDescActivity.class.getName(), accept.getComponent().getClassName());
 
         AcceptChallengeDescActivity screen = Robolectric.buildActivity(AcceptChallengeDescActivity.class, accept).setup().get();
+        File video = video();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("result", Uri.fromFile(video())));
-        trimFor(screen);
+                new Intent().putExtra("result", Uri.fromFile(video)));
+        trimFor(screen, video);
         Waits.idleUntil(() -> server.store.find("uploads", "purpose", "tips_video") != null, 20_000);
         ((EditText) screen.findViewById(R.id.tips_desc_et)).setText("Thirty done in fifty seconds");
         Views.click(screen.findViewById(R.id.publish_btn));
@@ -276,6 +273,7 @@ public class PlaygroundTest {
 
     /** Selects a spinner item as a user does: the screens ignore selections made before any touch. */
     private static void choose(Activity screen, Spinner spinner, int position) {
+        Waits.idleUntil(() -> spinner.getChildCount() > 0, 5_000);
         screen.onUserInteraction();
         spinner.setSelection(position);
         Waits.idleUntil(() -> true, 200);
@@ -283,12 +281,14 @@ public class PlaygroundTest {
 
     /**
      * Runs the trimmer screen the caller started, with the caller's intent: the stand-in trimmer copies
-     * the video, whose length the media store then reads, and the result goes back to the caller.
+     * the video (read through the picker's provider), whose length the media store then reads, and the result
+     * goes back to the caller.
      */
-    private void trimFor(Activity caller) {
+    private void trimFor(Activity caller, File video) {
         Intent started = shadowOf(caller).getNextStartedActivity();
         assertEquals(VideoTrimingActivity.class.getName(), started.getComponent().getClassName());
         VideoTrimingActivity trimmer = Robolectric.buildActivity(VideoTrimingActivity.class, started).setup().get();
+        shadowOf(trimmer.getContentResolver()).registerInputStreamSupplier(started.getParcelableExtra("VIDEO_PATH"), () -> open(video));
         Views.find(trimmer.getWindow().getDecorView(), "OK").performClick();
         File downloads = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         File[] trimmed = new File[1];

@@ -75,6 +75,12 @@ final class Own {
         throw new AssertionError("no row " + text);
     }
 
+    /** Clicks the view with the id in the dialog on top, e.g. a dialog's yes button. */
+    static void inDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        Waits.idleUntil(() -> true, 0);
+    }
+
     static void waitForResult(Activity screen) {
         Waits.idleUntil(screen::isFinishing, 10_000);
     }
@@ -83,6 +89,9 @@ final class Own {
     static void tap(Activity screen, String text) {
         View view = Screen.find(screen.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
+            if (!(view.getParent() instanceof View)) {
+                throw new AssertionError("nothing to click around " + text);
+            }
             view = (View) view.getParent();
         }
         view.performClick();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansafen.app.R;
 import com.lansafen.app.SignedIn;
@@ -53,9 +54,17 @@ public class NotificationsTest {
         Ui.as(server, ANJALI, "posts/like", Map.of("like_post_id", "1"));
         Ui.as(server, RAVI, "posts/comment", Map.of("post_id", "1", "comment", "Count me in"));
         Ui.as(server, ARJUN, "connection/send/" + ACADEMY, null);
+        JsonObject booking = new JsonObject();
+        booking.addProperty("type", "Event");
+        booking.addProperty("profile_id", MEERA);
+        booking.addProperty("hosted_profile_id", ACADEMY);
+        booking.addProperty("name", "Junior Cricket Cup");
+        booking.addProperty("payment_status", "paid");
+        server.store.insert("bookings", booking);
         SignedIn.as(server, ACADEMY);
 
         RecyclerView list = openTab();
+        Ui.waitForText(list, "Meera Nair booked Junior Cricket Cup");
         Ui.waitForText(list, "Anjali Rao and 1 other liked your post");
         Ui.waitForText(list, "Ravi Kumar commented on your post");
 

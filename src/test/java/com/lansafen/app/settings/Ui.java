@@ -64,8 +64,13 @@ final class Ui {
         return found[0];
     }
 
+    /** Clicks the view, or its nearest clickable ancestor. */
     static void click(View view) {
-        view.performClick();
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
         Waits.idleUntil(() -> true, 0);
     }
 
@@ -74,7 +79,24 @@ final class Ui {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20_000);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View listening = withListener(row);
+        click(listening == null ? row : listening);
+    }
+
+    private static View withListener(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withListener(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static void waitForText(View root, String text) {

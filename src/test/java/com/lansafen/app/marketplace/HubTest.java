@@ -1,0 +1,57 @@
+package com.lansafen.app.marketplace;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lansafen.app.R;
+import com.lansafen.app.SignedIn;
+import com.lansafen.app.view.activity.MarketPlaceActivity;
+import com.lansafen.app.view.activity.VenueDetailsActivity;
+import com.lansafen.app.view.activity.VenueHomeActivity;
+import com.lansafen.server.Server;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class HubTest {
+    private Server server;
+
+    @Before
+    public void setUp() {
+        server = Ui.freshServer();
+        SignedIn.as(server, EventsTest.ANJALI);
+    }
+
+    /** Job 40, then 43's browsing: the marketplace tab's Venues tile lists the venues, and a venue opens by its slug. */
+    @Test
+    public void venuesTileListsVenues() {
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        ((BottomNavigationView) shell.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_marketplace);
+        View tile = Ui.waitFor(shell, "Venues");
+        while (tile.getId() != R.id.book_ll) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        Intent venues = Ui.nextStarted(shell);
+        assertEquals(VenueHomeActivity.class.getName(), venues.getComponent().getClassName());
+
+        VenueHomeActivity home = Ui.open(venues);
+        View venue = Ui.waitFor(home, "FitZone Courts");
+        while (!venue.hasOnClickListeners()) {
+            venue = (View) venue.getParent();
+        }
+        venue.performClick();
+        Intent detail = Ui.nextStarted(home);
+        assertEquals(VenueDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("fitzone-courts", detail.getStringExtra("slugname"));
+    }
+}

@@ -1,0 +1,45 @@
+package com.lansafen.app.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lansafen.app.R;
+import com.lansafen.app.constants.ExtraIntent;
+import com.lansafen.app.view.activity.EditInterestsActivity;
+import com.lansafen.server.Server;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class InterestsTest {
+    private Server server;
+
+    @Before
+    public void setUp() {
+        server = Own.signIn(2);
+    }
+
+    @Test
+    public void chosenSportsAreAddedAsInterests() {
+        Intent intent = Own.intent(EditInterestsActivity.class, null);
+        intent.putExtra(ExtraIntent.LIST, new ArrayList<>());
+        Activity screen = Robolectric.buildActivity(EditInterestsActivity.class, intent).setup().get();
+        Own.tap(screen, "Swimming");
+        Own.tap(screen, "Cricket");
+        Own.click(screen, R.id.add_btn);
+        Own.waitForResult(screen);
+
+        assertEquals(2, server.store.where("interests", "profile_id", 2).size());
+        assertEquals("Swimming", server.store.where("interests", "profile_id", 2).get(0).get("sportstype_category_name").getAsString());
+    }
+}
