@@ -576,14 +576,29 @@ public class ProfileRoutes implements Routes {
         return AccountRoutes.success("true");
     }
 
-    /** Tournaments shown as highlights, with the sport, position and level named. */
+    /**
+     * The tournaments of the page and of the athletes and teams it links, each named by its
+     * achiever, with the achiever's kind (Team or Athlete) and the tournament type's name.
+     */
     private JsonElement achievements(Req r, boolean verifiedOnly) {
+        JsonObject page = profileOf(r, "profile_id");
+        List<JsonObject> achievers = new ArrayList<>(List.of(page));
+        for (JsonObject link : r.store.where("professional", "profile_id", idOf(page))) {
+            JsonObject linked = r.store.find("profiles", "profile_id", string(link, "associate_profile_id"));
+            if (linked != null && (is(linked, "type_id", "1") || is(linked, "type_id", "7"))) {
+                achievers.add(linked);
+            }
+        }
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject tournament : records(r, "tournaments", profileOf(r, "profile_id"), verifiedOnly)) {
-            JsonObject view = tournamentView(r, tournament);
-            view.add("name", tournament.get("tournament_name"));
-            view.add("level", view.get("tournamenttype_name"));
-            items.add(view);
+        for (JsonObject achiever : achievers) {
+            for (JsonObject tournament : records(r, "tournaments", achiever, verifiedOnly)) {
+                JsonObject view = tournamentView(r, tournament);
+                view.add("name", achiever.get("name"));
+                view.addProperty("playgroup", is(achiever, "type_id", "1") ? "Athlete" : "Team");
+                view.add("tournament_type", view.get("tournamenttype_name"));
+                view.add("level", view.get("tournamenttype_name"));
+                items.add(view);
+            }
         }
         JsonObject body = new JsonObject();
         body.add("achievement", r.server.page(r, items));

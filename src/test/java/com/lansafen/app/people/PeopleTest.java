@@ -34,12 +34,14 @@ import com.lansafen.app.view.activity.SearchActivity;
 import com.lansafen.app.view.fragment.SearchPeopleFragment;
 import com.lansafen.server.Server;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,6 +58,7 @@ public class PeopleTest {
     private static final int ACADEMY = 1;
     private static final int MEERA = 4;
 
+    private final List<ActivityController<?>> launched = new ArrayList<>();
     private Server server;
 
     @Before
@@ -69,7 +72,7 @@ public class PeopleTest {
 
     @Test
     public void searchPeopleByNameListsTheMatchingPerson() {
-        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
+        SearchActivity screen = launch(SearchActivity.class, new Intent());
         SearchPeopleFragment people = peopleTab(screen);
         Waits.idleUntil(() -> shows(screen, "Meera Nair"), 10_000);
         assertFalse(shows(screen, "Greenfield Sports Academy"));
@@ -81,7 +84,7 @@ public class PeopleTest {
 
     @Test
     public void searchBySportFilterKeepsOnlyThatSport() {
-        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
+        SearchActivity screen = launch(SearchActivity.class, new Intent());
         SearchPeopleFragment people = peopleTab(screen);
         Waits.idleUntil(() -> shows(screen, "Meera Nair"), 10_000);
 
@@ -99,7 +102,7 @@ public class PeopleTest {
     public void connectionsHubShowsCountsAndRecommendations() {
         follow(MEERA, RAVI);
         SignedIn.as(server, RAVI);
-        ConnectionsActivity screen = Robolectric.buildActivity(ConnectionsActivity.class, new Intent()).setup().get();
+        ConnectionsActivity screen = launch(ConnectionsActivity.class, new Intent());
         Waits.idleUntil(() -> shows(screen, "Greenfield Sports Academy"), 10_000);
 
         assertTrue(shows(screen, "Meera Nair"));
@@ -160,7 +163,7 @@ public class PeopleTest {
         assertEquals(RAVI, server.store.find("follows", "following_id", MEERA).get("profile_id").getAsInt());
 
         Intent intent = new Intent().putExtra(ExtraIntent.TYPE_NAME, "Following").putExtra("FOLLOWERCOUNT", "0").putExtra("FOLLOWINGCOUNT", "1");
-        MyConnectionsActivity screen = Robolectric.buildActivity(MyConnectionsActivity.class, intent).setup().get();
+        MyConnectionsActivity screen = launch(MyConnectionsActivity.class, intent);
         Waits.idleUntil(() -> shows(screen, "Meera Nair") && shows(screen, "FOLLOWING"), 10_000);
         rowButton(screen, "Meera Nair", R.id.connect_tv).performClick();
         Waits.idleUntil(() -> server.store.all("follows").isEmpty(), 10_000);
@@ -178,7 +181,7 @@ public class PeopleTest {
             follow(fan.get("profile_id").getAsInt(), RAVI);
         }
         Intent intent = new Intent().putExtra(ExtraIntent.TYPE_NAME, "Follower").putExtra("FOLLOWERCOUNT", "12").putExtra("FOLLOWINGCOUNT", "0");
-        MyConnectionsActivity screen = Robolectric.buildActivity(MyConnectionsActivity.class, intent).setup().get();
+        MyConnectionsActivity screen = launch(MyConnectionsActivity.class, intent);
         Waits.idleUntil(() -> list(screen).getAdapter() != null && list(screen).getAdapter().getItemCount() == 12, 10_000);
     }
 
@@ -186,7 +189,7 @@ public class PeopleTest {
     public void receivedInvitationAcceptedAndSentOneWithdrawn() {
         int coachInvite = request(ACADEMY, RAVI, "coach");
         int sent = request(RAVI, MEERA, "athlete");
-        InvitationsActivity screen = Robolectric.buildActivity(InvitationsActivity.class, new Intent()).setup().get();
+        InvitationsActivity screen = launch(InvitationsActivity.class, new Intent());
         Waits.idleUntil(() -> shows(screen, "Greenfield Sports Academy invited you to join as Coach"), 10_000);
         assertTrue(shows(screen, " Received ( 1 )"));
 
@@ -205,7 +208,7 @@ public class PeopleTest {
     public void invitationsWithoutValidTokenShowUnauthenticated() {
         RASharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication()).setPreference("PREF_AUTH_TOKEN", "expired");
         StandInServer.fresh();
-        InvitationsActivity screen = Robolectric.buildActivity(InvitationsActivity.class, new Intent()).setup().get();
+        InvitationsActivity screen = launch(InvitationsActivity.class, new Intent());
         Waits.idleUntil(() -> shows(screen, "Unauthenticated."), 10_000);
     }
 
@@ -213,7 +216,7 @@ public class PeopleTest {
     public void reportThenBlockFromProfileOptions() {
         follow(MEERA, RAVI);
         Intent intent = new Intent().putExtra(ExtraIntent.PROFILE_ID, MEERA).putExtra(ExtraIntent.USER_NAME, "meerasports");
-        NewUserProfileActivity screen = Robolectric.buildActivity(NewUserProfileActivity.class, intent).setup().get();
+        NewUserProfileActivity screen = launch(NewUserProfileActivity.class, intent);
         Waits.idleUntil(() -> !views(screen.getWindow().getDecorView(), v -> v.getId() == R.id.profile_options_iv && v.isShown()).isEmpty(), 10_000);
 
         pickOption(screen, 0);
@@ -228,7 +231,7 @@ public class PeopleTest {
         assertNotNull(server.store.find("blocks", "block_profile_id", MEERA));
         assertTrue(server.store.all("follows").isEmpty());
 
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
+        SearchActivity search = launch(SearchActivity.class, new Intent());
         peopleTab(search);
         Waits.idleUntil(() -> shows(search, "Ravi Kumar"), 10_000);
         assertFalse(shows(search, "Meera Nair"));
@@ -242,13 +245,25 @@ public class PeopleTest {
         Waits.idleUntil(() -> true, 0);
     }
 
+    /** Destroyed after the test, so late answers reach no observer of this test's screens. */
+    private <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        launched.forEach(ActivityController::destroy);
+    }
+
     private static View dialogView(int id) {
         return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).<View>map(d -> d.findViewById(id))
                 .filter(v -> v != null).findFirst().orElseThrow(() -> new AssertionError("no dialog shows the view"));
     }
 
     private ConnectionsActivity hub() {
-        ConnectionsActivity screen = Robolectric.buildActivity(ConnectionsActivity.class, new Intent()).setup().get();
+        ConnectionsActivity screen = launch(ConnectionsActivity.class, new Intent());
         Waits.idleUntil(() -> shows(screen, "Greenfield Sports Academy"), 10_000);
         return screen;
     }

@@ -275,7 +275,7 @@ public class PlaygroundTest {
     private static void choose(Activity screen, Spinner spinner, int position) {
         Waits.idleUntil(() -> spinner.getChildCount() > 0, 5_000);
         screen.onUserInteraction();
-        spinner.setSelection(position);
+        spinner.setSelection(position, false);
         Waits.idleUntil(() -> true, 200);
     }
 

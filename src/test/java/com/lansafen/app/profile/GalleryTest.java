@@ -37,14 +37,12 @@ public class GalleryTest {
     @Test
     public void pickedPhotoIsAddedAndCanBeDeleted() throws IOException {
         Activity screen = Robolectric.buildActivity(EditGalleryActivity.class, Own.intent(EditGalleryActivity.class, null)).setup().get();
-        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         Own.click(screen, R.id.add_images_btn);
         File photo = new File(screen.getCacheDir(), "court.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(screen).receiveResult(Own.lastStarted(screen), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Waits.idleUntil(() -> !server.store.where("gallery", "profile_id", 2).isEmpty(), 10_000);
         assertEquals(2, server.store.find("gallery", "profile_id", 2).get("format_type").getAsInt());
 

@@ -50,7 +50,7 @@ public class KycTest {
         cursor.setColumnNames(List.of(MediaStore.Images.ImageColumns.DATA));
         cursor.setResults(new Object[][]{{scan.getPath()}});
         shadowOf(screen.getContentResolver()).setCursor(picked, cursor);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(screen).receiveResult(Own.lastStarted(screen), Activity.RESULT_OK, new Intent().setData(picked));
         Waits.idleUntil(() -> !server.store.all("uploads").isEmpty(), 10_000);
         Own.click(screen, R.id.save_btn);
         Own.waitForResult(screen);

@@ -2,8 +2,8 @@ package com.lansafen.app.profile;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -29,9 +29,11 @@ final class Own {
     private Own() {
     }
 
-    /** A fresh server with the user signed in. */
+    /** A fresh server with the user signed in, who has let the app at storage and camera. */
     static Server signIn(int profileId) {
         Server server = StandInServer.fresh();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         SignedIn.as(server, profileId);
         return server;
     }
@@ -60,19 +62,27 @@ final class Own {
 
     /** Picks the row showing the text in the list dialog on top. */
     static void pick(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(com.lansafen.app.R.id.recyclerView);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(com.lansafen.app.R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (Screen.shows(row, text)) {
-                row.performClick();
-                Waits.idleUntil(() -> true, 0);
-                return;
+        clickAround(list, text);
+    }
+
+    /** Clicks the nearest clickable view around the text the screen shows. */
+    static void tap(Activity screen, String text) {
+        clickAround(screen.getWindow().getDecorView(), text);
+    }
+
+    private static void clickAround(View root, String text) {
+        View view = Screen.find(root, text);
+        while (!view.hasOnClickListeners()) {
+            if (!(view.getParent() instanceof View)) {
+                throw new AssertionError("nothing to click around " + text);
             }
+            view = (View) view.getParent();
         }
-        throw new AssertionError("no row " + text);
+        view.performClick();
+        Waits.idleUntil(() -> true, 0);
     }
 
     /** Clicks the view with the id in the dialog on top, e.g. a dialog's yes button. */
@@ -85,28 +95,24 @@ final class Own {
         Waits.idleUntil(screen::isFinishing, 10_000);
     }
 
-    /** Clicks the nearest clickable view around the text the screen shows. */
-    static void tap(Activity screen, String text) {
-        View view = Screen.find(screen.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            if (!(view.getParent() instanceof View)) {
-                throw new AssertionError("nothing to click around " + text);
-            }
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Waits.idleUntil(() -> true, 0);
-    }
-
     /** Opens the screen the given one started last, by the intent it sent. */
     static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = lastStarted(from);
         try {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(screen, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The intent the screen started last (permission requests come before it). */
+    static Intent lastStarted(Activity from) {
+        Intent last = null;
+        for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
+            last = next;
+        }
+        return last;
     }
 
     /** Hands the finished screen's result back to the screen that started it. */
