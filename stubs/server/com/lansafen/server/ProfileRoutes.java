@@ -75,14 +75,17 @@ public class ProfileRoutes implements Routes {
         });
 
         server.get("manager/details/{profile_id}", this::managers);
-        server.post("usermanager", r -> {
-            r.require("manager_name");
-            JsonObject manager = fields(r, MANAGER_FIELDS);
-            manager.addProperty("profile_id", owner(r));
-            manager.addProperty("accept_status", "pending");
-            r.store.insert("managers", manager);
-            return AccountRoutes.success("true");
+        server.post("basicinfo", r -> {
+            r.user();
+            JsonArray detail = new JsonArray();
+            for (JsonObject profile : r.store.where("profiles", "mobile_number", r.param("num"))) {
+                detail.add(AccountRoutes.profileView(profile));
+            }
+            JsonObject body = new JsonObject();
+            body.add("detail", detail);
+            return body;
         });
+        server.post("usermanager", this::saveManager);
         server.delete("usermanager/{id}", r -> {
             remove(r, "managers");
             JsonObject message = AccountRoutes.success("true");
@@ -354,11 +357,30 @@ public class ProfileRoutes implements Routes {
         return AccountRoutes.success("true");
     }
 
+    /** A profile has one business and one social manager; "business-social" sets both. */
+    private JsonElement saveManager(Req r) {
+        r.require("manager_name", "manager_type");
+        String type = r.param("manager_type");
+        for (String kind : "business-social".equals(type) ? List.of("business", "social") : List.of(type)) {
+            for (JsonObject old : r.store.where("managers", "profile_id", owner(r))) {
+                if (is(old, "manager_type", kind)) {
+                    r.store.remove("managers", "id", idOf(old, "id"));
+                }
+            }
+            JsonObject manager = fields(r, MANAGER_FIELDS);
+            manager.addProperty("manager_type", kind);
+            manager.addProperty("profile_id", owner(r));
+            manager.addProperty("accept_status", "pending");
+            r.store.insert("managers", manager);
+        }
+        return AccountRoutes.success("true");
+    }
+
     private JsonElement managers(Req r) {
         JsonObject profile = profileOf(r, "profile_id");
         JsonObject manager = new JsonObject();
         for (JsonObject item : r.store.where("managers", "profile_id", idOf(profile))) {
-            manager.add("business".equals(string(item, "manager_type")) ? "business" : "social", item);
+            manager.add(string(item, "manager_type"), item);
         }
         JsonObject body = new JsonObject();
         body.add("manager", manager);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
 import com.lansafen.app.SignedIn;
+import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
 import com.lansafen.app.view.activity.EventActivity;
 import com.lansafen.app.view.activity.EventAttendeeListFormActivity;
@@ -37,7 +38,7 @@ public class EventsTest {
 
     @Before
     public void setUp() {
-        server = Ui.freshServer();
+        server = StandInServer.fresh();
         SignedIn.as(server, ANJALI);
     }
 

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
 import com.lansafen.app.SignedIn;
+import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
 import com.lansafen.app.bl.model.FitnessPlansModel;
 import com.lansafen.app.bl.viewmodels.FitnessViewModel;
@@ -37,7 +38,7 @@ public class FitnessTest {
 
     @Before
     public void setUp() {
-        server = Ui.freshServer();
+        server = StandInServer.fresh();
         SignedIn.as(server, EventsTest.ANJALI);
     }
 

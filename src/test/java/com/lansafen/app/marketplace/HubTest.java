@@ -8,6 +8,7 @@ import android.view.View;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansafen.app.R;
 import com.lansafen.app.SignedIn;
+import com.lansafen.app.StandInServer;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.VenueDetailsActivity;
 import com.lansafen.app.view.activity.VenueHomeActivity;
@@ -27,7 +28,7 @@ public class HubTest {
 
     @Before
     public void setUp() {
-        server = Ui.freshServer();
+        server = StandInServer.fresh();
         SignedIn.as(server, EventsTest.ANJALI);
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
 import com.lansafen.app.SignedIn;
+import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.CoachPackagePaymentActivity;
@@ -27,7 +28,7 @@ public class PackagesTest {
 
     @Before
     public void setUp() {
-        server = Ui.freshServer();
+        server = StandInServer.fresh();
         SignedIn.as(server, EventsTest.ANJALI);
     }
 

@@ -8,33 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
-import com.lansafen.server.Server;
 
 import org.robolectric.Robolectric;
-
-import java.lang.reflect.Field;
 
 /** Following the screens the app starts, and finding what a screen shows. */
 final class Ui {
     private Ui() {
     }
 
-    /** A fresh server, and no view-model factory left holding the previous test's Application (and its old token). */
-    static Server freshServer() {
-        try {
-            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return StandInServer.fresh();
-    }
 
     static Intent nextStarted(Activity from) {
         Intent[] next = new Intent[1];

@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
 import com.lansafen.app.SignedIn;
+import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
 import com.lansafen.app.view.activity.FitnessGuestBookingActivity;
 import com.lansafen.app.view.activity.VenueBillingActivity;
@@ -31,7 +32,7 @@ public class VenuesTest {
 
     @Before
     public void setUp() {
-        server = Ui.freshServer();
+        server = StandInServer.fresh();
         SignedIn.as(server, EventsTest.ANJALI);
     }
 

@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
@@ -44,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,11 +54,8 @@ public class PagesTest {
 
     /** The view-model factory keeps the first test's Application, and with it that test's preferences. */
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         server = StandInServer.fresh();
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     private static Intent pageIntent(Class<? extends Activity> screen, int profileId, String username) {

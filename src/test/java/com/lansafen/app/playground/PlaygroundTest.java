@@ -122,6 +122,8 @@ public class PlaygroundTest {
         assertEquals(2, tip.get("tips_category_id").getAsInt());
         assertEquals(3, tip.get("tips_subcategory_id").getAsInt());
         assertEquals(upload.get("file").getAsString(), tip.get("video").getAsString());
+        Waits.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_link) != null, 10_000);
         TextView link = ShadowDialog.getLatestDialog().findViewById(R.id.tv_link);
         assertTrue(link.getText().toString().endsWith("post/" + tip.get("post_id").getAsString()));
     }

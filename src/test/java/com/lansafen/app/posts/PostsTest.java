@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -51,7 +50,6 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 /** Jobs 8–14: the home feed, posting, likes, comments, shares, managing posts, my posts and activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,12 +63,8 @@ public class PostsTest {
 
     private Server server;
 
-    /** ViewModelProviders keeps the first test's Application in a static factory; its view models would send that test's token. */
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+    public void setUp() {
         server = StandInServer.fresh();
         SignedIn.as(server, RAVI);
     }

@@ -97,6 +97,7 @@ final class Own {
 
     /** Opens the screen the given one started last, by the intent it sent. */
     static Activity next(Activity from) {
+        Waits.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 10_000);
         Intent intent = lastStarted(from);
         try {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -106,7 +107,7 @@ final class Own {
         }
     }
 
-    /** The intent the screen started last (permission requests come before it). */
+    /** The intent the screen started last. */
     static Intent lastStarted(Activity from) {
         Intent last = null;
         for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
