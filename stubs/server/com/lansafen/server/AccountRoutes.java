@@ -40,9 +40,16 @@ public class AccountRoutes implements Routes {
         server.post("login", this::login);
         server.post("sociallogin", this::socialLogin);
         server.get("status", r -> {
+            JsonObject profile = profileView(r.user());
+            int id = profile.get("profile_id").getAsInt();
+            // the dashboard's cards: the services this user offers or manages
+            profile.addProperty("professional_services", yesNo(!r.store.where("gigs", "profile_id", id).isEmpty()));
+            profile.addProperty("manager_service", yesNo(!r.store.where("managers", "email", stringOf(profile, "email")).isEmpty()));
+            profile.addProperty("onfield_sevice", yesNo(!r.store.where("consultations", "profile_id", id).isEmpty()
+                    && "ts".equals(stringOf(profile, "support_staff_category"))));
             JsonObject body = new JsonObject();
             JsonArray user = new JsonArray();
-            user.add(profileView(r.user()));
+            user.add(profile);
             body.add("user", user);
             return body;
         });
@@ -273,6 +280,10 @@ public class AccountRoutes implements Routes {
         JsonObject view = profile.deepCopy();
         view.remove("password");
         return view;
+    }
+
+    private static String yesNo(boolean yes) {
+        return yes ? "yes" : "no";
     }
 
     static JsonObject success(String value) {

@@ -194,10 +194,7 @@ public class PagesTest {
 
     @Test
     public void dashboardShowsTheCardsOfTheUsersServicesAndTheirContributions() {
-        JsonObject fitzone = server.store.find("profiles", "profile_id", FITZONE);
-        fitzone.addProperty("manager_service", "yes");
-        fitzone.addProperty("professional_services", "no");
-        fitzone.addProperty("onfield_sevice", "no");
+        add("managers", "{\"profile_id\":2,\"manager_type\":\"business\",\"email\":\"hello@fitzone.example\"}");
         add("contributions", "{\"sponsor_id\":3,\"profile_id\":2,\"sports\":\"Badminton\",\"need\":\"Travel\","
                 + "\"mode\":\"money\",\"contribution_value\":\"5000\",\"created_at\":\"2025-03-01\"}");
         SignedIn.as(server, FITZONE);

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Waits;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.AddEditManagerActivity;
 import com.lansafen.app.view.activity.ContactInfoActivity;
@@ -69,6 +71,7 @@ public class ContactTest {
         intent.putExtra(ExtraIntent.TYPE_NAME, "business");
         Activity form = Robolectric.buildActivity(AddEditManagerActivity.class, intent).setup().get();
         Own.type(form, R.id.contact_number_et, "9811122233");
+        Waits.idleUntil(((CheckBox) form.findViewById(R.id.invite_cb))::isChecked, 10_000);
         Own.type(form, R.id.name_et, "Suresh Menon");
         Own.type(form, R.id.email_et, "suresh@agency.example");
         Own.click(form, R.id.save_btn);
