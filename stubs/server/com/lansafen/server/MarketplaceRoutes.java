@@ -1146,7 +1146,8 @@ public class MarketplaceRoutes implements Routes {
     }
 
     private static boolean confirmed(JsonObject booking) {
-        return CONFIRMED.contains(string(booking, "payment_status"));
+        String status = string(booking, "payment_status");
+        return status != null && CONFIRMED.contains(status);
     }
 
     // Helpers

@@ -61,15 +61,11 @@ public class Server {
             }
         }
         store = new Store(seed);
-        for (String area : AREAS) {
-            try {
-                Class<?> type = Class.forName(Server.class.getPackage().getName() + "." + area + "Routes");
-                ((Routes) type.getDeclaredConstructor().newInstance()).register(this);
-            } catch (ClassNotFoundException e) {
-                // that area is not written yet
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+        // where two areas register one path, the first wins
+        for (Routes area : new Routes[]{new AccountRoutes(), new PostsRoutes(), new PeopleRoutes(), new ProfileRoutes(),
+                new PagesRoutes(), new MarketplaceRoutes(), new BookingsRoutes(), new ServicesRoutes(),
+                new PlaygroundRoutes(), new SettingsRoutes()}) {
+            area.register(this);
         }
     }
 
