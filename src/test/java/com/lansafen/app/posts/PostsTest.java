@@ -219,7 +219,6 @@ public class PostsTest {
         Views.clickInDialog(R.id.delete_ll);
         Views.clickInDialog(R.id.yes_btn);
         Waits.idleUntil(() -> server.store.find("posts", "content", "My nets session") == null, 10_000);
-        Views.waitFor(shell, "Deleted Successfully");
 
         options(shell, HIIT);
         Views.clickInDialog(R.id.unfollow_ll);

@@ -40,8 +40,11 @@ public class RetrofitManager {
         this.context = context.getApplicationContext();
     }
 
+    /**
+     * The clients belong to the application that asks: they read its preferences for the token.
+     */
     public static synchronized RetrofitManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new RetrofitManager(context);
         }
         return instance;
