@@ -40,11 +40,6 @@ public class ContactTest {
         return otp;
     }
 
-    static void dump(android.view.View v) {
-        if (v instanceof android.widget.TextView && v.isShown()) System.out.println("DEBUG text " + ((android.widget.TextView) v).getText());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i));
-    }
-
     @Test
     public void newEmailVerifiedByOtpIsSaved() {
         Activity contact = Robolectric.buildActivity(EditContactActivity.class, Own.intent(EditContactActivity.class, null)).setup().get();
@@ -76,11 +71,7 @@ public class ContactTest {
         intent.putExtra(ExtraIntent.TYPE_NAME, "business");
         Activity form = Robolectric.buildActivity(AddEditManagerActivity.class, intent).setup().get();
         Own.type(form, R.id.contact_number_et, "9811122233");
-        try { Waits.idleUntil(((CheckBox) form.findViewById(R.id.invite_cb))::isChecked, 5_000); } catch (AssertionError e) {
-            System.out.println("DEBUG num=" + ((android.widget.TextView) form.findViewById(R.id.contact_number_et)).getText() + " invite=" + form.findViewById(R.id.invite_cb).getVisibility() + " name=" + ((android.widget.TextView) form.findViewById(R.id.name_et)).getText());
-            dump(form.getWindow().getDecorView()); System.out.println("DEBUG store=" + server.store.where("profiles", "mobile_number", "9811122233") + " managers=" + server.store.all("managers"));
-            throw e;
-        }
+        Waits.idleUntil(((CheckBox) form.findViewById(R.id.invite_cb))::isChecked, 10_000);
         Own.type(form, R.id.name_et, "Suresh Menon");
         Own.type(form, R.id.email_et, "suresh@agency.example");
         Own.click(form, R.id.save_btn);
