@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -65,6 +66,7 @@ public class PagesRoutes implements Routes {
         server.get("team/job/appliedjoblist/{username}", this::appliedJobs);
 
         server.get("user/services", this::myPages);
+        server.get("fetchpage/{profile_id}", this::circles);
         server.get("member/page/{profile_id}", this::managedPages);
         server.get("manager/managinglist/{username}", this::managingList);
     }
@@ -428,6 +430,70 @@ public class PagesRoutes implements Routes {
             body.getAsJsonArray("moderator").add(pageView(r.store, page, moderator));
         }
         return body;
+    }
+
+    /**
+     * The pages and people a profile is linked with by career links, team rosters, moderation and
+     * accepted connections, grouped by kind; pages it moderates go under "moderator". "status=verified"
+     * keeps only verified career links and accepted team members. The cards need a location: the city
+     * stands in for a page that has none.
+     */
+    private JsonElement circles(Req r) {
+        JsonObject profile = page(r);
+        String id = profile.get("profile_id").getAsString();
+        boolean verifiedOnly = "verified".equals(r.param("status"));
+        Map<String, String> linked = new LinkedHashMap<>();
+        for (JsonObject link : r.store.all("professional")) {
+            if (!verifiedOnly || "verified".equals(string(link, "verification_status"))) {
+                link(linked, id, string(link, "profile_id"), string(link, "associate_profile_id"));
+            }
+        }
+        for (JsonObject member : r.store.all("team_members")) {
+            JsonObject team = r.store.find("teams", "id", member.get("team_id"));
+            if (team != null && (!verifiedOnly || "accept".equals(string(member, "accept_status")))) {
+                link(linked, id, string(member, "profile_id"), string(team, "profile_id"));
+            }
+        }
+        for (JsonObject moderator : r.store.all("page_moderators")) {
+            if (id.equals(string(moderator, "profile_id"))) {
+                linked.put(string(moderator, "page_id"), "moderator");
+            } else {
+                link(linked, id, string(moderator, "page_id"), string(moderator, "profile_id"));
+            }
+        }
+        for (JsonObject connection : r.store.all("connections")) {
+            if ("accepted".equals(string(connection, "status"))) {
+                link(linked, id, string(connection, "profile_id"), string(connection, "invite_profile_id"));
+            }
+        }
+        JsonObject groups = new JsonObject();
+        for (String group : List.of("institution", "association", "teamsandclubs", "corporate", "management", "athlete",
+                "academy", "moderator", "user")) {
+            groups.add(group, new JsonArray());
+        }
+        for (Map.Entry<String, String> entry : linked.entrySet()) {
+            JsonObject other = r.store.find("profiles", "profile_id", entry.getKey());
+            if (other != null) {
+                int type = other.get("type_id").getAsInt();
+                String group = entry.getValue() != null ? entry.getValue() : type == 1 ? "athlete" : PAGE_GROUPS.getOrDefault(type, "user");
+                JsonObject view = pageView(r.store, other, null);
+                if (string(view, "location") == null) {
+                    view.add("location", other.get("city"));
+                }
+                groups.getAsJsonArray(group).add(view);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("data", groups);
+        return body;
+    }
+
+    /** Records the other end of a link between a and b when one end is the profile. */
+    private static void link(Map<String, String> linked, String id, String a, String b) {
+        String other = id.equals(a) ? b : id.equals(b) ? a : null;
+        if (other != null && !id.equals(other)) {
+            linked.putIfAbsent(other, null);
+        }
     }
 
     private JsonElement managedPages(Req r) {

@@ -302,7 +302,9 @@ public class ProfileRoutes implements Routes {
         if (holder != null && idOf(holder) != idOf(profile)) {
             throw new ApiError(422, "username", "The username has already been taken.");
         }
-        for (String name : new String[]{"name", "username", "description"}) {
+        for (String name : new String[]{"name", "username", "description", "established_year", "organization_type",
+                "board_type", "aid_type", "association_type", "affiliated_by_association", "team_owned_by",
+                "based_on_city", "sector_id", "employee_range"}) {
             if (r.param(name) != null) {
                 profile.addProperty(name, r.param(name));
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
 import com.lansafen.app.view.activity.LoginActivity;
@@ -31,12 +32,12 @@ public class LoginTest {
 
     @Test
     public void mobileNumberAndPasswordSignInAndOpenTheShell() {
-        LoginActivity login = Ui.launch(LoginActivity.class);
-        Ui.type(login.getWindow().getDecorView(), R.id.login_email_et, "9000000002");
-        Ui.type(login.getWindow().getDecorView(), R.id.login_password_et, "secret123");
+        LoginActivity login = Screens.launch(LoginActivity.class);
+        Screens.type(login.getWindow().getDecorView(), R.id.login_email_et, "9000000002");
+        Screens.type(login.getWindow().getDecorView(), R.id.login_password_et, "secret123");
         Ui.click(login.getWindow().getDecorView(), R.id.login_btn);
 
-        Ui.started(MarketPlaceActivity.class);
+        Screens.started(MarketPlaceActivity.class);
         Context context = RuntimeEnvironment.getApplication();
         RASharedPreferenceManager preferences = RASharedPreferenceManager.getInstance(context);
         assertEquals(2, preferences.getIntPreference("PREF_PROFILE_ID"));
@@ -47,15 +48,15 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordAndUnverifiedAccountAreRefused() {
-        LoginActivity login = Ui.launch(LoginActivity.class);
-        Ui.type(login.getWindow().getDecorView(), R.id.login_email_et, "ravi.coach@example.com");
-        Ui.type(login.getWindow().getDecorView(), R.id.login_password_et, "wrong-password");
+        LoginActivity login = Screens.launch(LoginActivity.class);
+        Screens.type(login.getWindow().getDecorView(), R.id.login_email_et, "ravi.coach@example.com");
+        Screens.type(login.getWindow().getDecorView(), R.id.login_password_et, "wrong-password");
         Ui.click(login.getWindow().getDecorView(), R.id.login_btn);
-        Ui.waitForText(login, "These credentials do not match our records.");
+        Screens.waitForText(login, "These credentials do not match our records.");
 
         Http.post(server, "register", Map.of("name", "Asha Menon", "email", "asha@example.com", "password", "secret123"));
-        Ui.type(login.getWindow().getDecorView(), R.id.login_email_et, "asha@example.com");
-        Ui.type(login.getWindow().getDecorView(), R.id.login_password_et, "secret123");
+        Screens.type(login.getWindow().getDecorView(), R.id.login_email_et, "asha@example.com");
+        Screens.type(login.getWindow().getDecorView(), R.id.login_password_et, "secret123");
         Ui.click(login.getWindow().getDecorView(), R.id.login_btn);
         Ui.waitForDialogText("Activate your account");
     }

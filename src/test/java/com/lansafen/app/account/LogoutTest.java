@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookSdk;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
@@ -36,15 +37,15 @@ public class LogoutTest {
         RASharedPreferenceManager preferences = RASharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication());
         String token = preferences.getPreference("PREF_AUTH_TOKEN");
 
-        MarketPlaceActivity shell = Ui.launch(MarketPlaceActivity.class);
+        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
         RecyclerView drawer = Ui.fragment(shell, NavigationDrawerFragment.class).getView().findViewById(R.id.recyclerView);
         Ui.razorpayCanClearUserData();
         Ui.clickItem(drawer, drawer.getAdapter().getItemCount() - 1);
 
-        Intent next = Ui.started(LoginOrSignupActivity.class);
+        Intent next = Screens.started(LoginOrSignupActivity.class);
         assertTrue(next.getBooleanExtra(ExtraIntent.IS_LOGOUT, false));
         assertNull(server.store.tokenUser(token));
         assertEquals("", preferences.getPreference("PREF_AUTH_TOKEN"));
-        Ui.launch(next);
+        Screens.launch(next);
     }
 }

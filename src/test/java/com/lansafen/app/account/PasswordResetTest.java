@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.facebook.FacebookSdk;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.ForgotPasswordActivity;
@@ -37,25 +38,25 @@ public class PasswordResetTest {
 
     @Test
     public void mobileOtpThenNewPasswordResetsIt() {
-        ForgotPasswordActivity forgot = Ui.launch(ForgotPasswordActivity.class);
-        Ui.type(forgot.getWindow().getDecorView(), R.id.email_mobile_et, "9000000002");
+        ForgotPasswordActivity forgot = Screens.launch(ForgotPasswordActivity.class);
+        Screens.type(forgot.getWindow().getDecorView(), R.id.email_mobile_et, "9000000002");
         Ui.click(forgot.getWindow().getDecorView(), R.id.submit_btn);
 
-        Intent otpIntent = Ui.started(OtpVerifyActivity.class);
-        OtpVerifyActivity otpScreen = Ui.launch(otpIntent);
+        Intent otpIntent = Screens.started(OtpVerifyActivity.class);
+        OtpVerifyActivity otpScreen = Screens.launch(otpIntent);
         View otp = Ui.fragment(otpScreen, OtpVerifyFragment.class).getView();
-        Ui.type(otp, R.id.otp_et, server.store.otp("9000000002"));
+        Screens.type(otp, R.id.otp_et, server.store.otp("9000000002"));
         Ui.click(otp, R.id.verify_btn);
         Ui.idle(200);
         assertEquals(Activity.RESULT_OK, shadowOf(otpScreen).getResultCode());
         shadowOf(forgot).receiveResult(otpIntent, Activity.RESULT_OK, shadowOf(otpScreen).getResultIntent());
 
-        Intent setPassword = Ui.started(SetNewPasswordActivity.class);
+        Intent setPassword = Screens.started(SetNewPasswordActivity.class);
         assertEquals(server.store.object("password_resets").keySet().iterator().next(),
                 setPassword.getStringExtra(ExtraIntent.USER_ID));
-        SetNewPasswordActivity reset = Ui.launch(setPassword);
-        Ui.type(reset.getWindow().getDecorView(), R.id.new_password_et, "newsecret9");
-        Ui.type(reset.getWindow().getDecorView(), R.id.confirm_new_password_et, "newsecret9");
+        SetNewPasswordActivity reset = Screens.launch(setPassword);
+        Screens.type(reset.getWindow().getDecorView(), R.id.new_password_et, "newsecret9");
+        Screens.type(reset.getWindow().getDecorView(), R.id.confirm_new_password_et, "newsecret9");
         Ui.click(reset.getWindow().getDecorView(), R.id.submit_btn);
 
         Ui.waitForDialogText("Your password has been reset. Please sign in with the new password.");
@@ -64,12 +65,12 @@ public class PasswordResetTest {
 
     @Test
     public void emailLinkIsSentOnlyToAKnownAddress() {
-        ForgotPasswordActivity forgot = Ui.launch(ForgotPasswordActivity.class);
-        Ui.type(forgot.getWindow().getDecorView(), R.id.email_mobile_et, "nobody@example.com");
+        ForgotPasswordActivity forgot = Screens.launch(ForgotPasswordActivity.class);
+        Screens.type(forgot.getWindow().getDecorView(), R.id.email_mobile_et, "nobody@example.com");
         Ui.click(forgot.getWindow().getDecorView(), R.id.submit_btn);
-        Ui.waitForText(forgot, "We can't find a user with that e-mail address.");
+        Screens.waitForText(forgot, "We can't find a user with that e-mail address.");
 
-        Ui.type(forgot.getWindow().getDecorView(), R.id.email_mobile_et, "ravi.coach@example.com");
+        Screens.type(forgot.getWindow().getDecorView(), R.id.email_mobile_et, "ravi.coach@example.com");
         Ui.razorpayCanClearUserData();
         Ui.click(forgot.getWindow().getDecorView(), R.id.submit_btn);
         Ui.waitForDialogText("We have sent a password reset link to your e-mail address.");

@@ -9,6 +9,7 @@ import android.widget.ExpandableListView;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
@@ -40,12 +41,12 @@ public class SignupTest {
     public void emailSignupGoesThroughDetailsProfessionAndOtpToTheShell() {
         startSignup("Asha Menon", "asha@example.com");
 
-        UserRegistrationActivity registration = Ui.launch(Ui.started(UserRegistrationActivity.class));
+        UserRegistrationActivity registration = Screens.launch(Screens.started(UserRegistrationActivity.class));
         View details = Ui.fragment(registration, UserRegDetailsFragment.class).getView();
-        Ui.type(details, R.id.dob_et, "12 Apr 1995");
+        Screens.type(details, R.id.dob_et, "12 Apr 1995");
         Ui.click(details, R.id.female_rb);
-        Ui.type(details, R.id.password_et, "secret123");
-        Ui.type(details, R.id.confirm_password_et, "secret123");
+        Screens.type(details, R.id.password_et, "secret123");
+        Screens.type(details, R.id.confirm_password_et, "secret123");
         Ui.click(details, R.id.next_btn);
 
         View profession = Ui.fragment(registration, SelectProfessionFragment.class).getView();
@@ -57,13 +58,13 @@ public class SignupTest {
         View otp = Ui.fragment(registration, OtpVerifyFragment.class).getView();
         assertEquals("1", profile.get("question1").getAsString());
         String code = server.store.otp("asha@example.com");
-        Ui.type(otp, R.id.otp_et, code.equals("000000") ? "111111" : "000000");
+        Screens.type(otp, R.id.otp_et, code.equals("000000") ? "111111" : "000000");
         Ui.click(otp, R.id.verify_btn);
-        Ui.waitForText(registration, "Please enter the valid OTP");
-        Ui.type(otp, R.id.otp_et, code);
+        Screens.waitForText(registration, "Please enter the valid OTP");
+        Screens.type(otp, R.id.otp_et, code);
         Ui.click(otp, R.id.verify_btn);
 
-        Ui.started(MarketPlaceActivity.class);
+        Screens.started(MarketPlaceActivity.class);
         assertEquals("Asha Menon", profile.get("name").getAsString());
         assertEquals("female", profile.get("gender").getAsString());
         assertEquals("secret123", profile.get("password").getAsString());
@@ -73,7 +74,7 @@ public class SignupTest {
     @Test
     public void takenContactIsRefusedAndAnUnfinishedOneIsSentToLogin() {
         SignupActivity signup = startSignup("Ravi", "ravi.coach@example.com");
-        Ui.waitForText(signup, "The email has already been taken.");
+        Screens.waitForText(signup, "The email has already been taken.");
 
         Http.post(server, "register", Map.of("name", "Asha Menon", "email", "asha@example.com", "password", "secret123"));
         startSignup("Asha Menon", "asha@example.com");
@@ -81,11 +82,11 @@ public class SignupTest {
     }
 
     private static SignupActivity startSignup(String name, String email) {
-        SignupActivity signup = Ui.launch(SignupActivity.class);
+        SignupActivity signup = Screens.launch(SignupActivity.class);
         View root = signup.getWindow().getDecorView();
         Ui.click(root, R.id.email_rbtn);
-        Ui.type(root, R.id.signup_name_et, name);
-        Ui.type(root, R.id.signup_email_et, email);
+        Screens.type(root, R.id.signup_name_et, name);
+        Screens.type(root, R.id.signup_email_et, email);
         Ui.click(root, R.id.signup_btn);
         return signup;
     }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.bl.model.SocialLoginModel;
 import com.lansafen.app.bl.model.retrofit.BaseApiResponse;
@@ -43,18 +44,18 @@ public class SocialSignupTest {
                 SocialLoginModel.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SocialSignupActivity.class);
         intent.putExtra(ExtraIntent.OBJECT, facebook);
-        SocialSignupActivity social = Ui.launch(intent);
+        SocialSignupActivity social = Screens.launch(intent);
         View form = social.getWindow().getDecorView();
         Ui.click(form, R.id.male_rb);
-        Ui.type(form, R.id.dob_et, "03 Mar 1998");
+        Screens.type(form, R.id.dob_et, "03 Mar 1998");
         Ui.click(form, R.id.next_btn);
 
-        OtpVerifyActivity registration = Ui.launch(Ui.started(OtpVerifyActivity.class));
+        OtpVerifyActivity registration = Screens.launch(Screens.started(OtpVerifyActivity.class));
         View profession = Ui.fragment(registration, SelectProfessionFragment.class).getView();
         SignupTest.chooseAthleteOfFirstSport(profession);
         Ui.click(profession, R.id.next_btn);
 
-        Ui.started(MarketPlaceActivity.class);
+        Screens.started(MarketPlaceActivity.class);
         JsonObject profile = server.store.find("profiles", "email", "kiran@example.com");
         assertEquals("facebook", profile.get("get_provider").getAsString());
         assertEquals("fb-10001", profile.get("password").getAsString());

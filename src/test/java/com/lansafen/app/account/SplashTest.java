@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.gson.JsonObject;
+import com.lansafen.app.Screens;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.view.activity.LoginActivity;
 import com.lansafen.app.view.activity.SplashActivity;
@@ -36,7 +37,7 @@ public class SplashTest {
     public void unsupportedVersionShowsUpdateDialogAndStaysOnSplash() {
         server.store.object("versions").addProperty("android", "2.0");
 
-        SplashActivity splash = Ui.launch(SplashActivity.class);
+        SplashActivity splash = Screens.launch(SplashActivity.class);
 
         Ui.waitForDialogText("New Version Available");
         Ui.idle(2_000);
@@ -51,10 +52,10 @@ public class SplashTest {
         String token = server.store.object("email_tokens").keySet().iterator().next();
         assertFalse(profile.get("verified").getAsBoolean());
 
-        Ui.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://lansafen.example/verify_email/" + token),
+        Screens.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://lansafen.example/verify_email/" + token),
                 RuntimeEnvironment.getApplication(), SplashActivity.class));
 
-        Intent login = Ui.started(LoginActivity.class);
+        Intent login = Screens.started(LoginActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
         assertTrue(profile.get("verified").getAsBoolean());
     }

@@ -3,7 +3,6 @@ package com.lansafen.app.bookings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -19,6 +18,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
@@ -85,7 +85,7 @@ public class BookingsTest {
 
         Activity guest = next(booking, FitnessGuestBookingActivity.class);
         click(guest, guest.findViewById(R.id.save_btn));
-        Intent billing = waitForStart(guest);
+        Intent billing = Screens.nextStarted(guest);
 
         assertEquals(ConsultationBillingActivity.class.getName(), billing.getComponent().getClassName());
         List<JsonObject> stored = server.store.where("bookings", "profile_id", RAVI);
@@ -155,7 +155,7 @@ public class BookingsTest {
         Activity bookings = Robolectric.buildActivity(MyBookingsActivity.class).setup().get();
         waitForText(bookings, "Meera Nair");
         click(bookings, bookings.findViewById(R.id.event_cv));
-        Intent detail = waitForStart(bookings);
+        Intent detail = Screens.nextStarted(bookings);
         assertEquals(ConsultationDetailActivity.class.getName(), detail.getComponent().getClassName());
 
         BookingsUpcomingHistoryModel row = (BookingsUpcomingHistoryModel) detail.getSerializableExtra("MY_BOOKINGS_UPCOMING_DETAILS");
@@ -216,15 +216,9 @@ public class BookingsTest {
     }
 
     private static Activity next(Activity from, Class<? extends Activity> type) {
-        Intent intent = waitForStart(from);
+        Intent intent = Screens.nextStarted(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static Intent waitForStart(Activity from) {
-        Intent[] started = new Intent[1];
-        Waits.idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, 10_000);
-        return started[0];
     }
 
     /** The shown view whose text is the given text, in the activity or any dialog or snackbar over it. */

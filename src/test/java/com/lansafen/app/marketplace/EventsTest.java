@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
@@ -54,7 +55,7 @@ public class EventsTest {
             card = (View) card.getParent();
         }
         card.performClick();
-        Intent detail = Ui.nextStarted(events);
+        Intent detail = Screens.nextStarted(events);
         assertEquals(EventDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("greenfield-cricket-cup", detail.getStringExtra("slugname"));
     }

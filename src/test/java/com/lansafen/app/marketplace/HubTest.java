@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
@@ -42,16 +43,16 @@ public class HubTest {
             tile = (View) tile.getParent();
         }
         tile.performClick();
-        Intent venues = Ui.nextStarted(shell);
+        Intent venues = Screens.nextStarted(shell);
         assertEquals(VenueHomeActivity.class.getName(), venues.getComponent().getClassName());
 
-        VenueHomeActivity home = Ui.open(venues);
+        VenueHomeActivity home = Screens.open(venues);
         View venue = Ui.waitFor(home, "FitZone Courts");
         while (!venue.hasOnClickListeners()) {
             venue = (View) venue.getParent();
         }
         venue.performClick();
-        Intent detail = Ui.nextStarted(home);
+        Intent detail = Screens.nextStarted(home);
         assertEquals(VenueDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("fitzone-courts", detail.getStringExtra("slugname"));
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
@@ -46,8 +47,8 @@ public class PackagesTest {
         FitnessGuestBookingActivity guest = Ui.next(selection);
         Ui.waitFor(guest, "PAY ₹ 2500").performClick();
 
-        Intent payment = Ui.nextStarted(guest);
-        CoachPackagePaymentActivity bill = Ui.open(payment);
+        Intent payment = Screens.nextStarted(guest);
+        CoachPackagePaymentActivity bill = Screens.open(payment);
         Ui.waitFor(bill, "PROCEED TO PAY ₹ 2950.00").performClick();
         JsonObject booking = server.store.find("bookings", "profile_id", EventsTest.ANJALI);
         Waits.idleUntil(() -> booking.has("order_id"), 10_000);
@@ -56,6 +57,6 @@ public class PackagesTest {
         assertEquals("coach_booking", booking.get("type").getAsString());
         assertEquals(2, booking.get("session_id").getAsInt());
 
-        Ui.waitFor(Ui.open(payment), "No seats are left in this slot.");
+        Ui.waitFor(Screens.open(payment), "No seats are left in this slot.");
     }
 }

@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
@@ -43,9 +44,9 @@ public class VenuesTest {
                 .putExtra("checkforvenue", "fromvenue").putExtra("VENUE_ID", 1).putExtra("slugname", "greenfield-arena")).setup().get();
         Ui.waitFor(detail, "₹ 400 / hr");
         detail.findViewById(R.id.save_btn).performClick();
-        Intent bookingIntent = Ui.nextStarted(detail);
+        Intent bookingIntent = Screens.nextStarted(detail);
 
-        VenueBookingActivity booking = Ui.open(bookingIntent);
+        VenueBookingActivity booking = Screens.open(bookingIntent);
         Ui.waitFor(booking, "07:00 - 08:00").performClick();
         Ui.waitFor(booking, "PAY Rs. 400.00");
         booking.findViewById(R.id.save_btn).performClick();
@@ -64,7 +65,7 @@ public class VenuesTest {
         assertEquals("2", stored.get("booking_slot_id").getAsString());
         assertEquals("myself", stored.get("book_for").getAsString());
 
-        VenueBookingActivity again = Ui.open(bookingIntent);
+        VenueBookingActivity again = Screens.open(bookingIntent);
         assertFalse(Ui.waitFor(again, "07:00 - 08:00").isEnabled());
     }
 }

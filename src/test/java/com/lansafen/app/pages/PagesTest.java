@@ -23,6 +23,7 @@ import com.lansafen.app.Waits;
 import com.lansafen.app.bl.model.ProfileDetailModel;
 import com.lansafen.app.bl.viewmodels.ProfileViewModel;
 import com.lansafen.app.constants.ExtraIntent;
+import com.lansafen.app.view.activity.CirclesListActivity;
 import com.lansafen.app.view.activity.JobListActivity;
 import com.lansafen.app.view.activity.MyContributionsActivity;
 import com.lansafen.app.view.activity.MyDashboardListActivity;
@@ -190,6 +191,18 @@ public class PagesTest {
 
         Ui.waitFor(screen, "Greenfield Sports Academy");
         Ui.waitFor(screen, "FitZone Fitness Centre");
+    }
+
+    @Test
+    public void circlesListThePagesAPageIsLinkedWith() {
+        add("professional", "{\"profile_id\":1,\"associate_profile_id\":3,\"name\":\"FitZone Fitness Centre\",\"type_id\":4,"
+                + "\"verification_status\":\"verified\"}");
+        SignedIn.as(server, RAVI);
+
+        Activity circles = Robolectric.buildActivity(CirclesListActivity.class,
+                pageIntent(CirclesListActivity.class, ACADEMY, "greenfieldacademy")).setup().get();
+
+        Ui.waitFor(circles, "FitZone Fitness Centre");
     }
 
     @Test

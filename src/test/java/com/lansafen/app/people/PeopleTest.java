@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
@@ -69,19 +70,19 @@ public class PeopleTest {
     public void searchPeopleByNameListsTheMatchingPerson() {
         SearchActivity screen = launch(SearchActivity.class, new Intent());
         SearchPeopleFragment people = peopleTab(screen);
-        Waits.idleUntil(() -> shows(screen, "Meera Nair"), 10_000);
-        assertFalse(shows(screen, "Greenfield Sports Academy"));
+        Waits.idleUntil(() -> Screens.showsExact(screen, "Meera Nair"), 10_000);
+        assertFalse(Screens.showsExact(screen, "Greenfield Sports Academy"));
 
         people.setSearchQuery("meera");
         people.getOrRefreshSearchResult();
-        Waits.idleUntil(() -> shows(screen, "Meera Nair") && !shows(screen, "Ravi Kumar"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(screen, "Meera Nair") && !Screens.showsExact(screen, "Ravi Kumar"), 10_000);
     }
 
     @Test
     public void searchBySportFilterKeepsOnlyThatSport() {
         SearchActivity screen = launch(SearchActivity.class, new Intent());
         SearchPeopleFragment people = peopleTab(screen);
-        Waits.idleUntil(() -> shows(screen, "Meera Nair"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(screen, "Meera Nair"), 10_000);
 
         SportsCategoryModel badminton = new SportsCategoryModel();
         badminton.setSportstype_category_id(3);
@@ -90,7 +91,7 @@ public class PeopleTest {
         people.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra(ExtraIntent.LIST, picked));
         Waits.idleUntil(() -> true, 0);
         people.onSubmitApplyFilter();
-        Waits.idleUntil(() -> shows(screen, "Ravi Kumar") && !shows(screen, "Meera Nair"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(screen, "Ravi Kumar") && !Screens.showsExact(screen, "Meera Nair"), 10_000);
     }
 
     @Test
@@ -98,11 +99,11 @@ public class PeopleTest {
         follow(MEERA, RAVI);
         SignedIn.as(server, RAVI);
         ConnectionsActivity screen = launch(ConnectionsActivity.class, new Intent());
-        Waits.idleUntil(() -> shows(screen, "Greenfield Sports Academy"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(screen, "Greenfield Sports Academy"), 10_000);
 
-        assertTrue(shows(screen, "Meera Nair"));
-        assertFalse(shows(screen, "Ravi Kumar"));
-        assertTrue(shows(screen, "1"));
+        assertTrue(Screens.showsExact(screen, "Meera Nair"));
+        assertFalse(Screens.showsExact(screen, "Ravi Kumar"));
+        assertTrue(Screens.showsExact(screen, "1"));
     }
 
     @Test
@@ -110,13 +111,13 @@ public class PeopleTest {
         ConnectionsActivity screen = hub();
 
         screen.onConnectClicked(null, row(MEERA, 0), "Connect", 0, 1);
-        Waits.idleUntil(() -> shows(screen, "Successfully Sent"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(screen, "Successfully Sent"), 10_000);
         JsonObject request = server.store.find("connections", "invite_profile_id", MEERA);
         assertEquals("pending", request.get("status").getAsString());
         assertEquals(RAVI, request.get("profile_id").getAsInt());
 
         screen.onConnectClicked(null, row(MEERA, 0), "Connect", 0, 1);
-        Waits.idleUntil(() -> shows(screen, "Connection request already exists."), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(screen, "Connection request already exists."), 10_000);
 
         screen.onConnectClicked(null, row(MEERA, 0), "Remove", 0, 1);
         Waits.idleUntil(() -> server.store.all("connections").isEmpty(), 10_000);
@@ -135,7 +136,7 @@ public class PeopleTest {
         Waits.idleUntil(() -> server.store.find("connections", "profile_id", ACADEMY) == null, 10_000);
 
         screen.onConnectClicked(null, row(MEERA, fromMeera), "Connected", 0, 1);
-        Waits.idleUntil(() -> shows(screen, "Successfully Removed"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(screen, "Successfully Removed"), 10_000);
         assertTrue(server.store.all("connections").isEmpty());
     }
 
@@ -145,7 +146,7 @@ public class PeopleTest {
         ConnectionsActivity screen = hub();
 
         screen.onConnectClicked(null, row(MEERA, toAcademy), "Accept", 0, 1);
-        Waits.idleUntil(() -> shows(screen, "The selected connection id is invalid."), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(screen, "The selected connection id is invalid."), 10_000);
         assertEquals("pending", server.store.find("connections", "connection_id", toAcademy).get("status").getAsString());
     }
 
@@ -159,10 +160,10 @@ public class PeopleTest {
 
         Intent intent = new Intent().putExtra(ExtraIntent.TYPE_NAME, "Following").putExtra("FOLLOWERCOUNT", "0").putExtra("FOLLOWINGCOUNT", "1");
         MyConnectionsActivity screen = launch(MyConnectionsActivity.class, intent);
-        Waits.idleUntil(() -> shows(screen, "Meera Nair") && shows(screen, "FOLLOWING"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(screen, "Meera Nair") && Screens.showsExact(screen, "FOLLOWING"), 10_000);
         rowButton(screen, "Meera Nair", R.id.connect_tv).performClick();
         Waits.idleUntil(() -> server.store.all("follows").isEmpty(), 10_000);
-        Waits.idleUntil(() -> !shows(screen, "Meera Nair"), 5_000);
+        Waits.idleUntil(() -> !Screens.showsExact(screen, "Meera Nair"), 5_000);
     }
 
     @Test
@@ -185,18 +186,18 @@ public class PeopleTest {
         int coachInvite = request(ACADEMY, RAVI, "coach");
         int sent = request(RAVI, MEERA, "athlete");
         InvitationsActivity screen = launch(InvitationsActivity.class, new Intent());
-        Waits.idleUntil(() -> shows(screen, "Greenfield Sports Academy invited you to join as Coach"), 10_000);
-        assertTrue(shows(screen, " Received ( 1 )"));
+        Waits.idleUntil(() -> Screens.showsExact(screen, "Greenfield Sports Academy invited you to join as Coach"), 10_000);
+        assertTrue(Screens.showsExact(screen, " Received ( 1 )"));
 
         rowButton(screen, "Greenfield Sports Academy", R.id.accept_btn).performClick();
         Waits.idleUntil(() -> "accepted".equals(server.store.find("connections", "connection_id", coachInvite).get("status").getAsString()), 10_000);
-        Waits.idleUntil(() -> shows(screen, " Received ( 0 )"), 5_000);
+        Waits.idleUntil(() -> Screens.showsExact(screen, " Received ( 0 )"), 5_000);
 
         ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
-        Waits.idleUntil(() -> shows(screen, "You invited Meera Nair to join as Athlete"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(screen, "You invited Meera Nair to join as Athlete"), 10_000);
         rowButton(screen, "Meera Nair", R.id.withdraw_tv).performClick();
         Waits.idleUntil(() -> server.store.find("connections", "connection_id", sent) == null, 10_000);
-        Waits.idleUntil(() -> shows(screen, " Sent ( 0 )"), 5_000);
+        Waits.idleUntil(() -> Screens.showsExact(screen, " Sent ( 0 )"), 5_000);
     }
 
     @Test
@@ -204,7 +205,7 @@ public class PeopleTest {
         RASharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication()).setPreference("PREF_AUTH_TOKEN", "expired");
         StandInServer.fresh();
         InvitationsActivity screen = launch(InvitationsActivity.class, new Intent());
-        Waits.idleUntil(() -> shows(screen, "Unauthenticated."), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(screen, "Unauthenticated."), 10_000);
     }
 
     @Test
@@ -222,14 +223,14 @@ public class PeopleTest {
         assertEquals(1, report.get("report_id").getAsInt());
 
         pickOption(screen, 1);
-        Waits.idleUntil(() -> shows(screen, "Blocked Successfully"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(screen, "Blocked Successfully"), 10_000);
         assertNotNull(server.store.find("blocks", "block_profile_id", MEERA));
         assertTrue(server.store.all("follows").isEmpty());
 
         SearchActivity search = launch(SearchActivity.class, new Intent());
         peopleTab(search);
-        Waits.idleUntil(() -> shows(search, "Ravi Kumar"), 10_000);
-        assertFalse(shows(search, "Meera Nair"));
+        Waits.idleUntil(() -> Screens.showsExact(search, "Ravi Kumar"), 10_000);
+        assertFalse(Screens.showsExact(search, "Meera Nair"));
     }
 
     private static void pickOption(NewUserProfileActivity screen, int index) {
@@ -259,7 +260,7 @@ public class PeopleTest {
 
     private ConnectionsActivity hub() {
         ConnectionsActivity screen = launch(ConnectionsActivity.class, new Intent());
-        Waits.idleUntil(() -> shows(screen, "Greenfield Sports Academy"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(screen, "Greenfield Sports Academy"), 10_000);
         return screen;
     }
 
@@ -307,11 +308,6 @@ public class PeopleTest {
         follow.addProperty("profile_id", follower);
         follow.addProperty("following_id", followed);
         server.store.insert("follows", follow);
-    }
-
-    static boolean shows(Activity screen, String text) {
-        return !views(screen.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
-                && text.contentEquals(((TextView) v).getText())).isEmpty();
     }
 
     static List<View> views(View root, Predicate<View> condition) {

@@ -27,6 +27,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
@@ -98,7 +99,7 @@ public class PlaygroundTest {
         Spinner types = screen.findViewById(R.id.tips_type_spinner);
         Waits.idleUntil(() -> types.getCount() == 5, 10_000);
         choose(screen, types, 1);
-        Views.click(screen.findViewById(R.id.add_video_btn));
+        Screens.click(screen.findViewById(R.id.add_video_btn));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
         trimFor(screen, video);
 
@@ -113,7 +114,7 @@ public class PlaygroundTest {
         choose(create, create.findViewById(R.id.tips_sub_category_spinner), 1);
         ((EditText) create.findViewById(R.id.tips_heading_et)).setText("Soft hands for the cut shot");
         ((EditText) create.findViewById(R.id.tips_desc_et)).setText("Let the ball come to you and ride the bounce.");
-        Views.click(create.findViewById(R.id.publish_btn));
+        Screens.click(create.findViewById(R.id.publish_btn));
 
         Waits.idleUntil(() -> server.store.find("tips", "tips_heading", "Soft hands for the cut shot") != null, 10_000);
         JsonObject tip = server.store.find("tips", "tips_heading", "Soft hands for the cut shot");
@@ -133,38 +134,38 @@ public class PlaygroundTest {
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
         Waits.idleUntil(() -> shell.getSupportFragmentManager().findFragmentById(R.id.container) != null, 10_000);
         ((BottomNavigationView) shell.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_playground);
-        Views.waitFor(shell, "Straight drive basics");
-        Views.click(Views.row(shell.findViewById(R.id.recyclerView), "Straight drive basics").findViewById(R.id.tips_single_post_image_cl));
+        Screens.waitFor(shell, "Straight drive basics");
+        Screens.click(Screens.row(shell.findViewById(R.id.recyclerView), "Straight drive basics").findViewById(R.id.tips_single_post_image_cl));
 
         Intent swipe = shadowOf(shell).getNextStartedActivity();
         assertEquals(SwipeDetailActivity.class.getName(), swipe.getComponent().getClassName());
         SwipeDetailActivity player = Robolectric.buildActivity(SwipeDetailActivity.class, swipe).setup().get();
         Waits.idleUntil(() -> tip(ACADEMY_TIP).get("view_count").getAsInt() == 13, 10_000);
-        Views.waitFor(player, "Greenfield Sports Academy");
-        assertTrue(Views.shows(player, "Straight drive basics"));
+        Screens.waitFor(player, "Greenfield Sports Academy");
+        assertTrue(Screens.shows(player, "Straight drive basics"));
         assertEquals(4, ((ViewPager) player.findViewById(R.id.viewPagerVideos)).getAdapter().getCount());
     }
 
     @Test
     public void swipePlayerLikesFollowsReportsAndOpensComments() {
         SwipeDetailActivity player = swipePlayer(ACADEMY_TIP);
-        Views.waitFor(player, "Straight drive basics");
+        Screens.waitFor(player, "Straight drive basics");
         int postId = tip(ACADEMY_TIP).get("post_id").getAsInt();
 
-        Views.click(player.findViewById(R.id.like_ll));
+        Screens.click(player.findViewById(R.id.like_ll));
         Waits.idleUntil(() -> server.store.find("post_likes", "post_id", postId) != null, 10_000);
         Waits.idleUntil(() -> "1".equals(((TextView) player.findViewById(R.id.tv_likes_count)).getText().toString()), 5_000);
 
-        Views.click(player.findViewById(R.id.follow));
+        Screens.click(player.findViewById(R.id.follow));
         Waits.idleUntil(() -> server.store.find("follows", "following_id", 1) != null, 10_000);
         assertEquals("Following", ((TextView) player.findViewById(R.id.follow)).getText().toString());
 
-        Views.click(player.findViewById(R.id.report_ll));
+        Screens.click(player.findViewById(R.id.report_ll));
         ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.reason_spinner)).setSelection(1);
-        Views.clickInDialog(R.id.report_btn);
+        Screens.clickInDialog(R.id.report_btn);
         Waits.idleUntil(() -> server.store.find("post_reports", "post_id", postId) != null, 10_000);
 
-        Views.click(player.findViewById(R.id.comments_ll));
+        Screens.click(player.findViewById(R.id.comments_ll));
         assertEquals("com.lansafen.app.view.activity.CommentsActivity",
                 shadowOf(player).getNextStartedActivity().getComponent().getClassName());
     }
@@ -173,34 +174,34 @@ public class PlaygroundTest {
     public void myTipsListsDraftsAndMyPlaygroundEditsUnpublishesAndDeletes() {
         JsonObject draft = draft("Shadow batting routine");
         MyTipsActivity myTips = Robolectric.buildActivity(MyTipsActivity.class, new Intent().putExtra("IS_DRAFT", true)).setup().get();
-        Views.waitFor(myTips, "Shadow batting routine");
+        Screens.waitFor(myTips, "Shadow batting routine");
 
         MyPlaygroundActivity mine = Robolectric.buildActivity(MyPlaygroundActivity.class).setup().get();
-        Views.waitFor(mine, "Warm-up for court footwork");
-        assertTrue(Views.shows(mine, "Unpublished"));
+        Screens.waitFor(mine, "Warm-up for court footwork");
+        assertTrue(Screens.shows(mine, "Unpublished"));
         RecyclerView grid = mine.findViewById(R.id.recyclerView);
         TipsListModel published = tips("?status=4").get(0);
-        mine.onClickUnpublishTips(grid.findContainingViewHolder(Views.row(grid, "Warm-up for court footwork")), published, 0);
-        Views.clickInDialog(R.id.yes_btn);
+        mine.onClickUnpublishTips(grid.findContainingViewHolder(Screens.row(grid, "Warm-up for court footwork")), published, 0);
+        Screens.clickInDialog(R.id.yes_btn);
         Waits.idleUntil(() -> tip(RAVI_TIP).get("status").getAsInt() == 1, 10_000);
         assertNull(server.store.find("posts", "tip_id", RAVI_TIP));
 
-        Views.click(Views.row(grid, "Warm-up for court footwork").findViewById(R.id.rl_menu));
-        Views.click(Views.dialogFragment(mine, "Choose").findViewById(R.id.delete_ll));
-        Views.clickInDialog(R.id.yes_btn);
+        Screens.click(Screens.row(grid, "Warm-up for court footwork").findViewById(R.id.rl_menu));
+        Screens.click(Views.dialogFragment(mine, "Choose").findViewById(R.id.delete_ll));
+        Screens.clickInDialog(R.id.yes_btn);
         Waits.idleUntil(() -> server.store.find("tips", "id", RAVI_TIP) == null, 10_000);
 
-        Views.waitFor(mine, "Shadow batting routine");
-        Views.click(Views.row(grid, "Shadow batting routine").findViewById(R.id.rl_menu));
-        Views.click(Views.dialogFragment(mine, "Choose").findViewById(R.id.edit_ll));
+        Screens.waitFor(mine, "Shadow batting routine");
+        Screens.click(Screens.row(grid, "Shadow batting routine").findViewById(R.id.rl_menu));
+        Screens.click(Views.dialogFragment(mine, "Choose").findViewById(R.id.edit_ll));
         PlaygroundVideoActivity video = Robolectric.buildActivity(PlaygroundVideoActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         Waits.idleUntil(() -> ((Spinner) video.findViewById(R.id.tips_type_spinner)).getSelectedItemPosition() == 1, 10_000);
-        Views.click(video.findViewById(R.id.skip_btn));
+        Screens.click(video.findViewById(R.id.skip_btn));
         CreateTipsActivity edit = Robolectric.buildActivity(CreateTipsActivity.class, shadowOf(video).getNextStartedActivity()).setup().get();
         EditText heading = edit.findViewById(R.id.tips_heading_et);
         Waits.idleUntil(() -> heading.getText().toString().equals("Shadow batting routine"), 10_000);
         heading.setText("Shadow batting, ten minutes");
-        Views.click(edit.findViewById(R.id.save_btn));
+        Screens.click(edit.findViewById(R.id.save_btn));
         Waits.idleUntil(() -> draft.get("tips_heading").getAsString().equals("Shadow batting, ten minutes"), 10_000);
         assertEquals(1, draft.get("status").getAsInt());
         assertEquals(1, server.store.where("tips", "profile_id", RAVI).size());
@@ -209,8 +210,8 @@ public class PlaygroundTest {
     @Test
     public void acceptAChallengeThenBrowseItsEntries() throws IOException {
         SwipeDetailActivity player = swipePlayer(CHALLENGE_TIP);
-        Views.waitFor(player, "30 push-up challenge");
-        Views.click(player.findViewById(R.id.accept_challenge_btn));
+        Screens.waitFor(player, "30 push-up challenge");
+        Screens.click(player.findViewById(R.id.accept_challenge_btn));
         Intent accept = shadowOf(player).getNextStartedActivity();
         assertEquals(AcceptChallengeDescActivity.class.getName(), accept.getComponent().getClassName());
 
@@ -221,7 +222,7 @@ public class PlaygroundTest {
         trimFor(screen, video);
         Waits.idleUntil(() -> server.store.find("uploads", "purpose", "tips_video") != null, 20_000);
         ((EditText) screen.findViewById(R.id.tips_desc_et)).setText("Thirty done in fifty seconds");
-        Views.click(screen.findViewById(R.id.publish_btn));
+        Screens.click(screen.findViewById(R.id.publish_btn));
 
         Waits.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 10_000);
         Intent share = shadowOf(screen).getNextStartedActivity();
@@ -234,7 +235,7 @@ public class PlaygroundTest {
         ChallengeListActivity entries = Robolectric.buildActivity(ChallengeListActivity.class, new Intent()
                 .putExtra(ExtraIntent.POST_ID, tip(CHALLENGE_TIP).get("post_id").getAsString())
                 .putExtra(ExtraIntent.USER_NAME, "ravikumar")).setup().get();
-        Views.waitFor(entries, "Ravi Kumar");
+        Screens.waitFor(entries, "Ravi Kumar");
     }
 
     @Test
@@ -244,11 +245,11 @@ public class PlaygroundTest {
                 .putExtra("TIPS_TYPE_NAME", "Drills").putExtra("TIPS_CAT_IDS", "1,2")).setup().get();
         Waits.idleUntil(() -> ((Spinner) create.findViewById(R.id.tips_category_spinner)).getCount() == 3, 10_000);
         ((EditText) create.findViewById(R.id.tips_heading_et)).setText("Ladder drill");
-        Views.click(create.findViewById(R.id.publish_btn));
-        Views.waitFor(create, "Please select a category");
+        Screens.click(create.findViewById(R.id.publish_btn));
+        Screens.waitFor(create, "Please select a category");
         assertNull(server.store.find("tips", "tips_heading", "Ladder drill"));
 
-        Views.click(create.findViewById(R.id.save_btn));
+        Screens.click(create.findViewById(R.id.save_btn));
         Waits.idleUntil(() -> server.store.find("tips", "tips_heading", "Ladder drill") != null, 10_000);
         JsonObject tip = server.store.find("tips", "tips_heading", "Ladder drill");
         assertEquals(1, tip.get("status").getAsInt());
@@ -291,7 +292,7 @@ public class PlaygroundTest {
         assertEquals(VideoTrimingActivity.class.getName(), started.getComponent().getClassName());
         VideoTrimingActivity trimmer = Robolectric.buildActivity(VideoTrimingActivity.class, started).setup().get();
         shadowOf(trimmer.getContentResolver()).registerInputStreamSupplier(started.getParcelableExtra("VIDEO_PATH"), () -> open(video));
-        Views.find(trimmer.getWindow().getDecorView(), "OK").performClick();
+        Screens.find(trimmer.getWindow().getDecorView(), "OK").performClick();
         File downloads = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         File[] trimmed = new File[1];
         long end = System.currentTimeMillis() + 10_000;

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
@@ -75,13 +76,13 @@ public class PostsTest {
             post(MEERA, "Training note " + i);
         }
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
-        Views.waitFor(shell, "Training note 10");
-        assertTrue(Views.shows(shell, "Meera Nair"));
+        Screens.waitFor(shell, "Training note 10");
+        assertTrue(Screens.shows(shell, "Meera Nair"));
 
         RecyclerView list = shell.findViewById(R.id.recyclerView);
         Waits.idleUntil(() -> {
             list.scrollBy(0, 150);
-            return Views.shows(shell, CAMP);
+            return Screens.shows(shell, CAMP);
         }, 30_000);
     }
 
@@ -91,13 +92,13 @@ public class PostsTest {
         NewPostActivity screen = Robolectric.buildActivity(NewPostActivity.class).setup().get();
         Waits.idleUntil(() -> true, 500);
 
-        Views.click(screen.findViewById(R.id.post_as_tv));
+        Screens.click(screen.findViewById(R.id.post_as_tv));
         DialogFragment chooser = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Choose");
         RecyclerView profiles = chooser.getDialog().findViewById(R.id.recyclerView);
-        Waits.idleUntil(() -> Views.row(profiles, "Greenfield Sports Academy") != null, 5_000);
-        Views.click(Views.row(profiles, "Greenfield Sports Academy"));
+        Waits.idleUntil(() -> Screens.row(profiles, "Greenfield Sports Academy") != null, 5_000);
+        Screens.click(Screens.row(profiles, "Greenfield Sports Academy"));
         ((EditText) screen.findViewById(R.id.content_et)).setText("Nets at 6 for the juniors");
-        Views.click(screen.findViewById(R.id.post_tv));
+        Screens.click(screen.findViewById(R.id.post_tv));
 
         Waits.idleUntil(() -> server.store.all("posts").size() == 3, 10_000);
         JsonObject stored = server.store.all("posts").get(2);
@@ -113,10 +114,10 @@ public class PostsTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         NewPostActivity screen = Robolectric.buildActivity(NewPostActivity.class).setup().get();
-        Views.click(screen.findViewById(R.id.images_ll));
+        Screens.click(screen.findViewById(R.id.images_ll));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));
-        Views.click(screen.findViewById(R.id.post_tv));
+        Screens.click(screen.findViewById(R.id.post_tv));
 
         Waits.idleUntil(() -> server.store.all("posts").size() == 3, 10_000);
         JsonObject stored = server.store.all("posts").get(2);
@@ -128,7 +129,7 @@ public class PostsTest {
         NewPostActivity editor = Robolectric.buildActivity(NewPostActivity.class, edit).setup().get();
         Waits.idleUntil(() -> true, 500);
         ((EditText) editor.findViewById(R.id.content_et)).setText("Nets moved to 7");
-        Views.click(editor.findViewById(R.id.post_tv));
+        Screens.click(editor.findViewById(R.id.post_tv));
         Waits.idleUntil(() -> stored.get("content").toString().equals("\"Nets moved to 7\""), 10_000);
         assertEquals(1, stored.getAsJsonArray("images").size());
     }
@@ -136,18 +137,18 @@ public class PostsTest {
     @Test
     public void likeAndUnlikeFromTheFeedAndSeeWhoLiked() {
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
-        Views.waitFor(shell, HIIT);
-        Views.click(Views.row(shell.findViewById(R.id.recyclerView), HIIT).findViewById(R.id.like_ll));
+        Screens.waitFor(shell, HIIT);
+        Screens.click(Screens.row(shell.findViewById(R.id.recyclerView), HIIT).findViewById(R.id.like_ll));
         Waits.idleUntil(() -> server.store.all("post_likes").size() == 1, 10_000);
-        Waits.idleUntil(() -> Views.find(Views.row(shell.findViewById(R.id.recyclerView), HIIT), "Liked") != null, 5_000);
+        Waits.idleUntil(() -> Screens.find(Screens.row(shell.findViewById(R.id.recyclerView), HIIT), "Liked") != null, 5_000);
 
-        Views.click(Views.row(shell.findViewById(R.id.recyclerView), HIIT).findViewById(R.id.like_ll));
+        Screens.click(Screens.row(shell.findViewById(R.id.recyclerView), HIIT).findViewById(R.id.like_ll));
         Waits.idleUntil(() -> server.store.all("post_likes").isEmpty(), 10_000);
 
         like(MEERA, 2);
         PostLikesActivity likers = Robolectric.buildActivity(PostLikesActivity.class,
                 new Intent().putExtra("POST_MODEL", post(2))).setup().get();
-        Views.waitFor(likers, "Meera Nair");
+        Screens.waitFor(likers, "Meera Nair");
     }
 
     @Test
@@ -155,35 +156,35 @@ public class PostsTest {
         CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class,
                 new Intent().putExtra("POST_MODEL", post(1))).setup().get();
         ((EditText) screen.findViewById(R.id.comment_et)).setText("Count me in");
-        Views.click(screen.findViewById(R.id.post_tv));
-        Waits.idleUntil(() -> Views.row(screen.findViewById(R.id.recyclerView), "Count me in") != null, 10_000);
+        Screens.click(screen.findViewById(R.id.post_tv));
+        Waits.idleUntil(() -> Screens.row(screen.findViewById(R.id.recyclerView), "Count me in") != null, 10_000);
         JsonObject comment = server.store.find("post_comments", "comment", "Count me in");
 
-        View row = Views.row(screen.findViewById(R.id.recyclerView), "Count me in");
-        Views.click(row.findViewById(R.id.comment_like_iv));
+        View row = Screens.row(screen.findViewById(R.id.recyclerView), "Count me in");
+        Screens.click(row.findViewById(R.id.comment_like_iv));
         Waits.idleUntil(() -> server.store.all("comment_likes").size() == 1, 10_000);
 
-        Views.row(screen.findViewById(R.id.recyclerView), "Count me in").findViewById(R.id.username_comment_ll).performLongClick();
+        Screens.row(screen.findViewById(R.id.recyclerView), "Count me in").findViewById(R.id.username_comment_ll).performLongClick();
         Waits.idleUntil(() -> true, 0);
-        Views.clickInDialog(R.id.edit_ll);
+        Screens.clickInDialog(R.id.edit_ll);
         ((EditText) screen.findViewById(R.id.comment_et)).setText("Count me and Arjun in");
-        Views.click(screen.findViewById(R.id.post_tv));
+        Screens.click(screen.findViewById(R.id.post_tv));
         Waits.idleUntil(() -> comment.get("comment").getAsString().equals("Count me and Arjun in"), 10_000);
-        Waits.idleUntil(() -> Views.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in") != null, 10_000);
+        Waits.idleUntil(() -> Screens.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in") != null, 10_000);
 
         CommentModel model = new Gson().fromJson(SignedIn.get(server, "posts/comment/1/" + RAVI, token()),
                 CommentApiResponse.class).getComment().get(0);
         SubCommentsActivity thread = Robolectric.buildActivity(SubCommentsActivity.class, new Intent()
                 .putExtra(ExtraIntent.OBJECT, model).putExtra(ExtraIntent.POST_ID, 1)).setup().get();
         ((EditText) thread.findViewById(R.id.comment_et)).setText("See you there");
-        Views.click(thread.findViewById(R.id.reply_tv));
-        Waits.idleUntil(() -> Views.row(thread.findViewById(R.id.recyclerView), "See you there") != null, 10_000);
+        Screens.click(thread.findViewById(R.id.reply_tv));
+        Waits.idleUntil(() -> Screens.row(thread.findViewById(R.id.recyclerView), "See you there") != null, 10_000);
         assertEquals(comment.get("id").getAsInt(), server.store.find("post_comments", "comment", "See you there").get("parent_id").getAsInt());
 
-        Views.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in").findViewById(R.id.username_comment_ll).performLongClick();
+        Screens.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in").findViewById(R.id.username_comment_ll).performLongClick();
         Waits.idleUntil(() -> true, 0);
-        Views.clickInDialog(R.id.delete_ll);
-        Views.clickInDialog(R.id.yes_btn);
+        Screens.clickInDialog(R.id.delete_ll);
+        Screens.clickInDialog(R.id.yes_btn);
         Waits.idleUntil(() -> server.store.all("post_comments").isEmpty(), 10_000);
     }
 
@@ -192,7 +193,7 @@ public class PostsTest {
         SharePostActivity screen = Robolectric.buildActivity(SharePostActivity.class,
                 new Intent().putExtra("POST_MODEL", post(1))).setup().get();
         ((EditText) screen.findViewById(R.id.comment_et)).setText("Great camp for juniors");
-        Views.click(screen.findViewById(R.id.share_tv));
+        Screens.click(screen.findViewById(R.id.share_tv));
         Waits.idleUntil(() -> server.store.all("posts").size() == 3, 10_000);
         JsonObject share = server.store.all("posts").get(2);
         assertEquals("share", share.get("post_source").getAsString());
@@ -203,31 +204,31 @@ public class PostsTest {
         earlier.addProperty("post_source", "share");
         earlier.addProperty("shared_post_id", 1);
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
-        Views.waitFor(shell, "2 Shares");
-        Views.click(Views.find(shell.findViewById(R.id.recyclerView), "2 Shares"));
+        Screens.waitFor(shell, "2 Shares");
+        Screens.click(Screens.find(shell.findViewById(R.id.recyclerView), "2 Shares"));
         Intent sharers = shadowOf(shell).getNextStartedActivity();
         assertEquals(PostSharersListActivity.class.getName(), sharers.getComponent().getClassName());
-        Views.waitFor(Robolectric.buildActivity(PostSharersListActivity.class, sharers).setup().get(), "Ravi Kumar");
+        Screens.waitFor(Robolectric.buildActivity(PostSharersListActivity.class, sharers).setup().get(), "Ravi Kumar");
     }
 
     @Test
     public void managePostsFromTheFeedDeleteReportAndFollow() {
         post(RAVI, "My nets session");
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
-        Views.waitFor(shell, "My nets session");
+        Screens.waitFor(shell, "My nets session");
         options(shell, "My nets session");
-        Views.clickInDialog(R.id.delete_ll);
-        Views.clickInDialog(R.id.yes_btn);
+        Screens.clickInDialog(R.id.delete_ll);
+        Screens.clickInDialog(R.id.yes_btn);
         Waits.idleUntil(() -> server.store.find("posts", "content", "My nets session") == null, 10_000);
 
         options(shell, HIIT);
-        Views.clickInDialog(R.id.unfollow_ll);
+        Screens.clickInDialog(R.id.unfollow_ll);
         Waits.idleUntil(() -> server.store.find("follows", "following_id", 3) != null, 10_000);
 
         options(shell, HIIT);
-        Views.clickInDialog(R.id.report_ll);
+        Screens.clickInDialog(R.id.report_ll);
         ((Spinner) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.reason_spinner)).setSelection(1);
-        Views.clickInDialog(R.id.report_btn);
+        Screens.clickInDialog(R.id.report_btn);
         Waits.idleUntil(() -> server.store.find("post_reports", "post_id", 2) != null, 10_000);
         assertEquals(1, server.store.find("post_reports", "post_id", 2).get("reason_id").getAsInt());
     }
@@ -238,22 +239,22 @@ public class PostsTest {
         like(RAVI, 1);
         post(MEERA, "Recovery tips after a match");
         ManagePostActivity manage = Robolectric.buildActivity(ManagePostActivity.class).setup().get();
-        Views.waitFor(manage, "My nets session");
+        Screens.waitFor(manage, "My nets session");
         ((ViewPager) manage.findViewById(R.id.viewpager)).setCurrentItem(1);
-        Views.waitFor(manage, "liked this post");
-        assertTrue(Views.shows(manage, CAMP));
+        Screens.waitFor(manage, "liked this post");
+        assertTrue(Screens.shows(manage, CAMP));
 
         UsersPostsActivity theirs = Robolectric.buildActivity(UsersPostsActivity.class,
                 new Intent().putExtra(ExtraIntent.PROFILE_ID, MEERA)).setup().get();
-        Views.waitFor(theirs, "Recovery tips after a match");
+        Screens.waitFor(theirs, "Recovery tips after a match");
     }
 
     @Test
     public void emptyCommentIsRefusedOnTheScreen() {
         CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class,
                 new Intent().putExtra("POST_MODEL", post(1))).setup().get();
-        Views.click(screen.findViewById(R.id.post_tv));
-        Views.waitFor(screen, "Please enter a comment");
+        Screens.click(screen.findViewById(R.id.post_tv));
+        Screens.waitFor(screen, "Please enter a comment");
         assertTrue(server.store.all("post_comments").isEmpty());
     }
 
@@ -267,8 +268,8 @@ public class PostsTest {
     }
 
     private void options(Activity shell, String text) {
-        Waits.idleUntil(() -> Views.row(shell.findViewById(R.id.recyclerView), text) != null, 10_000);
-        Views.click(Views.row(shell.findViewById(R.id.recyclerView), text).findViewById(R.id.post_options_iv));
+        Waits.idleUntil(() -> Screens.row(shell.findViewById(R.id.recyclerView), text) != null, 10_000);
+        Screens.click(Screens.row(shell.findViewById(R.id.recyclerView), text).findViewById(R.id.post_options_iv));
     }
 
     private JsonObject post(int profileId, String content) {

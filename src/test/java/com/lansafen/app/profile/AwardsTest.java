@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
 import com.lansafen.app.view.activity.EditSingleAwardActivity;
 import com.lansafen.server.Server;
@@ -33,11 +34,11 @@ public class AwardsTest {
         Activity screen = Robolectric.buildActivity(EditSingleAwardActivity.class, Own.intent(EditSingleAwardActivity.class, "Add Award")).setup().get();
         Waits.idleUntil(() -> true, 500);
 
-        Own.click(screen, R.id.award_type_et);
+        Screens.click(screen.findViewById(R.id.award_type_et));
         Own.pick("Gold medal");
-        Own.type(screen, R.id.award_recieve_from_et, "State Badminton Association");
-        Own.type(screen, R.id.award_recieve_when_et, "2019");
-        Own.click(screen, R.id.save_btn);
+        Screens.type(screen.getWindow().getDecorView(), R.id.award_recieve_from_et, "State Badminton Association");
+        Screens.type(screen.getWindow().getDecorView(), R.id.award_recieve_when_et, "2019");
+        Screens.click(screen.findViewById(R.id.save_btn));
         Own.waitForResult(screen);
 
         List<JsonObject> awards = server.store.where("awards", "profile_id", 2);
@@ -51,12 +52,12 @@ public class AwardsTest {
         Activity screen = Robolectric.buildActivity(EditSingleAwardActivity.class, Own.intent(EditSingleAwardActivity.class, "Add Award")).setup().get();
         Waits.idleUntil(() -> true, 500);
 
-        Own.click(screen, R.id.award_type_et);
+        Screens.click(screen.findViewById(R.id.award_type_et));
         Own.pick("Gold medal");
-        Own.type(screen, R.id.award_recieve_from_et, "State Badminton Association");
-        Own.click(screen, R.id.save_btn);
+        Screens.type(screen.getWindow().getDecorView(), R.id.award_recieve_from_et, "State Badminton Association");
+        Screens.click(screen.findViewById(R.id.save_btn));
 
-        assertTrue(Screen.shows(screen, "Please select award received year"));
+        assertTrue(Screens.shows(screen, "Please select award received year"));
         assertTrue(server.store.where("awards", "profile_id", 2).isEmpty());
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
 import com.lansafen.app.view.activity.ProfileBioEditActivity;
 import com.lansafen.server.Server;
@@ -30,9 +31,9 @@ public class BioTest {
         Activity screen = Robolectric.buildActivity(ProfileBioEditActivity.class, Own.intent(ProfileBioEditActivity.class, "")).setup().get();
         Waits.idleUntil(() -> true, 500);
 
-        Own.type(screen, R.id.institute_name_et, "Ravi K");
-        Own.type(screen, R.id.description_et, "Badminton coach for juniors");
-        Own.click(screen, R.id.save_btn);
+        Screens.type(screen.getWindow().getDecorView(), R.id.institute_name_et, "Ravi K");
+        Screens.type(screen.getWindow().getDecorView(), R.id.description_et, "Badminton coach for juniors");
+        Screens.click(screen.findViewById(R.id.save_btn));
         Own.waitForResult(screen);
 
         JsonObject profile = server.store.find("profiles", "profile_id", 2);

@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
 import com.lansafen.app.view.activity.EditSingleCertificateActivity;
 import com.lansafen.server.Server;
@@ -31,11 +32,11 @@ public class CertificatesTest {
     public void addCertificateIsStoredForTheUser() {
         Activity screen = Robolectric.buildActivity(EditSingleCertificateActivity.class, Own.intent(EditSingleCertificateActivity.class, "Add Certificate")).setup().get();
 
-        Own.type(screen, R.id.title_et, "Level 2 Badminton Coach");
-        Own.type(screen, R.id.authority_name_et, "Badminton Association");
-        Own.type(screen, R.id.certificate_no_et, "BA-2211");
-        Own.type(screen, R.id.received_date_et, "05-03-2018");
-        Own.click(screen, R.id.save_btn);
+        Screens.type(screen.getWindow().getDecorView(), R.id.title_et, "Level 2 Badminton Coach");
+        Screens.type(screen.getWindow().getDecorView(), R.id.authority_name_et, "Badminton Association");
+        Screens.type(screen.getWindow().getDecorView(), R.id.certificate_no_et, "BA-2211");
+        Screens.type(screen.getWindow().getDecorView(), R.id.received_date_et, "05-03-2018");
+        Screens.click(screen.findViewById(R.id.save_btn));
         Waits.idleUntil(() -> !server.store.where("certificates", "profile_id", 2).isEmpty(), 10_000);
 
         List<JsonObject> certificates = server.store.where("certificates", "profile_id", 2);

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.AddEditManagerActivity;
@@ -33,10 +34,10 @@ public class ContactTest {
     }
 
     private Activity otpScreenForNewEmail(Activity contact) {
-        Own.type(contact, R.id.email_et, NEW_EMAIL);
-        Own.click(contact, R.id.save_email_no_tv);
+        Screens.type(contact.getWindow().getDecorView(), R.id.email_et, NEW_EMAIL);
+        Screens.click(contact.findViewById(R.id.save_email_no_tv));
         Activity otp = Own.next(contact);
-        Own.type(otp, R.id.otp_et, server.store.otp(NEW_EMAIL));
+        Screens.type(otp.getWindow().getDecorView(), R.id.otp_et, server.store.otp(NEW_EMAIL));
         return otp;
     }
 
@@ -44,10 +45,10 @@ public class ContactTest {
     public void newEmailVerifiedByOtpIsSaved() {
         Activity contact = Robolectric.buildActivity(EditContactActivity.class, Own.intent(EditContactActivity.class, null)).setup().get();
         Activity otp = otpScreenForNewEmail(contact);
-        Own.click(otp, R.id.verify_btn);
+        Screens.click(otp.findViewById(R.id.verify_btn));
         Own.waitForResult(otp);
         Own.back(contact, otp);
-        Own.click(contact, R.id.save_btn);
+        Screens.click(contact.findViewById(R.id.save_btn));
         Own.waitForResult(contact);
 
         assertEquals(NEW_EMAIL, server.store.find("profiles", "profile_id", 2).get("email").getAsString());
@@ -57,10 +58,10 @@ public class ContactTest {
     public void wrongOtpIsRefused() {
         Activity contact = Robolectric.buildActivity(EditContactActivity.class, Own.intent(EditContactActivity.class, null)).setup().get();
         Activity otp = otpScreenForNewEmail(contact);
-        Own.type(otp, R.id.otp_et, server.store.otp(NEW_EMAIL) + "9");
-        Own.click(otp, R.id.verify_btn);
+        Screens.type(otp.getWindow().getDecorView(), R.id.otp_et, server.store.otp(NEW_EMAIL) + "9");
+        Screens.click(otp.findViewById(R.id.verify_btn));
 
-        Screen.waitFor(otp, "Please enter the valid OTP");
+        Screens.waitFor(otp, "Please enter the valid OTP");
         assertFalse(otp.isFinishing());
     }
 
@@ -70,11 +71,11 @@ public class ContactTest {
         Intent intent = Own.intent(AddEditManagerActivity.class, "Add Manager details");
         intent.putExtra(ExtraIntent.TYPE_NAME, "business");
         Activity form = Robolectric.buildActivity(AddEditManagerActivity.class, intent).setup().get();
-        Own.type(form, R.id.contact_number_et, "9811122233");
+        Screens.type(form.getWindow().getDecorView(), R.id.contact_number_et, "9811122233");
         Waits.idleUntil(((CheckBox) form.findViewById(R.id.invite_cb))::isChecked, 10_000);
-        Own.type(form, R.id.name_et, "Suresh Menon");
-        Own.type(form, R.id.email_et, "suresh@agency.example");
-        Own.click(form, R.id.save_btn);
+        Screens.type(form.getWindow().getDecorView(), R.id.name_et, "Suresh Menon");
+        Screens.type(form.getWindow().getDecorView(), R.id.email_et, "suresh@agency.example");
+        Screens.click(form.findViewById(R.id.save_btn));
         Own.waitForResult(form);
 
         JsonObject manager = server.store.find("managers", "profile_id", 2);
@@ -82,6 +83,6 @@ public class ContactTest {
         Intent contactInfo = Own.intent(ContactInfoActivity.class, null);
         contactInfo.putExtra("CONTACT_PRIVACY", "no");
         Activity info = Robolectric.buildActivity(ContactInfoActivity.class, contactInfo).setup().get();
-        Screen.waitFor(info, "Suresh Menon");
+        Screens.waitFor(info, "Suresh Menon");
     }
 }

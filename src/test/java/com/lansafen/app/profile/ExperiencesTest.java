@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.view.activity.EditExperiencesActivity;
 import com.lansafen.server.Server;
 
@@ -27,22 +28,22 @@ public class ExperiencesTest {
     @Test
     public void addedExperienceIsStoredAndListed() {
         Activity list = Robolectric.buildActivity(EditExperiencesActivity.class, Own.intent(EditExperiencesActivity.class, null)).setup().get();
-        Own.click(list, R.id.add_new_btn);
+        Screens.click(list.findViewById(R.id.add_new_btn));
         Activity form = Own.next(list);
 
-        Own.type(form, R.id.title_et, "Head Coach");
-        Own.type(form, R.id.institution_name_et, "Shuttle Academy");
-        Own.type(form, R.id.location_et, "Bengaluru");
-        Own.type(form, R.id.from_date_et, "01-06-2015");
-        Own.click(form, R.id.current_working_cb);
-        Own.click(form, R.id.save_btn);
+        Screens.type(form.getWindow().getDecorView(), R.id.title_et, "Head Coach");
+        Screens.type(form.getWindow().getDecorView(), R.id.institution_name_et, "Shuttle Academy");
+        Screens.type(form.getWindow().getDecorView(), R.id.location_et, "Bengaluru");
+        Screens.type(form.getWindow().getDecorView(), R.id.from_date_et, "01-06-2015");
+        Screens.click(form.findViewById(R.id.current_working_cb));
+        Screens.click(form.findViewById(R.id.save_btn));
         Own.waitForResult(form);
         Own.back(list, form);
 
         JsonObject experience = server.store.find("experiences", "profile_id", 2);
         assertEquals("Shuttle Academy", experience.get("associated_name").getAsString());
         assertEquals("true", experience.get("current_company").getAsString());
-        Screen.waitFor(list, "Head Coach");
+        Screens.waitFor(list, "Head Coach");
     }
 
 }

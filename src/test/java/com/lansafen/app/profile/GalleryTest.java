@@ -11,6 +11,7 @@ import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
 import com.lansafen.app.view.activity.EditGalleryActivity;
 import com.lansafen.server.Server;
@@ -37,7 +38,7 @@ public class GalleryTest {
     @Test
     public void pickedPhotoIsAddedAndCanBeDeleted() throws IOException {
         Activity screen = Robolectric.buildActivity(EditGalleryActivity.class, Own.intent(EditGalleryActivity.class, null)).setup().get();
-        Own.click(screen, R.id.add_images_btn);
+        Screens.click(screen.findViewById(R.id.add_images_btn));
         File photo = new File(screen.getCacheDir(), "court.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -49,9 +50,9 @@ public class GalleryTest {
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
         Waits.idleUntil(() -> grid.getChildCount() == 1, 10_000);
         grid.getChildAt(0).findViewById(R.id.imageView).performClick();
-        Own.click(screen, R.id.options_iv);
-        Own.inDialog(R.id.delete_ll);
-        Own.inDialog(R.id.yes_btn);
+        Screens.click(screen.findViewById(R.id.options_iv));
+        Screens.clickInDialog(R.id.delete_ll);
+        Screens.clickInDialog(R.id.yes_btn);
         Waits.idleUntil(() -> server.store.where("gallery", "profile_id", 2).isEmpty(), 10_000);
         Waits.idleUntil(() -> grid.getChildCount() == 0, 10_000);
     }

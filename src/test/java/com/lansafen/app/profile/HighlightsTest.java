@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.lansafen.app.Screens;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.HighlightsListActivity;
 import com.lansafen.server.Server;
@@ -52,8 +53,8 @@ public class HighlightsTest {
         intent.putExtra(ExtraIntent.USER_NAME, "greenfieldacademy");
         Activity screen = Robolectric.buildActivity(HighlightsListActivity.class, intent).setup().get();
 
-        Screen.waitFor(screen, "Inter-Academy Cup");
-        assertTrue(Screen.shows(screen, "Anjali Rao"));
-        assertFalse(Screen.shows(screen, "Summer League"));
+        Screens.waitFor(screen, "Inter-Academy Cup");
+        assertTrue(Screens.shows(screen, "Anjali Rao"));
+        assertFalse(Screens.shows(screen, "Summer League"));
     }
 }

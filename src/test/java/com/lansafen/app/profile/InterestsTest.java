@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.EditInterestsActivity;
 import com.lansafen.server.Server;
@@ -36,7 +37,7 @@ public class InterestsTest {
         Activity screen = Robolectric.buildActivity(EditInterestsActivity.class, intent).setup().get();
         Own.tap(screen, "Swimming");
         Own.tap(screen, "Cricket");
-        Own.click(screen, R.id.add_btn);
+        Screens.click(screen.findViewById(R.id.add_btn));
         Own.waitForResult(screen);
 
         assertEquals(2, server.store.where("interests", "profile_id", 2).size());

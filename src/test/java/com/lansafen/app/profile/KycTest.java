@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
 import com.lansafen.app.view.activity.EditProfileKYCActivity;
 import com.lansafen.server.Server;
@@ -39,10 +40,10 @@ public class KycTest {
     public void idProofWithItsImageIsStoredAndKycPending() throws IOException {
         Activity screen = Robolectric.buildActivity(EditProfileKYCActivity.class, Own.intent(EditProfileKYCActivity.class, null)).setup().get();
         Waits.idleUntil(() -> true, 500);
-        Own.click(screen, R.id.id_proof_type_et);
+        Screens.click(screen.findViewById(R.id.id_proof_type_et));
         Own.pick("Passport");
-        Own.type(screen, R.id.id_proof_no_et, "K1234567");
-        Own.click(screen, R.id.upload_image_tv);
+        Screens.type(screen.getWindow().getDecorView(), R.id.id_proof_no_et, "K1234567");
+        Screens.click(screen.findViewById(R.id.upload_image_tv));
         File scan = new File(screen.getCacheDir(), "passport.jpg");
         Files.write(scan.toPath(), new byte[]{1, 2, 3});
         Uri picked = Uri.parse("content://gallery.picker/images/7");
@@ -52,7 +53,7 @@ public class KycTest {
         shadowOf(screen.getContentResolver()).setCursor(picked, cursor);
         shadowOf(screen).receiveResult(Own.lastStarted(screen), Activity.RESULT_OK, new Intent().setData(picked));
         Waits.idleUntil(() -> !server.store.all("uploads").isEmpty(), 10_000);
-        Own.click(screen, R.id.save_btn);
+        Screens.click(screen.findViewById(R.id.save_btn));
         Own.waitForResult(screen);
 
         JsonObject proof = server.store.find("idproofs", "profile_id", 2);

@@ -6,11 +6,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
@@ -20,7 +20,6 @@ import com.lansafen.app.bl.storage.RASharedPreferenceManager;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.server.Server;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,15 +50,6 @@ final class Own {
         return intent;
     }
 
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        Waits.idleUntil(() -> true, 0);
-    }
-
     /** Picks the row showing the text in the list dialog on top. */
     static void pick(String text) {
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(com.lansafen.app.R.id.recyclerView);
@@ -74,7 +64,7 @@ final class Own {
     }
 
     private static void clickAround(View root, String text) {
-        View view = Screen.find(root, text);
+        View view = Screens.waitFor(root, text);
         while (!view.hasOnClickListeners()) {
             if (!(view.getParent() instanceof View)) {
                 throw new AssertionError("nothing to click around " + text);
@@ -85,12 +75,6 @@ final class Own {
         Waits.idleUntil(() -> true, 0);
     }
 
-    /** Clicks the view with the id in the dialog on top, e.g. a dialog's yes button. */
-    static void inDialog(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        Waits.idleUntil(() -> true, 0);
-    }
-
     static void waitForResult(Activity screen) {
         Waits.idleUntil(screen::isFinishing, 10_000);
     }
@@ -98,13 +82,7 @@ final class Own {
     /** Opens the screen the given one started last, by the intent it sent. */
     static Activity next(Activity from) {
         Waits.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 10_000);
-        Intent intent = lastStarted(from);
-        try {
-            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(screen, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return Screens.open(lastStarted(from));
     }
 
     /** The intent the screen started last. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.NewUserProfileActivity;
@@ -38,14 +39,14 @@ public class ProfileViewTest {
     public void ownProfileShowsName() {
         Activity screen = Robolectric.buildActivity(NewUserProfileActivity.class, profileIntent(2, "ravikumar")).setup().get();
 
-        Screen.waitFor(screen, "Ravi Kumar");
+        Screens.waitFor(screen, "Ravi Kumar");
     }
 
     @Test
     public void anotherPersonsProfileShowsTheirName() {
         Activity screen = Robolectric.buildActivity(NewUserProfileActivity.class, profileIntent(4, "meerasports")).setup().get();
 
-        Screen.waitFor(screen, "Meera Nair");
+        Screens.waitFor(screen, "Meera Nair");
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.view.activity.EditSingleTournamentActivity;
 import com.lansafen.app.view.activity.EditTournamentsActivity;
 import com.lansafen.server.Server;
@@ -28,21 +29,21 @@ public class TournamentsTest {
     @Test
     public void addedTournamentIsStoredAndShownInItsSportsGroup() {
         Activity form = Robolectric.buildActivity(EditSingleTournamentActivity.class, Own.intent(EditSingleTournamentActivity.class, "Add Tournament")).setup().get();
-        Own.type(form, R.id.tournament_role_et, "Coach");
-        Own.click(form, R.id.tournament_sport_et);
+        Screens.type(form.getWindow().getDecorView(), R.id.tournament_role_et, "Coach");
+        Screens.click(form.findViewById(R.id.tournament_sport_et));
         Activity sports = Own.next(form);
         Own.tap(sports, "Badminton");
         Own.back(form, sports);
-        Own.click(form, R.id.sport_subcat_et);
+        Screens.click(form.findViewById(R.id.sport_subcat_et));
         Own.pick("Singles");
-        Own.click(form, R.id.tournament_type_et);
+        Screens.click(form.findViewById(R.id.tournament_type_et));
         Own.pick("State");
-        Own.type(form, R.id.tournament_name_et, "Karnataka State Open");
-        Own.type(form, R.id.tournament_city_et, "Mysuru");
-        Own.type(form, R.id.tournament_date_et, "12-08-2019");
-        Own.click(form, R.id.position_et);
+        Screens.type(form.getWindow().getDecorView(), R.id.tournament_name_et, "Karnataka State Open");
+        Screens.type(form.getWindow().getDecorView(), R.id.tournament_city_et, "Mysuru");
+        Screens.type(form.getWindow().getDecorView(), R.id.tournament_date_et, "12-08-2019");
+        Screens.click(form.findViewById(R.id.position_et));
         Own.pick("Winner");
-        Own.click(form, R.id.save_btn);
+        Screens.click(form.findViewById(R.id.save_btn));
         Own.waitForResult(form);
 
         JsonObject tournament = server.store.find("tournaments", "profile_id", 2);
@@ -51,6 +52,6 @@ public class TournamentsTest {
         assertEquals("Coach", tournament.get("role").getAsString());
 
         Activity group = Robolectric.buildActivity(EditTournamentsActivity.class, Own.intent(EditTournamentsActivity.class, "Badminton")).setup().get();
-        Screen.waitFor(group, "Karnataka State Open");
+        Screens.waitFor(group, "Karnataka State Open");
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
@@ -80,7 +81,7 @@ public class ProfessionalServicesTest {
         Intent placeRequest = Screens.nextStarted(form);
         Activity place = Screens.open(placeRequest);
         firstEditText(place).setText("Indiranagar, Bengaluru, Karnataka");
-        Screens.find(place.getWindow().getDecorView(), place.getString(android.R.string.ok)).performClick();
+        Screens.findExact(place.getWindow().getDecorView(), place.getString(android.R.string.ok)).performClick();
         shadowOf(form).receiveResult(placeRequest, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
         ((EditText) form.findViewById(R.id.date_et)).setText("20-08-2025");
         ((Spinner) form.findViewById(R.id.time_spinner)).setSelection(21);
@@ -112,14 +113,14 @@ public class ProfessionalServicesTest {
         SignedIn.as(server, PHYSIO);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateServicesActivity.class).putExtra(ExtraIntent.TYPE_ID, 9);
         CreateServicesActivity services = Robolectric.buildActivity(CreateServicesActivity.class, intent).setup().get();
-        Waits.idleUntil(() -> Screens.shows(services, "Brand endorsements and promotions"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(services, "Brand endorsements and promotions"), 10_000);
         services.findViewById(R.id.endorsement_rb).performClick();
         services.findViewById(R.id.add_service_btn).performClick();
 
         Activity general = Screens.open(Screens.nextStarted(services));
         ((EditText) general.findViewById(R.id.highlights_et)).setText("Physiotherapist to the state football team");
         general.findViewById(R.id.next_btn).performClick();
-        Waits.idleUntil(() -> Screens.shows(general, " Please select an option"), 5_000);
+        Waits.idleUntil(() -> Screens.showsExact(general, " Please select an option"), 5_000);
         ((RadioButton) general.findViewById(R.id.yes_rb)).setChecked(true);
         general.findViewById(R.id.next_btn).performClick();
 
@@ -152,12 +153,12 @@ public class ProfessionalServicesTest {
         ServiceModuleEnquireRequestListActivity list = Robolectric.buildActivity(ServiceModuleEnquireRequestListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         Waits.idleUntil(() -> rows.getChildCount() == 1, 10_000);
-        assertTrue(Screens.shows(list, "FitZone Fitness Centre"));
+        assertTrue(Screens.showsExact(list, "FitZone Fitness Centre"));
         rows.getChildAt(0).findViewById(R.id.view_tv).performClick();
 
         ServiceModuleEnquiryRequestActivity request = Screens.open(Screens.nextStarted(list));
-        Waits.idleUntil(() -> Screens.shows(request, "Summer badminton camp"), 10_000);
-        assertTrue(Screens.shows(request, "2 hrs"));
+        Waits.idleUntil(() -> Screens.showsExact(request, "Summer badminton camp"), 10_000);
+        assertTrue(Screens.showsExact(request, "2 hrs"));
         request.findViewById(R.id.accept_btn).performClick();
 
         Waits.idleUntil(() -> "accept".equals(server.store.find("gig_enquiries", "id", 1).get("enquire_status").getAsString()), 10_000);
@@ -169,11 +170,11 @@ public class ProfessionalServicesTest {
     public void ignoringNeedsAReasonAndOthersCannotOpenTheEnquiry() {
         SignedIn.as(server, COACH);
         ServiceModuleEnquiryRequestActivity request = openEnquiry();
-        Waits.idleUntil(() -> Screens.shows(request, "Summer badminton camp"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(request, "Summer badminton camp"), 10_000);
         request.findViewById(R.id.ignore_btn).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.save_btn).performClick();
-        Waits.idleUntil(() -> Screens.shows(request, "Enter the reason."), 5_000);
+        Waits.idleUntil(() -> Screens.showsExact(request, "Enter the reason."), 5_000);
         assertEquals("pending", server.store.find("gig_enquiries", "id", 1).get("enquire_status").getAsString());
         ((EditText) dialog.findViewById(R.id.reason_edt)).setText("Already booked that week");
         dialog.findViewById(R.id.save_btn).performClick();
@@ -182,7 +183,7 @@ public class ProfessionalServicesTest {
 
         SignedIn.as(server, PHYSIO);
         ServiceModuleEnquiryRequestActivity stranger = openEnquiry();
-        Waits.idleUntil(() -> Screens.shows(stranger, "This enquiry is not yours."), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(stranger, "This enquiry is not yours."), 10_000);
     }
 
     private static ServiceModuleEnquiryRequestActivity openEnquiry() {

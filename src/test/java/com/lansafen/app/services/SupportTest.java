@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
@@ -65,7 +66,7 @@ public class SupportTest {
         SignedIn.as(server, kiran);
         AddGetSupportDurationActivity duration = Robolectric.buildActivity(AddGetSupportDurationActivity.class).setup().get();
         duration.findViewById(R.id.next_btn).performClick();
-        Waits.idleUntil(() -> Screens.shows(duration, "Please select existing sponsorship"), 5_000);
+        Waits.idleUntil(() -> Screens.showsExact(duration, "Please select existing sponsorship"), 5_000);
         duration.findViewById(R.id.no_rb).performClick();
         Intent[] next = new Intent[1];
         Waits.idleUntil(() -> {
@@ -117,14 +118,14 @@ public class SupportTest {
     @Test
     public void moneyContributionCountsOncePaid() {
         GiveSupportMoneyActivity give = openGiveMoney();
-        Waits.idleUntil(() -> Screens.shows(give, "18000"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(give, "18000"), 10_000);
         ((EditText) give.findViewById(R.id.enter_amount_et)).setText("5000");
         ((EditText) give.findViewById(R.id.custom_msg_et)).setText("Go well in Patiala");
         give.findViewById(R.id.save_btn).performClick();
 
         GiveSupportPaymentActivity pay = Screens.open(Screens.nextStarted(give));
-        Waits.idleUntil(() -> Screens.shows(pay, "Anjali Rao"), 10_000);
-        assertTrue(Screens.shows(pay, "Travel"));
+        Waits.idleUntil(() -> Screens.showsExact(pay, "Anjali Rao"), 10_000);
+        assertTrue(Screens.showsExact(pay, "Travel"));
         pay.findViewById(R.id.payment_proceed_btn).performClick();
         Waits.idleUntil(() -> server.store.find("bookings", "type", "support_contribution").has("order_id"), 10_000);
         pay.onPaymentSuccess("pay_test_54");
@@ -136,24 +137,24 @@ public class SupportTest {
                 .putExtra(ExtraIntent.NEEDS_TYPE, 2)
                 .putExtra(ExtraIntent.SPONSOR_CHECK_TYPE, "product");
         ContributionListActivity contributors = Robolectric.buildActivity(ContributionListActivity.class, list).setup().get();
-        Waits.idleUntil(() -> Screens.shows(contributors, "Meera Nair"), 10_000);
-        assertTrue(Screens.shows(contributors, "Ravi Kumar"));
+        Waits.idleUntil(() -> Screens.showsExact(contributors, "Meera Nair"), 10_000);
+        assertTrue(Screens.showsExact(contributors, "Ravi Kumar"));
     }
 
     /** An unpaid contribution does not count, and more than the open balance is refused with the server's message. */
     @Test
     public void unpaidMoneyDoesNotCountAndTheBalanceCapsTheAmount() {
         GiveSupportMoneyActivity give = openGiveMoney();
-        Waits.idleUntil(() -> Screens.shows(give, "18000"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(give, "18000"), 10_000);
         ((EditText) give.findViewById(R.id.enter_amount_et)).setText("5000");
         give.findViewById(R.id.save_btn).performClick();
         Screens.nextStarted(give);
 
         GiveSupportMoneyActivity again = openGiveMoney();
-        Waits.idleUntil(() -> Screens.shows(again, "18000"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(again, "18000"), 10_000);
         ((EditText) again.findViewById(R.id.enter_amount_et)).setText("19000");
         again.findViewById(R.id.save_btn).performClick();
-        Waits.idleUntil(() -> Screens.shows(again, "Amount exceeds required amount"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(again, "Amount exceeds required amount"), 10_000);
         assertEquals(2, server.store.all("contributions").size());
     }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
@@ -62,7 +63,7 @@ public class HelpAndInfoTest {
         ((TextView) screen.findViewById(R.id.yourmsg_et)).setText("Refund for a cancelled camp has not arrived");
         Ui.click(screen.findViewById(R.id.send_btn));
 
-        Ui.waitForText(screen, "Send Successfully");
+        Screens.waitForText(screen, "Send Successfully");
         Waits.idleUntil(() -> server.store.all("feedback").size() == 1, 10_000);
         JsonObject feedback = server.store.all("feedback").get(0);
         assertEquals(4, feedback.get("txn_service_id").getAsInt());
@@ -74,13 +75,13 @@ public class HelpAndInfoTest {
     public void feedbackWithoutAMessageIsRefused() {
         HelpAndSupportActivity screen = pickService(0);
         Ui.click(screen.findViewById(R.id.send_btn));
-        Ui.waitForText(screen, "Please enter your message");
+        Screens.waitForText(screen, "Please enter your message");
         assertTrue(server.store.all("feedback").isEmpty());
     }
 
     @Test
     public void drawerOpensTheTermsPrivacyPolicyAndFaqPages() {
-        MarketPlaceActivity shell = Ui.launch(MarketPlaceActivity.class);
+        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
         RecyclerView drawer = shell.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView().findViewById(R.id.recyclerView);
         assertPage(drawer, 9, PrivacyTermsAndConditonsActivity.class, "Terms & Conditions", "https://faq.sportsapp.example/terms");
         assertPage(drawer, 10, PrivacyPolicyActivity.class, "Privacy Policy", "https://faq.sportsapp.example/privacy");
@@ -89,13 +90,13 @@ public class HelpAndInfoTest {
 
     @Test
     public void calendarShowsItsSampleRemindersAndOpensDetailsAndAdd() {
-        CalenderActivity screen = Ui.launch(CalenderActivity.class);
-        Ui.waitForText(screen, "Meeting with M.S.Dhoni");
+        CalenderActivity screen = Screens.launch(CalenderActivity.class);
+        Screens.waitForText(screen, "Meeting with M.S.Dhoni");
         Ui.click(Ui.withText(screen.getWindow().getDecorView(), "Meeting with M.S.Dhoni"));
-        Ui.started(ReminderDetailsActivity.class);
+        Screens.started(ReminderDetailsActivity.class);
 
         shadowOf(screen).clickMenuItem(R.id.action_add);
-        Intent add = Ui.started(AddEditReminderActivity.class);
+        Intent add = Screens.started(AddEditReminderActivity.class);
         assertEquals("Add Event", add.getStringExtra(ExtraIntent.TOOLBAR_TITLE));
     }
 
@@ -103,9 +104,9 @@ public class HelpAndInfoTest {
     public void reminderEndDateWaitsForTheStartDate() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddEditReminderActivity.class);
         intent.putExtra(ExtraIntent.TOOLBAR_TITLE, "Add Event");
-        AddEditReminderActivity screen = Ui.launch(intent);
+        AddEditReminderActivity screen = Screens.launch(intent);
         Ui.click(screen.findViewById(R.id.end_date_et));
-        Ui.waitForText(screen, "Select starting date first");
+        Screens.waitForText(screen, "Select starting date first");
 
         pickDate(screen, R.id.start_date_et, 9);
         pickDate(screen, R.id.end_date_et, 12);
@@ -115,14 +116,14 @@ public class HelpAndInfoTest {
 
     @Test
     public void messagesIsAnEmptyPage() {
-        MarketPlaceActivity shell = Ui.launch(MarketPlaceActivity.class);
+        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
         MessagesFragment messages = new MessagesFragment();
         shell.getSupportFragmentManager().beginTransaction().replace(R.id.container, messages).commitNow();
         assertEquals(0, ((ViewGroup) messages.getView()).getChildCount());
     }
 
     private static HelpAndSupportActivity pickService(int position) {
-        HelpAndSupportActivity screen = Ui.launch(HelpAndSupportActivity.class);
+        HelpAndSupportActivity screen = Screens.launch(HelpAndSupportActivity.class);
         ServiceModuleViewModel services = ViewModelProviders.of(screen).get(ServiceModuleViewModel.class);
         Waits.idleUntil(() -> services.helpAndSupportServiceApiResponseMutableLiveData().getValue() != null, 10_000);
         Ui.click(screen.findViewById(R.id.help_et));
@@ -132,7 +133,7 @@ public class HelpAndInfoTest {
 
     private static void assertPage(RecyclerView drawer, int position, Class<? extends Activity> type, String title, String url) {
         Ui.clickItem(drawer, position);
-        Activity page = Ui.launch(Ui.started(type));
+        Activity page = Screens.launch(Screens.started(type));
         assertEquals(title, ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }

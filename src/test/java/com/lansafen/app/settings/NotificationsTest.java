@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
@@ -64,14 +65,14 @@ public class NotificationsTest {
         SignedIn.as(server, ACADEMY);
 
         RecyclerView list = openTab();
-        Ui.waitForText(list, "Meera Nair booked Junior Cricket Cup");
-        Ui.waitForText(list, "Anjali Rao and 1 other liked your post");
-        Ui.waitForText(list, "Ravi Kumar commented on your post");
+        Screens.waitForText(list, "Meera Nair booked Junior Cricket Cup");
+        Screens.waitForText(list, "Anjali Rao and 1 other liked your post");
+        Screens.waitForText(list, "Ravi Kumar commented on your post");
 
         Ui.click(Ui.withText(list, "Anjali Rao and 1 other liked your post"));
-        assertEquals("1", Ui.started(PostDetailActivity.class).getStringExtra(ExtraIntent.POST_ID));
+        assertEquals("1", Screens.started(PostDetailActivity.class).getStringExtra(ExtraIntent.POST_ID));
         Ui.click(Ui.withText(list, "Arjun Rao sent you a connection request"));
-        Intent profile = Ui.started(NewUserProfileActivity.class);
+        Intent profile = Screens.started(NewUserProfileActivity.class);
         assertEquals("arjunumpire", profile.getStringExtra(ExtraIntent.USER_NAME));
         assertEquals(ARJUN, profile.getIntExtra(ExtraIntent.PROFILE_ID, 0));
     }
@@ -112,7 +113,7 @@ public class NotificationsTest {
     }
 
     private static RecyclerView openTab() {
-        MarketPlaceActivity shell = Ui.launch(MarketPlaceActivity.class);
+        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
         ((BottomNavigationView) shell.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_notifications);
         Waits.idleUntil(() -> tab(shell) != null && tab(shell).getView() != null, 10_000);
         return tab(shell).getView().findViewById(R.id.recyclerView);

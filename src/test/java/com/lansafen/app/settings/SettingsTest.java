@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
@@ -48,7 +49,7 @@ public class SettingsTest {
         JsonObject stored = settings("notification_settings", 1, "post_comment", "send_connection_request",
                 "accepts_connection_request", "email_notification", "mobile_notification");
         stored.addProperty("promotional_related_activities", 0);
-        NotificationSettingsActivity screen = Ui.launch(NotificationSettingsActivity.class);
+        NotificationSettingsActivity screen = Screens.launch(NotificationSettingsActivity.class);
         CompoundButton promotional = screen.findViewById(R.id.promotional_activity_switch);
         CompoundButton sms = screen.findViewById(R.id.sms_notification_switch);
         Waits.idleUntil(sms::isChecked, 10_000);
@@ -56,7 +57,7 @@ public class SettingsTest {
 
         Ui.click(sms);
         Ui.click(screen.findViewById(R.id.save_btn));
-        Ui.waitForText(screen, "Successfully Updated");
+        Screens.waitForText(screen, "Successfully Updated");
         assertEquals(0, stored.get("mobile_notification").getAsInt());
         assertEquals(0, stored.get("promotional_related_activities").getAsInt());
         assertEquals(1, stored.get("post_comment").getAsInt());
@@ -68,12 +69,12 @@ public class SettingsTest {
     public void privacySettingsShowTheStoredChoicesAndSaveTheChangedOnes() {
         JsonObject stored = settings("privacy_settings", 0, "comments_post", "connections");
         stored.addProperty("contact_details", 2);
-        PrivacySettingsActivity screen = Ui.launch(PrivacySettingsActivity.class);
+        PrivacySettingsActivity screen = Screens.launch(PrivacySettingsActivity.class);
         Waits.idleUntil(((CompoundButton) screen.findViewById(R.id.contact_only_rb))::isChecked, 10_000);
 
         Ui.click(screen.findViewById(R.id.post_my_rb));
         Ui.click(screen.findViewById(R.id.privacy_save_btn));
-        Ui.waitForText(screen, "Successfully Updated");
+        Screens.waitForText(screen, "Successfully Updated");
         assertEquals(1, stored.get("comments_post").getAsInt());
         assertEquals(2, stored.get("contact_details").getAsInt());
         assertEquals(0, stored.get("connections").getAsInt());
@@ -82,25 +83,25 @@ public class SettingsTest {
     @Test
     public void changePasswordChecksTheCurrentOneThenSavesTheNewOne() {
         ChangePasswordActivity screen = fillPasswords("secret123", "newpass12", "newpass12");
-        Ui.waitForText(screen, "Successfully Updated");
+        Screens.waitForText(screen, "Successfully Updated");
         assertEquals("newpass12", ravi.get("password").getAsString());
     }
 
     @Test
     public void changePasswordRefusesAWrongCurrentPasswordOrAMismatchedConfirmation() {
-        Ui.waitForText(fillPasswords("wrongpass", "newpass12", "newpass12"), "Current password is incorrect.");
-        Ui.waitForText(fillPasswords("secret123", "newpass12", "newpass13"), "New password and Confirm password are different");
+        Screens.waitForText(fillPasswords("wrongpass", "newpass12", "newpass12"), "Current password is incorrect.");
+        Screens.waitForText(fillPasswords("secret123", "newpass12", "newpass13"), "New password and Confirm password are different");
         assertEquals("secret123", ravi.get("password").getAsString());
     }
 
     @Test
     public void deactivationAfterConfirmingEndsTheSessionAndOpensLogin() {
         String token = RASharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication()).getPreference("PREF_AUTH_TOKEN");
-        DeactivateAcountActivity screen = Ui.launch(DeactivateAcountActivity.class);
+        DeactivateAcountActivity screen = Screens.launch(DeactivateAcountActivity.class);
         Ui.click(screen.findViewById(R.id.deactivate_tv));
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn));
 
-        Ui.started(LoginActivity.class);
+        Screens.started(LoginActivity.class);
         assertFalse(ravi.get("active").getAsBoolean());
         assertEquals("Self Deactivation", ravi.get("inactive_reason").getAsString());
         assertNull(server.store.tokenUser(token));
@@ -117,7 +118,7 @@ public class SettingsTest {
     }
 
     private static ChangePasswordActivity fillPasswords(String current, String password, String confirmation) {
-        ChangePasswordActivity screen = Ui.launch(ChangePasswordActivity.class);
+        ChangePasswordActivity screen = Screens.launch(ChangePasswordActivity.class);
         ((TextView) screen.findViewById(R.id.current_password_et)).setText(current);
         ((TextView) screen.findViewById(R.id.new_password_et)).setText(password);
         ((TextView) screen.findViewById(R.id.confirm_new_password_et)).setText(confirmation);

@@ -1,9 +1,5 @@
 package com.lansafen.app.settings;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,55 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansafen.app.Waits;
 import com.lansafen.server.Server;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
 /** Drives the screens as a user does, and lets other users act on the stand-in server first. */
 final class Ui {
     private Ui() {
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T launch(Intent intent) {
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(type, intent).setup().get();
-            Waits.idleUntil(() -> true, 0);
-            return activity;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static <T extends Activity> T launch(Class<T> type) {
-        return launch(new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    /** Waits for the app to start the screen, dropping any other start before it. */
-    static Intent started(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        Waits.idleUntil(() -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        }, 30_000);
-        return found[0];
     }
 
     /** Clicks the view, or its nearest clickable ancestor. */
@@ -99,14 +58,6 @@ final class Ui {
         return null;
     }
 
-    static void waitForText(View root, String text) {
-        Waits.idleUntil(() -> texts(root).contains(text), 30_000);
-    }
-
-    static void waitForText(Activity activity, String text) {
-        waitForText(activity.getWindow().getDecorView(), text);
-    }
-
     static View withText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
             return root;
@@ -120,19 +71,6 @@ final class Ui {
             }
         }
         return null;
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     /** Another user's action through the server's own routes: a GET, or a form POST when form is given. */

@@ -1041,7 +1041,7 @@ public class PeopleSearch extends AbstractGeneratedItem {
 
         /**
          * Looks up every child view once per inflated row, so binding never searches the view tree
-         * again. Each id from R.id_2 must exist in item_search_second_phase; otherwise
+         * again. Each id must exist in item_search_second_phase; otherwise
          * findViewById returns null and that field stays null.
          */
         static class ItemHolder extends RecyclerView.ViewHolder {
