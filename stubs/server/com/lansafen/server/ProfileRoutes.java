@@ -205,6 +205,11 @@ public class ProfileRoutes implements Routes {
     }
 
     /** The profile in the shape UserModel reads, for its owner or a visitor; the Pages routes read the same. */
+    private static String catalogueName(Req r, String catalogue, String id) {
+        JsonObject entry = id == null ? null : r.store.find(catalogue, "id", id);
+        return entry == null ? null : entry.get("name").getAsString();
+    }
+
     static JsonObject userView(Req r, JsonObject profile) {
         JsonObject me = r.user();
         int id = idOf(profile);
@@ -214,6 +219,9 @@ public class ProfileRoutes implements Routes {
         detail.addProperty("type_name", type == null ? null : type.get("type_name").getAsString());
         detail.addProperty("user_id", id);
         detail.addProperty("contact_number", string(profile, "mobile_number"));
+        // the page bio stores ids; the profile shows the names
+        detail.addProperty("sector_name", catalogueName(r, "corporate_sectors", string(profile, "sector_id")));
+        detail.addProperty("based_on_city_name", catalogueName(r, "cities", string(profile, "based_on_city")));
         JsonElement cover = profile.get("coverimage_path");
         JsonObject coverImage = null;
         if (cover != null && !cover.isJsonNull()) {
