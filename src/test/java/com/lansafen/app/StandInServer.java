@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 
 /**
  * One stand-in server per test JVM, on the loopback address R.string.api_base_url names; every test
- * starts from the seed and with fresh API clients and view-model factory.
+ * starts from the seed, with fresh API clients, view-model factory and snackbar queue.
  */
 public final class StandInServer {
     private static Server server;
@@ -32,9 +32,11 @@ public final class StandInServer {
                 server.start(base.getPort());
             }
             server.reset();
-            // Both keep the first test's Application, whose preferences hold another token.
+            // The first two keep the first test's Application, whose preferences hold another token; the
+            // snackbar queue keeps an earlier test's snackbar, which never leaves its dead window.
             for (Field instance : new Field[]{RetrofitManager.class.getDeclaredField("instance"),
-                    ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance")}) {
+                    ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance"),
+                    Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")}) {
                 instance.setAccessible(true);
                 instance.set(null, null);
             }
