@@ -178,7 +178,7 @@ public class ServicesRoutes implements Routes {
             gigs.addProperty("manager_id", 0);
             body.add("gigs", gigs);
         }
-        body.add("common_detail", null);
+        body.add("common_detail", r.store.object("gigs_content").deepCopy());
         return body;
     }
 
@@ -546,7 +546,9 @@ public class ServicesRoutes implements Routes {
         }
         JsonObject body = new JsonObject();
         if (sponsorship == null) {
-            body.add("sponsorship", new JsonObject());
+            JsonObject none = new JsonObject();
+            none.add("content", r.store.object("support_content").deepCopy());
+            body.add("sponsorship", none);
             return body;
         }
         int total = 0;
@@ -579,7 +581,7 @@ public class ServicesRoutes implements Routes {
         view.addProperty("balance", String.valueOf(balance));
         view.addProperty("balance_amount", String.valueOf(balance));
         view.addProperty("total_percentage", String.valueOf(total == 0 ? 0 : (total - balance) * 100 / total));
-        view.add("content", null);
+        view.add("content", r.store.object("support_content").deepCopy());
         body.add("sponsorship", view);
         return body;
     }
