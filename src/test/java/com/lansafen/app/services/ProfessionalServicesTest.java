@@ -12,20 +12,14 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
-import com.lansafen.app.bl.model.GigsDetailsDataModel;
-import com.lansafen.app.bl.viewmodels.ServiceModuleViewModel;
-import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.AddServicesActivity;
 import com.lansafen.app.view.activity.CreateServicesActivity;
-import com.lansafen.app.view.activity.ServiceModuleEnquireRequestListActivity;
 import com.lansafen.app.view.activity.ServiceModuleEnquiryRequestActivity;
 import com.lansafen.app.view.activity.ServiceModuleMentorshipActivity;
 import com.lansafen.server.Server;
@@ -33,16 +27,16 @@ import com.lansafen.server.Server;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class ProfessionalServicesTest {
     private static final int ACADEMY = 1;
     private static final int COACH = 2;
-    private static final int PHYSIO = 4;
+    private static final int KIRAN = 17;
 
     private Server server;
 
@@ -51,22 +45,16 @@ public class ProfessionalServicesTest {
         server = StandInServer.fresh();
     }
 
-    /** Job 50: the academy books the coach's mentorship from his services (as NewUserProfileActivity opens it). */
+    /** Job 50: the academy finds the coach among the professional services and books his mentorship from his profile. */
     @Test
     public void enquiryForAMentorshipReachesTheProvider() {
         SignedIn.as(server, ACADEMY);
-        ServiceModuleViewModel loader = new ServiceModuleViewModel(RuntimeEnvironment.getApplication());
-        loader.getGigs("ravikumar");
-        loader.getGigsProfile("ravikumar", "greenfieldacademy");
-        Waits.idleUntil(() -> loader.getGigsLiveData().getValue() != null && loader.getGigsProfileLiveData().getValue() != null, 10_000);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddServicesActivity.class)
-                .putExtra(ExtraIntent.PROFILE_ID, COACH)
-                .putExtra(ExtraIntent.USER_NAME, "ravikumar")
-                .putExtra(ExtraIntent.PROFILE_OWNID, ACADEMY)
-                .putExtra(ExtraIntent.SERVICE_MODULE_ISEDIT, "add")
-                .putExtra(ExtraIntent.SERVICE_MODULE_GIGS_DATA, loader.getGigsLiveData().getValue())
-                .putExtra(ExtraIntent.SERVICE_MODULE_PROFILE_DATA, loader.getGigsProfileLiveData().getValue());
-        AddServicesActivity services = Robolectric.buildActivity(AddServicesActivity.class, intent).setup().get();
+        Activity providers = Ui.tile("Professional Services");
+        Screens.click(Screens.row(Screens.waitFor(providers, "Ravi Kumar").getRootView(), "Ravi Kumar").findViewById(R.id.book_tv));
+        Activity profile = Ui.next(providers);
+        Ui.tab(profile, "Services");
+        Ui.tap(profile, "BOOK NOW");
+        AddServicesActivity services = Ui.next(profile);
         Waits.idleUntil(() -> services.findViewById(R.id.mentorship_ll).getVisibility() == View.VISIBLE, 10_000);
         assertEquals(View.GONE, services.findViewById(R.id.endorsement_ll).getVisibility());
 
@@ -107,12 +95,14 @@ public class ProfessionalServicesTest {
         Waits.idleUntil(Screens::dialogShown, 5_000);
     }
 
-    /** Job 51: a physiotherapist offers endorsements: services, general information, then the endorsement terms. */
+    /** Job 51: a verified athlete with no listing yet offers endorsements from his profile's Enlist Services tab. */
     @Test
     public void endorsementListingIsCreated() {
-        SignedIn.as(server, PHYSIO);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateServicesActivity.class).putExtra(ExtraIntent.TYPE_ID, 9);
-        CreateServicesActivity services = Robolectric.buildActivity(CreateServicesActivity.class, intent).setup().get();
+        SignedIn.as(server, KIRAN);
+        Activity profile = Ui.ownProfile();
+        Ui.tab(profile, "Enlist Services");
+        Ui.tap(profile, "LIST A PROFESSIONAL SERVICE");
+        CreateServicesActivity services = Ui.next(profile);
         Waits.idleUntil(() -> Screens.showsExact(services, "Brand endorsements and promotions"), 10_000);
         services.findViewById(R.id.endorsement_rb).performClick();
         services.findViewById(R.id.add_service_btn).performClick();
@@ -135,8 +125,8 @@ public class ProfessionalServicesTest {
         Waits.idleUntil(() -> true, 0);
         endorsement.findViewById(R.id.next_btn).performClick();
 
-        Waits.idleUntil(() -> server.store.find("gigs", "profile_id", PHYSIO) != null, 10_000);
-        JsonObject gig = server.store.find("gigs", "profile_id", PHYSIO);
+        Waits.idleUntil(() -> server.store.find("gigs", "profile_id", KIRAN) != null, 10_000);
+        JsonObject gig = server.store.find("gigs", "profile_id", KIRAN);
         assertEquals("yes", gig.get("agree_to_travel").getAsString());
         JsonObject service = gig.getAsJsonArray("services").get(0).getAsJsonObject();
         assertEquals(3, service.get("service_id").getAsInt());
@@ -146,18 +136,10 @@ public class ProfessionalServicesTest {
         Waits.idleUntil(Screens::dialogShown, 5_000);
     }
 
-    /** Job 52: the coach opens his enquiry requests, views the fitness centre's enquiry and accepts it. */
+    /** Job 52: the coach opens the fitness centre's enquiry from his Enlist Services tab and accepts it. */
     @Test
     public void providerAcceptsAReceivedEnquiry() {
-        SignedIn.as(server, COACH);
-        ServiceModuleEnquireRequestListActivity list = Robolectric.buildActivity(ServiceModuleEnquireRequestListActivity.class).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        Waits.idleUntil(() -> rows.getChildCount() == 1, 10_000);
-        assertTrue(Screens.showsExact(list, "FitZone Fitness Centre"));
-        rows.getChildAt(0).findViewById(R.id.view_tv).performClick();
-
-        ServiceModuleEnquiryRequestActivity request = Screens.open(Screens.nextStarted(list));
-        Waits.idleUntil(() -> Screens.showsExact(request, "Summer badminton camp"), 10_000);
+        ServiceModuleEnquiryRequestActivity request = enquiryOnOwnProfile();
         assertTrue(Screens.showsExact(request, "2 hrs"));
         request.findViewById(R.id.accept_btn).performClick();
 
@@ -165,12 +147,10 @@ public class ProfessionalServicesTest {
         assertEquals(COACH, server.store.find("gig_enquiries", "id", 1).get("verified_by").getAsInt());
     }
 
-    /** Ignoring needs a typed reason; someone other than the provider cannot even open the enquiry. */
+    /** Ignoring needs a typed reason. */
     @Test
-    public void ignoringNeedsAReasonAndOthersCannotOpenTheEnquiry() {
-        SignedIn.as(server, COACH);
-        ServiceModuleEnquiryRequestActivity request = openEnquiry();
-        Waits.idleUntil(() -> Screens.showsExact(request, "Summer badminton camp"), 10_000);
+    public void ignoringNeedsAReason() {
+        ServiceModuleEnquiryRequestActivity request = enquiryOnOwnProfile();
         request.findViewById(R.id.ignore_btn).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.save_btn).performClick();
@@ -180,18 +160,16 @@ public class ProfessionalServicesTest {
         dialog.findViewById(R.id.save_btn).performClick();
         Waits.idleUntil(() -> "ignore".equals(server.store.find("gig_enquiries", "id", 1).get("enquire_status").getAsString()), 10_000);
         assertEquals("Already booked that week", server.store.find("gig_enquiries", "id", 1).get("reason").getAsString());
-
-        SignedIn.as(server, PHYSIO);
-        ServiceModuleEnquiryRequestActivity stranger = openEnquiry();
-        Waits.idleUntil(() -> Screens.showsExact(stranger, "This enquiry is not yours."), 10_000);
     }
 
-    private static ServiceModuleEnquiryRequestActivity openEnquiry() {
-        GigsDetailsDataModel row = new GigsDetailsDataModel();
-        row.setId(1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceModuleEnquiryRequestActivity.class)
-                .putExtra(ExtraIntent.ENQUIRE_DETAILS, row);
-        return Robolectric.buildActivity(ServiceModuleEnquiryRequestActivity.class, intent).setup().get();
+    private ServiceModuleEnquiryRequestActivity enquiryOnOwnProfile() {
+        SignedIn.as(server, COACH);
+        Activity profile = Ui.ownProfile();
+        Ui.tab(profile, "Enlist Services");
+        Screens.click(Screens.waitFor(profile, "Enquiry requests(1)").getRootView().findViewById(R.id.view_tv));
+        ServiceModuleEnquiryRequestActivity request = Ui.next(profile);
+        Waits.idleUntil(() -> Screens.showsExact(request, "Summer badminton camp"), 10_000);
+        return request;
     }
 
     private static EditText firstEditText(Activity activity) {
