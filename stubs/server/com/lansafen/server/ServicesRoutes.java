@@ -6,8 +6,10 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -423,7 +425,7 @@ public class ServicesRoutes implements Routes {
 
     // ---- athlete support
 
-    /** Needs come indexed 0..regcount-1 (needs_master_id0, price0 …), existing sponsors 0..count-1. */
+    /** Needs come indexed 0..regcount-1 (needs_master_id0, price0 …), existing sponsors 0..count-1; duration0 is the days the request runs. */
     private JsonElement createSponsorship(Req r) {
         JsonObject me = r.user();
         r.require("profile_id", "description", "needs_master_id0");
@@ -440,6 +442,7 @@ public class ServicesRoutes implements Routes {
         sponsorship.addProperty("existing_sponsorship", r.param("existing_sponsorship"));
         sponsorship.addProperty("custom_message", r.param("custom_message"));
         sponsorship.addProperty("status", 1);
+        sponsorship.addProperty("end_date", LocalDate.now().plusDays(r.intParam("duration0", 0)).toString());
         sponsorship.addProperty("created_at", now());
         JsonArray gallery = new JsonArray();
         String images = r.param("image");
@@ -568,7 +571,8 @@ public class ServicesRoutes implements Routes {
         view.addProperty("sponsor_id", sponsorship.get("sponsor_id").getAsString());
         view.add("sponsor_status", sponsorship.get("status"));
         view.add("description", sponsorship.get("description"));
-        view.add("duration", sponsorship.get("duration"));
+        long daysLeft = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(sponsorship.get("end_date").getAsString()));
+        view.addProperty("duration", String.valueOf(Math.max(0, daysLeft)));
         view.add("gallery", sponsorship.get("gallery"));
         view.add("existing", sponsorship.get("existing"));
         view.add("need", needViews);

@@ -144,17 +144,19 @@ public class AddGetSupportDurationActivity extends RAAppCompatActivity {
                 // below.
                 if (validateFormData()) {
                     // "yes" leads to AddRequirementDetailsActivity and anything else to
-                    // AddSupportDetailsActivity; both get the same two extras.
+                    // AddSupportDetailsActivity; both get the same three extras.
                     if (existing.equalsIgnoreCase("yes")) {
                         Intent mAddReqIntent = new Intent(AddGetSupportDurationActivity.this, AddRequirementDetailsActivity.class);
                         mAddReqIntent.putExtra("EXISTINGSPONSORSHIP",existing);
                         mAddReqIntent.putExtra("RESPONSE", requirementTypeApiResponse);
+                        mAddReqIntent.putExtra("DURATION", duration);
 
                         startActivity(mAddReqIntent);
                     } else {
                         Intent mAddSaportIntent = new Intent(AddGetSupportDurationActivity.this, AddSupportDetailsActivity.class);
                         mAddSaportIntent.putExtra("RESPONSE", requirementTypeApiResponse);
                         mAddSaportIntent.putExtra("EXISTINGSPONSORSHIP",existing);
+                        mAddSaportIntent.putExtra("DURATION", duration);
                         startActivity(mAddSaportIntent);
                     }
 

@@ -157,6 +157,7 @@ public class AddOverviewSupportDetailsActivity extends RAAppCompatActivity imple
         }
 
         existingsponsorship = getIntent().getStringExtra("EXISTINGSPONSORSHIP");
+        duration = getIntent().getLongExtra("DURATION", 0);
         Reqtype = getIntent().getStringExtra("REQUIREMENTTYPE");
         // PRICE is read only when present, so without it price stays 0 and sendDataToNextActivity
         // applies the same validateObjectValues check before passing it on.
@@ -357,7 +358,7 @@ public class AddOverviewSupportDetailsActivity extends RAAppCompatActivity imple
             // Keys ending in 0 describe the single requirement entry; regcount and count are fixed
             // at 1 to match.
             mCreateGetsupportModelMap.put("regcount", "1");
-            mCreateGetsupportModelMap.put("duration0", "undefined");
+            mCreateGetsupportModelMap.put("duration0", "" + duration);
 
             if (ModelUtil.validateObjectValues(needmaster)) {
                 mCreateGetsupportModelMap.put("needs_master_id0", "" + needmaster);
@@ -601,6 +602,7 @@ public class AddOverviewSupportDetailsActivity extends RAAppCompatActivity imple
         Intent intent = new Intent(AddOverviewSupportDetailsActivity.this, SupportSelectedGalleryActivity.class);
         intent.putExtra("SUPPORT_GALLERY_MODEL", supportImagesModel);
         intent.putExtra("EXISTINGSPONSORSHIP", existingsponsorship);
+        intent.putExtra("DURATION", duration);
         intent.putExtra("IMAGEVIDEOMODEL", supportImageVideoModels);
         intent.putExtra("REQUIREMENTTYPE", Reqtype);
         intent.putExtra("RESPONSE", requirementTypeApiResponse);

@@ -163,6 +163,7 @@ public class AddRequirementDetailsActivity extends RAAppCompatActivity {
                         intent.putExtra("SPONSORSHIPTYPE", sponsorshiptype);
                         intent.putExtra("AMOUNT", amount);
                         intent.putExtra("EXIS_DESCRIPTION", existing_description);
+                        intent.putExtra("DURATION", getIntent().getLongExtra("DURATION", 0));
                         startActivity(intent);
 
                     } else {

@@ -183,6 +183,7 @@ public class SupportSelectedGalleryActivity extends RAAppCompatActivity implemen
         intent.putExtra("EXISTINGSPONSORSHIP",existingsponsorship);
         intent.putExtra("EXISTINGSPONSORSHIP",existingsponsorship);
         intent.putExtra("REQUIREMENTTYPE",Reqtype);
+        intent.putExtra("DURATION", getIntent().getLongExtra("DURATION", 0));
         intent.putExtra("RESPONSE", requirementTypeApiResponse);
         intent.putExtra("NEEDMASTER",needmaster);
         intent.putExtra("NEEDTYPE",needtype);
