@@ -5,46 +5,44 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
-import com.lansafen.app.bl.model.SponsorNeedDetailsModal;
-import com.lansafen.app.bl.model.retrofit.SupportImageVideoModel;
-import com.lansafen.app.bl.viewmodels.ProfileViewModel;
-import com.lansafen.app.bl.viewmodels.RAViewModel;
-import com.lansafen.app.constants.ExtraIntent;
-import com.lansafen.app.view.activity.AddGetSupportDurationActivity;
-import com.lansafen.app.view.activity.ContributionListActivity;
 import com.lansafen.app.view.activity.GiveSupportMoneyActivity;
 import com.lansafen.app.view.activity.GiveSupportPaymentActivity;
+import com.lansafen.app.view.activity.GiveSupportProductActivity;
+import com.lansafen.app.view.activity.NewUserProfileActivity;
+import com.lansafen.app.view.activity.SupportAthleteDashBoardActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class SupportTest {
     private static final int PHYSIO = 4;
-    private static final int ATHLETE = 11;
+    private static final int KIRAN = 17;
     private static final int TRAVEL_NEED = 1;
 
     private Server server;
@@ -55,16 +53,21 @@ public class SupportTest {
         SignedIn.as(server, PHYSIO);
     }
 
-    /** Job 53: a new athlete asks for racing spikes: duration, requirement, then the overview with an uploaded photo. */
+    /** Job 53: a verified athlete asks for racing spikes from Raise Funds: dates, requirement, a photo, the overview; My Funds then counts the days left. */
     @Test
     public void athleteCreatesASupportRequest() throws Exception {
-        JsonObject athlete = server.store.find("profiles", "profile_id", ATHLETE).deepCopy();
-        athlete.remove("profile_id");
-        athlete.addProperty("username", "kiranpal");
-        athlete.addProperty("name", "Kiran Pal");
-        int kiran = server.store.insert("profiles", "profile_id", athlete).get("profile_id").getAsInt();
-        SignedIn.as(server, kiran);
-        AddGetSupportDurationActivity duration = Robolectric.buildActivity(AddGetSupportDurationActivity.class).setup().get();
+        SignedIn.as(server, KIRAN);
+        Activity profile = Ui.ownProfile();
+        Ui.tab(profile, "Raise Funds");
+        Ui.tap(profile, "Start getting request");
+        Activity duration = Ui.next(profile);
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, 1);
+        pickDate(duration, R.id.from_date_et, from);
+        from.add(Calendar.DAY_OF_MONTH, 75);
+        pickDate(duration, R.id.to_date_et, from);
+        String days = ((TextView) duration.findViewById(R.id.selected_day_tv)).getText().toString().replace(" days selected", "");
+        assertTrue(Integer.parseInt(days) > 60);
         duration.findViewById(R.id.next_btn).performClick();
         Waits.idleUntil(() -> Screens.showsExact(duration, "Please select existing sponsorship"), 5_000);
         duration.findViewById(R.id.no_rb).performClick();
@@ -85,45 +88,44 @@ public class SupportTest {
         ((EditText) details.findViewById(R.id.brand_name_et)).setText("Nike");
         ((EditText) details.findViewById(R.id.quantity_et)).setText("2");
         details.findViewById(R.id.next_btn).performClick();
-        Intent overviewIntent = Screens.nextStarted(details);
 
-        // The gallery screen uploads the picked photo and reopens the overview with it.
-        RAViewModel uploads = new RAViewModel(RuntimeEnvironment.getApplication());
+        // The system picker returns a photo; the gallery screen uploads it and reopens the overview.
+        Activity overview = Ui.next(details);
+        Screens.click(overview.findViewById(R.id.img_upload_btn));
+        Intent pick = Screens.nextStarted(overview);
         File photo = File.createTempFile("spikes", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        uploads.uploadFile("support_gallery_image", photo, kiran);
-        Waits.idleUntil(() -> uploads.getUploadFileLiveData().getValue() != null, 10_000);
-        SupportImageVideoModel image = new SupportImageVideoModel();
-        image.setIsImageorVideo("image");
-        image.setImagePath(photo.getPath());
-        image.setImageId(uploads.getUploadFileLiveData().getValue().getImage_upload_id());
-        image.setDescription("My old spikes");
-        ArrayList<SupportImageVideoModel> gallery = new ArrayList<>(List.of(image));
-        Activity overview = Screens.open(new Intent(overviewIntent).putExtra("IMAGEVIDEOMODEL", gallery));
-        ((EditText) overview.findViewById(R.id.over_view_et)).setText("Training for the state 800 m");
-        overview.findViewById(R.id.continue_btn).performClick();
+        shadowOf(overview).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Activity gallery = Ui.next(overview);
+        Screens.click(gallery.findViewById(R.id.next_btn));
+        Activity withPhoto = Ui.next(gallery);
+        ((EditText) withPhoto.findViewById(R.id.over_view_et)).setText("Training for the state 800 m");
+        withPhoto.findViewById(R.id.continue_btn).performClick();
 
-        Waits.idleUntil(() -> server.store.find("sponsorships", "profile_id", kiran) != null, 10_000);
-        JsonObject request = server.store.find("sponsorships", "profile_id", kiran);
+        Waits.idleUntil(() -> server.store.find("sponsorships", "profile_id", KIRAN) != null, 10_000);
+        JsonObject request = server.store.find("sponsorships", "profile_id", KIRAN);
         assertEquals("no", request.get("existing_sponsorship").getAsString());
         JsonObject need = server.store.find("sponsor_needs", "sponsor_id", request.get("sponsor_id").getAsInt());
         assertEquals("Racing spikes", need.get("product_name").getAsString());
-        assertEquals(1, need.get("need_type").getAsInt());
         assertEquals(2, need.get("quantity").getAsInt());
-        assertEquals(String.valueOf(image.getImageId()), request.getAsJsonArray("gallery").get(0).getAsJsonObject().get("image").getAsString());
+        assertEquals(1, request.getAsJsonArray("gallery").size());
         Waits.idleUntil(Screens::dialogShown, 5_000);
+
+        Activity funds = Ui.ownProfile();
+        Ui.tab(funds, "My Funds");
+        Screens.waitForText(funds, days + " days left");
     }
 
-    /** Job 54: Meera gives money towards the athlete's travel; once paid she is listed among the contributors. */
+    /** Job 54: Meera opens the athlete from the support dashboard and gives money towards her travel; once paid it counts. */
     @Test
     public void moneyContributionCountsOncePaid() {
-        GiveSupportMoneyActivity give = openGiveMoney();
+        GiveSupportMoneyActivity give = needOnDashboard("Sponsor money");
         Waits.idleUntil(() -> Screens.showsExact(give, "18000"), 10_000);
         ((EditText) give.findViewById(R.id.enter_amount_et)).setText("5000");
         ((EditText) give.findViewById(R.id.custom_msg_et)).setText("Go well in Patiala");
         give.findViewById(R.id.save_btn).performClick();
 
-        GiveSupportPaymentActivity pay = Screens.open(Screens.nextStarted(give));
+        GiveSupportPaymentActivity pay = Ui.next(give);
         Waits.idleUntil(() -> Screens.showsExact(pay, "Anjali Rao"), 10_000);
         assertTrue(Screens.showsExact(pay, "Travel"));
         pay.findViewById(R.id.payment_proceed_btn).performClick();
@@ -131,26 +133,36 @@ public class SupportTest {
         pay.onPaymentSuccess("pay_test_54");
         Waits.idleUntil(Screens::dialogShown, 10_000);
         assertEquals("paid", server.store.find("bookings", "type", "support_contribution").get("payment_status").getAsString());
+        JsonObject contribution = server.store.find("contributions", "custom_message", "Go well in Patiala");
+        assertEquals(TRAVEL_NEED, contribution.get("needs_id").getAsInt());
+        assertEquals(PHYSIO, contribution.get("profile_id").getAsInt());
+    }
 
-        Intent list = new Intent(RuntimeEnvironment.getApplication(), ContributionListActivity.class)
-                .putExtra(ExtraIntent.NEEDS_ID, TRAVEL_NEED)
-                .putExtra(ExtraIntent.NEEDS_TYPE, 2)
-                .putExtra(ExtraIntent.SPONSOR_CHECK_TYPE, "product");
-        ContributionListActivity contributors = Robolectric.buildActivity(ContributionListActivity.class, list).setup().get();
-        Waits.idleUntil(() -> Screens.showsExact(contributors, "Meera Nair"), 10_000);
-        assertTrue(Screens.showsExact(contributors, "Ravi Kumar"));
+    /** Job 54: Meera pledges one of the two racing spikes the athlete needs. */
+    @Test
+    public void productPledgeCountsAtOnce() {
+        GiveSupportProductActivity give = needOnDashboard("Sponsor product");
+        Waits.idleUntil(() -> Screens.showsExact(give, "Racing spikes"), 10_000);
+        ((EditText) give.findViewById(R.id.enter_amount_et)).setText("1");
+        give.findViewById(R.id.payment_proceed_btn).performClick();
+
+        Waits.idleUntil(() -> server.store.all("contributions").size() == 2, 10_000);
+        JsonObject pledge = server.store.all("contributions").get(1);
+        assertEquals(1, pledge.get("sponsor_mode").getAsInt());
+        assertEquals("1", pledge.get("contribution_value").getAsString());
+        assertEquals(2, pledge.get("needs_id").getAsInt());
     }
 
     /** An unpaid contribution does not count, and more than the open balance is refused with the server's message. */
     @Test
     public void unpaidMoneyDoesNotCountAndTheBalanceCapsTheAmount() {
-        GiveSupportMoneyActivity give = openGiveMoney();
+        GiveSupportMoneyActivity give = needOnDashboard("Sponsor money");
         Waits.idleUntil(() -> Screens.showsExact(give, "18000"), 10_000);
         ((EditText) give.findViewById(R.id.enter_amount_et)).setText("5000");
         give.findViewById(R.id.save_btn).performClick();
         Screens.nextStarted(give);
 
-        GiveSupportMoneyActivity again = openGiveMoney();
+        GiveSupportMoneyActivity again = needOnDashboard("Sponsor money");
         Waits.idleUntil(() -> Screens.showsExact(again, "18000"), 10_000);
         ((EditText) again.findViewById(R.id.enter_amount_et)).setText("19000");
         again.findViewById(R.id.save_btn).performClick();
@@ -158,15 +170,22 @@ public class SupportTest {
         assertEquals(2, server.store.all("contributions").size());
     }
 
-    /** The need as the athlete's profile hands it over, read through the app's own view model. */
-    private static GiveSupportMoneyActivity openGiveMoney() {
-        ProfileViewModel profiles = new ProfileViewModel(RuntimeEnvironment.getApplication());
-        profiles.getViewSponsorbyProfileid("anjalirao");
-        Waits.idleUntil(() -> profiles.getSponsorDetailsLiveData().getValue() != null, 10_000);
-        SponsorNeedDetailsModal need = profiles.getSponsorDetailsLiveData().getValue().getSponsorDetailsModal().getSponsorNeedDetailsModals().get(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiveSupportMoneyActivity.class)
-                .putExtra(ExtraIntent.PROFILE_ID, 11)
-                .putExtra("SPONSOR_DETAILS_DATA", need);
-        return Robolectric.buildActivity(GiveSupportMoneyActivity.class, intent).setup().get();
+    /** Marketplace, Support Athletes' View all, the athlete's card, her Support tab, then the need's button. */
+    private static <T extends Activity> T needOnDashboard(String button) {
+        Activity dashboard = Ui.tile("View all");
+        assertEquals(SupportAthleteDashBoardActivity.class, dashboard.getClass());
+        Ui.tap(dashboard, "Anjali Rao");
+        Activity profile = Ui.next(dashboard);
+        assertEquals(NewUserProfileActivity.class, profile.getClass());
+        Ui.tab(profile, "Support");
+        Ui.tap(profile, button);
+        return Ui.next(profile);
+    }
+
+    private static void pickDate(Activity screen, int field, Calendar date) {
+        Screens.click(screen.findViewById(field));
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        Screens.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 }

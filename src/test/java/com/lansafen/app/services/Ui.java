@@ -57,6 +57,9 @@ final class Ui {
     static void tap(Activity screen, String text) {
         View view = Screens.waitFor(screen, text);
         while (!view.hasOnClickListeners()) {
+            if (!(view.getParent() instanceof View)) {
+                throw new AssertionError("nothing to tap around " + text);
+            }
             view = (View) view.getParent();
         }
         Screens.click(view);
