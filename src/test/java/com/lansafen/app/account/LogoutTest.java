@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookSdk;
@@ -39,7 +41,9 @@ public class LogoutTest {
 
         MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
         RecyclerView drawer = Ui.fragment(shell, NavigationDrawerFragment.class).getView().findViewById(R.id.recyclerView);
-        Ui.razorpayCanClearUserData();
+        Ui.click(shell.getWindow().getDecorView(), R.id.drawer_menu_iv);
+        // The slide never settles under Robolectric: finish the same open at once.
+        ((DrawerLayout) shell.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         Ui.clickItem(drawer, drawer.getAdapter().getItemCount() - 1);
 
         Intent next = Screens.started(LoginOrSignupActivity.class);

@@ -71,7 +71,6 @@ public class PasswordResetTest {
         Screens.waitForText(forgot, "We can't find a user with that e-mail address.");
 
         Screens.type(forgot.getWindow().getDecorView(), R.id.email_mobile_et, "ravi.coach@example.com");
-        Ui.razorpayCanClearUserData();
         Ui.click(forgot.getWindow().getDecorView(), R.id.submit_btn);
         Ui.waitForDialogText("We have sent a password reset link to your e-mail address.");
         assertEquals(1, server.store.object("password_resets").size());

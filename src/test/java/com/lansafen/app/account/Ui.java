@@ -11,21 +11,11 @@ import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What only the account screens need: clicks that find the listening view, list picks, fragments. */
 final class Ui {
     private Ui() {
-    }
-
-    /**
-     * Razorpay's Checkout.clearUserData (sign-out paths) opens its preferences MODE_WORLD_READABLE, which
-     * target SDK 24+ refuses; a device reports that through Razorpay's analytics and goes on, but that
-     * analytics cannot start on the JVM. Below 24 the mode is accepted and no report is made.
-     */
-    static void razorpayCanClearUserData() {
-        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 23;
     }
 
     /** Idles the main looper for about the given wall time, moving its clock on as well. */
