@@ -1,18 +1,21 @@
 package com.lansafen.app.marketplace;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
+import com.lansafen.app.Waits;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.VenueDetailsActivity;
 import com.lansafen.app.view.activity.VenueHomeActivity;
+import com.lansafen.app.view.fragment.HomeFragment;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -33,11 +38,16 @@ public class HubTest {
         SignedIn.as(server, EventsTest.ANJALI);
     }
 
-    /** Job 40, then 43's browsing: the marketplace tab's Venues tile lists the venues, and a venue opens by its slug. */
+    /**
+     * Job 40, then 43's browsing: the marketplace tab, tapped as soon as the feed opens (before its delayed
+     * refresh), lists the venues by its Venues tile, and a venue opens by its slug.
+     */
     @Test
     public void venuesTileListsVenues() {
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
-        ((BottomNavigationView) shell.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_marketplace);
+        Waits.idleUntil(() -> shell.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment, 10_000);
+        Screens.click(shell.findViewById(R.id.nav_marketplace));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         View tile = Ui.waitFor(shell, "Venues");
         while (tile.getId() != R.id.book_ll) {
             tile = (View) tile.getParent();

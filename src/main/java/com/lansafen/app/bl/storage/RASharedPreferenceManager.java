@@ -10,6 +10,8 @@ import com.lansafen.app.constants.RASharedPrefConstants;
  */
 public class RASharedPreferenceManager {
 
+    private static RASharedPreferenceManager instance;
+
     private final SharedPreferences preferences;
 
     private RASharedPreferenceManager(Context context) {
@@ -18,10 +20,13 @@ public class RASharedPreferenceManager {
     }
 
     /**
-     * The platform keeps one SharedPreferences object per file, so every manager sees the same values.
+     * The one manager, built on the first call; later calls (a detached fragment's null context too) get it.
      */
-    public static RASharedPreferenceManager getInstance(Context context) {
-        return new RASharedPreferenceManager(context);
+    public static synchronized RASharedPreferenceManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new RASharedPreferenceManager(context);
+        }
+        return instance;
     }
 
     public void setPreference(String key, String value) {
