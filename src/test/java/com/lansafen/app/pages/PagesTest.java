@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -17,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
@@ -25,6 +28,7 @@ import com.lansafen.app.bl.viewmodels.ProfileViewModel;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.CirclesListActivity;
 import com.lansafen.app.view.activity.JobListActivity;
+import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.MyContributionsActivity;
 import com.lansafen.app.view.activity.MyDashboardListActivity;
 import com.lansafen.app.view.activity.MyJobsActivity;
@@ -87,6 +91,21 @@ public class PagesTest {
 
         Ui.waitFor(page, "Greenfield Sports Academy");
         Ui.waitFor(page, "Kiran Shetty");
+    }
+
+    @Test
+    public void ownerOpensThePageFromTheDrawerHeader() {
+        SignedIn.as(server, ACADEMY);
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Ui.click(shell.findViewById(R.id.drawer_menu_iv));
+        // The slide never settles under Robolectric: finish the same open at once.
+        ((DrawerLayout) shell.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        Ui.click(shell.findViewById(R.id.profile_ll));
+
+        Intent intent = Screens.started(UserPageActivity.class);
+        assertEquals(3, intent.getIntExtra(ExtraIntent.TYPE_ID, 0));
+        Activity page = Screens.launch(intent);
+        Ui.waitFor(page, "Greenfield Sports Academy");
     }
 
     @Test

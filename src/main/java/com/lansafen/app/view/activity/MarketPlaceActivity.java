@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.model.ModelUtil;
+import com.lansafen.app.bl.model.ProfileDetailModel;
 import com.lansafen.app.bl.viewmodels.LoginViewModel;
 import com.lansafen.app.bl.viewmodels.ProfileViewModel;
 import com.lansafen.app.constants.ExtraIntent;
@@ -162,11 +163,9 @@ public class MarketPlaceActivity extends RAAppCompatActivity implements Navigati
     @Override
     public void onNavigationDrawerHeaderClicked() {
         drawer_layout.closeDrawer(GravityCompat.START);
-        Intent intent = new Intent(this, NewUserProfileActivity.class);
-        intent.putExtra(ExtraIntent.PROFILE_ID, RAApplication.getLoggedInPrefProfileId());
-        intent.putExtra(ExtraIntent.USER_ID, RAApplication.getLoggedInPrefUserId());
-        intent.putExtra(ExtraIntent.USER_NAME, RAApplication.getLoggedInPrefUserName());
-        startActivity(intent);
+        ProfileDetailModel profile = RAApplication.getLoggedInUserProfileModel();
+        checkProfile(RAApplication.getLoggedInPrefProfileId(), profile.getType_id(), RAApplication.getLoggedInPrefUserId(),
+                profile.getName(), RAApplication.getLoggedInPrefUserName(), "");
     }
 
     /**
