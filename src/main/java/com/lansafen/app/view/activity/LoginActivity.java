@@ -8,12 +8,14 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.lansafen.app.R;
 import com.lansafen.app.bl.viewmodels.LoginViewModel;
+import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.constants.MessageType;
 import com.lansafen.app.helpers.FormValidator;
 
 /**
  * E-mail or mobile number and password login. A returned token is followed by the login status,
- * which stores the profile id and user name, and then the shell opens on a cleared task.
+ * which stores the profile id and user name; an account without a profession resumes sign-up at
+ * that step, any other opens the shell on a cleared task.
  */
 public class LoginActivity extends RAAppCompatActivity {
 
@@ -57,6 +59,17 @@ public class LoginActivity extends RAAppCompatActivity {
             }
         });
         viewModel.getLoginStatusData().observe(this, loginStatusApiResponse -> {
+            if (loginStatusApiResponse.getUser().get(0).getType_id() == 0) {
+                // Sign-up stopped before the profession: resume there; its OTP step reads the contact as signup stores it.
+                String contact = login_email_et.getText().toString().trim();
+                boolean isEmail = FormValidator.validateEmail(contact);
+                getRASharedPreferenceManager().setPreference("PREF_CHECK_MOBILE_EMAIL", isEmail ? "email" : "mobile");
+                getRASharedPreferenceManager().setPreference(isEmail ? "PREF_USER_EMAIL" : "PREF_USER_MOB_NO", contact);
+                Intent intent = new Intent(this, UserRegistrationActivity.class);
+                intent.putExtra(ExtraIntent.ONBOARDING_SCREEN_NAME, "draft_select_prof");
+                startActivity(intent);
+                return;
+            }
             getRASharedPreferenceManager().setPreference("IS_ONBOARDING_COMPLETED", true);
             Intent intent = new Intent(this, MarketPlaceActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
