@@ -6,7 +6,6 @@ import android.net.Uri;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lansafen.app.bl.manager.RetrofitManager;
-import com.lansafen.app.bl.storage.RASharedPreferenceManager;
 import com.lansafen.server.Server;
 
 import org.robolectric.RuntimeEnvironment;
@@ -33,10 +32,9 @@ public final class StandInServer {
                 server.start(base.getPort());
             }
             server.reset();
-            // The first three keep the first test's Application, whose preferences hold another token; the
+            // The first two keep the first test's Application, whose preferences hold another token; the
             // snackbar queue keeps an earlier test's snackbar, which never leaves its dead window.
             for (Field instance : new Field[]{RetrofitManager.class.getDeclaredField("instance"),
-                    RASharedPreferenceManager.class.getDeclaredField("instance"),
                     ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance"),
                     Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")}) {
                 instance.setAccessible(true);

@@ -12,18 +12,20 @@ public class RASharedPreferenceManager {
 
     private static RASharedPreferenceManager instance;
 
+    private final Context context;
     private final SharedPreferences preferences;
 
     private RASharedPreferenceManager(Context context) {
-        preferences = context.getApplicationContext()
-                .getSharedPreferences(RASharedPrefConstants.PREFERENCE_FILE, Context.MODE_PRIVATE);
+        this.context = context.getApplicationContext();
+        preferences = this.context.getSharedPreferences(RASharedPrefConstants.PREFERENCE_FILE, Context.MODE_PRIVATE);
     }
 
     /**
-     * The one manager, built on the first call; later calls (a detached fragment's null context too) get it.
+     * The one manager, of the application that asks; a call without a context (a detached
+     * fragment's late one) gets it as it is.
      */
     public static synchronized RASharedPreferenceManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || (context != null && instance.context != context.getApplicationContext())) {
             instance = new RASharedPreferenceManager(context);
         }
         return instance;
