@@ -2,10 +2,14 @@ package com.lansafen.app.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
@@ -16,6 +20,7 @@ import com.lansafen.app.bl.storage.RASharedPreferenceManager;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.OtpVerifyActivity;
+import com.lansafen.app.view.activity.SignupActivity;
 import com.lansafen.app.view.activity.SocialSignupActivity;
 import com.lansafen.app.view.fragment.SelectProfessionFragment;
 import com.lansafen.server.Server;
@@ -26,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** After Facebook answers, its profile goes to SocialSignupActivity as SignupActivity passes it. */
+/** After Facebook or Google answers, its profile goes to SocialSignupActivity as SignupActivity passes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignupTest {
     private Server server;
@@ -62,5 +67,38 @@ public class SocialSignupTest {
         assertEquals("app-android-facebook", profile.get("source").getAsString());
         assertEquals(1, profile.get("type_id").getAsInt());
         assertTrue(RASharedPreferenceManager.getInstance(registration).getBooleanPreference("IS_ONBOARDING_COMPLETED"));
+    }
+
+    @Test
+    public void googleButtonsAccountCompletesSignupAndOpensTheShell() throws Exception {
+        SignupActivity signup = Screens.launch(SignupActivity.class);
+        assertTrue(signup.findViewById(R.id.google_login).isShown());
+        Ui.click(signup.getWindow().getDecorView(), R.id.google_login);
+        Intent signIn = Screens.nextStarted(signup);
+        // What the sign-in sheet hands back; the account is restored from the library's own JSON form.
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g-20001\",\"email\":\"leela@example.com\","
+                + "\"displayName\":\"Leela Rao\",\"expirationTime\":\"4102444800\",\"obfuscatedIdentifier\":\"g-20001\","
+                + "\"grantedScopes\":[\"email\",\"profile\"]}");
+        shadowOf(signup).receiveResult(signIn, Activity.RESULT_OK, new Intent()
+                .putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+
+        SocialSignupActivity social = Screens.launch(Screens.started(SocialSignupActivity.class));
+        View form = social.getWindow().getDecorView();
+        Ui.click(form, R.id.female_rb);
+        Screens.type(form, R.id.dob_et, "09 Sep 1999");
+        Ui.click(form, R.id.next_btn);
+
+        OtpVerifyActivity registration = Screens.launch(Screens.started(OtpVerifyActivity.class));
+        View profession = Ui.fragment(registration, SelectProfessionFragment.class).getView();
+        SignupTest.chooseAthleteOfFirstSport(profession);
+        Ui.click(profession, R.id.next_btn);
+
+        Screens.started(MarketPlaceActivity.class);
+        JsonObject profile = server.store.find("profiles", "email", "leela@example.com");
+        assertEquals("Leela Rao", profile.get("name").getAsString());
+        assertEquals("google", profile.get("get_provider").getAsString());
+        assertEquals("g-20001", profile.get("password").getAsString());
+        assertEquals("app-android-google", profile.get("source").getAsString());
+        assertEquals(1, profile.get("type_id").getAsInt());
     }
 }

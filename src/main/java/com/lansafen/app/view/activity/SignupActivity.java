@@ -22,6 +22,10 @@ import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.listeners.RedirectToLoginListener;
 import com.lansafen.app.bl.model.CountryCodeModel;
@@ -38,6 +42,7 @@ import com.lansafen.app.view.viewgenerator.AlertDialogGenerator;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.Arrays;
 
@@ -46,7 +51,7 @@ import timber.log.Timber;
 /**
  * First signup step: a name and either a mobile number (with its country) or an e-mail. Once the
  * server confirms the contact is free, they are kept in preferences for UserRegistrationActivity,
- * which reads them. Facebook sign-in hands the provider's profile to SocialSignupActivity.
+ * which reads them. Facebook and Google sign-in hand the provider's profile to SocialSignupActivity.
  */
 public class SignupActivity extends RAAppCompatActivity implements RedirectToLoginListener {
 
@@ -72,6 +77,8 @@ public class SignupActivity extends RAAppCompatActivity implements RedirectToLog
     RelativeLayout email_rl;
     @BindView(R.id.mobile_number_rbtn)
     RadioButton mobile_number_rbtn;
+
+    private static final int RC_GOOGLE_SIGN_IN = 9001;
 
     private MobileValidationViewModel mViewModel;
     private ImageLoadingHelper mImageLoadingHelper;
@@ -183,10 +190,7 @@ public class SignupActivity extends RAAppCompatActivity implements RedirectToLog
                         Timber.e(e);
                         return;
                     }
-                    SocialLoginModel socialLoginModel = BaseApiResponse.parse(object.toString(), SocialLoginModel.class);
-                    Intent intent = new Intent(SignupActivity.this, SocialSignupActivity.class);
-                    intent.putExtra(ExtraIntent.OBJECT, socialLoginModel);
-                    startActivity(intent);
+                    openSocialSignup(object);
                 });
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "id,name,email");
@@ -206,12 +210,19 @@ public class SignupActivity extends RAAppCompatActivity implements RedirectToLog
         LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
     }
 
-    /**
-     * Google sign-in needs Google Play services auth, which the build does not include; the
-     * button stays hidden.
-     */
+    /** The provider's id, name and e-mail go to SocialSignupActivity as a SocialLoginModel. */
+    private void openSocialSignup(JSONObject object) {
+        SocialLoginModel socialLoginModel = BaseApiResponse.parse(object.toString(), SocialLoginModel.class);
+        Intent intent = new Intent(this, SocialSignupActivity.class);
+        intent.putExtra(ExtraIntent.OBJECT, socialLoginModel);
+        startActivity(intent);
+    }
+
+    /** Google's sign-in sheet answers in onActivityResult. */
     @OnClick(R.id.google_login)
     public void onGoogleLoginClicked() {
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
+        startActivityForResult(GoogleSignIn.getClient(this, options).getSignInIntent(), RC_GOOGLE_SIGN_IN);
     }
 
     @Override
@@ -219,6 +230,20 @@ public class SignupActivity extends RAAppCompatActivity implements RedirectToLog
         super.onActivityResult(requestCode, resultCode, data);
         if (mCallbackManager != null) {
             mCallbackManager.onActivityResult(requestCode, resultCode, data);
+        }
+        if (requestCode == RC_GOOGLE_SIGN_IN) {
+            try {
+                GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
+                JSONObject object = new JSONObject();
+                object.put("id", account.getId());
+                object.put("name", account.getDisplayName());
+                object.put("email", account.getEmail());
+                object.put("provider", "google");
+                object.put("checkSocialLogin", RAConstants.CHECK_GOOGLE_TYPE);
+                openSocialSignup(object);
+            } catch (ApiException | JSONException e) {
+                Timber.e(e);
+            }
         }
         if (requestCode == ExtraIntent.RESULT_CODE_COUNTRYCODE && resultCode == RESULT_OK) {
             // The country picker returns its CountryCodeModel under the "MODULE_NAME" key.
