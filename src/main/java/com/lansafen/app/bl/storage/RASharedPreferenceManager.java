@@ -10,18 +10,25 @@ import com.lansafen.app.constants.RASharedPrefConstants;
  */
 public class RASharedPreferenceManager {
 
+    private static RASharedPreferenceManager instance;
+
+    private final Context context;
     private final SharedPreferences preferences;
 
     private RASharedPreferenceManager(Context context) {
-        preferences = context.getApplicationContext()
-                .getSharedPreferences(RASharedPrefConstants.PREFERENCE_FILE, Context.MODE_PRIVATE);
+        this.context = context.getApplicationContext();
+        preferences = this.context.getSharedPreferences(RASharedPrefConstants.PREFERENCE_FILE, Context.MODE_PRIVATE);
     }
 
     /**
-     * The platform keeps one SharedPreferences object per file, so every manager sees the same values.
+     * The one manager, of the application that asks; a call without a context (a detached
+     * fragment's late one) gets it as it is.
      */
-    public static RASharedPreferenceManager getInstance(Context context) {
-        return new RASharedPreferenceManager(context);
+    public static synchronized RASharedPreferenceManager getInstance(Context context) {
+        if (instance == null || (context != null && instance.context != context.getApplicationContext())) {
+            instance = new RASharedPreferenceManager(context);
+        }
+        return instance;
     }
 
     public void setPreference(String key, String value) {
