@@ -8,7 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -51,6 +55,9 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.List;
 
 /** Jobs 8–14: the home feed, posting, likes, comments, shares, managing posts, my posts and activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +91,55 @@ public class PostsTest {
             list.scrollBy(0, 150);
             return Screens.shows(shell, CAMP);
         }, 30_000);
+    }
+
+    @Test
+    public void commentFromTheFeedUpdatesThatPostBelowTheAddInterestCard() {
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Screens.waitFor(shell, CAMP);
+        Screens.click(Screens.row(shell.findViewById(R.id.recyclerView), CAMP).findViewById(R.id.comments_ll));
+        Intent start = Screens.nextStarted(shell);
+        CommentsActivity comments = Screens.open(start);
+        ((EditText) comments.findViewById(R.id.comment_et)).setText("Count me in");
+        Screens.click(comments.findViewById(R.id.post_tv));
+        Waits.idleUntil(() -> Screens.row(comments.findViewById(R.id.recyclerView), "Count me in") != null, 10_000);
+        comments.onBackPressed();
+        shadowOf(shell).receiveResult(start, shadowOf(comments).getResultCode(), shadowOf(comments).getResultIntent());
+        Waits.idleUntil(() -> Screens.find(Screens.row(shell.findViewById(R.id.recyclerView), CAMP), "1 Comment") != null, 5_000);
+        assertEquals(null, Screens.find(Screens.row(shell.findViewById(R.id.recyclerView), HIIT), "1 Comment"));
+    }
+
+    @Test
+    public void pullToRefreshPutsANewPostOnTopWithoutRepeats() {
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Screens.waitFor(shell, CAMP);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        long loaded = System.currentTimeMillis() + 1_000;
+        Waits.idleUntil(() -> System.currentTimeMillis() > loaded, 5_000);
+        post(MEERA, "Fresh from Meera");
+        View swipe = shell.findViewById(R.id.swipeRefreshLayout);
+        long now = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 100, 0));
+        for (int y = 150; y <= 1500; y += 50) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 200, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 200, 1500, 0));
+        // Robolectric runs the spinner's animation but never calls the view's onAnimationEnd, where the
+        // layout hands the finished pull to the app's refresh listener; the test makes that one call.
+        View spinner = ((ViewGroup) swipe).getChildAt(1);
+        try {
+            Method end = View.class.getDeclaredMethod("onAnimationEnd");
+            end.setAccessible(true);
+            end.invoke(spinner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        RecyclerView list = shell.findViewById(R.id.recyclerView);
+        Waits.idleUntil(() -> Screens.find(list, "Fresh from Meera") != null, 10_000);
+        Waits.idleUntil(() -> true, 1_000);
+        List<String> texts = Screens.texts(list);
+        assertEquals(1, texts.stream().filter(text -> text.contains(CAMP)).count());
+        assertTrue(texts.indexOf("Fresh from Meera") < texts.indexOf(Screens.find(list, HIIT).getText().toString()));
     }
 
     @Test

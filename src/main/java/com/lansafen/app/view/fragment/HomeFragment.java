@@ -273,8 +273,8 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
             @Override
             public void onRefresh() {
                 Timber.e("onRefresh called from SwipeRefreshLayout");
-                // These flags are set before loading. The posts observer then sees the refreshing
-                // spinner and replaces the list.
+                // These flags are set before loading. The posts observer then sees ispullToRefresh
+                // and replaces the list.
                 isfirstApiCall = true;
                 ispullToRefresh = true;
                 mPageLoaderLayout.setVisibility(View.GONE);
@@ -318,8 +318,8 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
     }
 
     /**
-     * isRefresh is passed straight through. A pull-to-refresh is detected in the observer by the
-     * spinner state, not by this flag.
+     * isRefresh is passed straight through. A pull-to-refresh is detected in the observer by
+     * ispullToRefresh, not by this flag.
      */
     public void getOrRefreshData(boolean isRefresh) {
         RASharedPreferenceManager.getInstance(getContext()).getPreference("PREF_AUTH_TOKEN");
@@ -451,7 +451,8 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
                 if (postModels != null && postModels.size() != 0) {
                     // A pull-to-refresh result replaces the list instead of extending it. Clearing
                     // happens before addAll further down.
-                    if (mSwipeRefreshLayout.isRefreshing()) {
+                    if (ispullToRefresh) {
+                        ispullToRefresh = false;
                         mSwipeRefreshLayout.setRefreshing(false);
                         mPostsArrayList.clear();
                         isPostEmpty = false;
@@ -613,7 +614,7 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
     @Override
     public void onClickComment(RecyclerView.ViewHolder viewHolder, Object model, int position) {
         Log.e("checkingcomments", "checkingcomments2");
-        mCommentSelectionPosition = position - 1;
+        mCommentSelectionPosition = mPostsArrayList.indexOf(model);
         Intent intent = new Intent(requireContext(), CommentsActivity.class);
         intent.putExtra("POST_MODEL", (PostModel) model);
         startActivityForResult(intent, ExtraIntent.RESULT_CODE_COMMENT);
@@ -1020,7 +1021,7 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
     @Override
     public void onClickCommentCount(RecyclerView.ViewHolder viewHolder, Object model, int position) {
         Log.e("checkingcomments", "checkingcomments1");
-        mCommentSelectionPosition = position - 1;
+        mCommentSelectionPosition = mPostsArrayList.indexOf(model);
         Intent intent = new Intent(requireContext(), CommentsActivity.class);
         intent.putExtra("POST_MODEL", (PostModel) model);
         startActivityForResult(intent, ExtraIntent.RESULT_CODE_COMMENT);
@@ -1127,8 +1128,8 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
         }
         if (requestCode == ExtraIntent.RESULT_CODE_COMMENT && resultCode == Activity.RESULT_OK) {
             PostModel updateModel = (PostModel) data.getSerializableExtra("IS_EDITED");
-            // mCommentSelectionPosition was already shifted by one in onClickComment or
-            // onClickCommentCount, so it indexes mPostsArrayList directly.
+            // mCommentSelectionPosition is the commented post's index in mPostsArrayList, found in
+            // onClickComment or onClickCommentCount.
             if (mPostsArrayList.get(mCommentSelectionPosition).getPost_source() != null) {
                 // Posts with source "normal" keep their comment count in allcountmodel; every
                 // other source keeps it in share_all_count. Only the first entry of each list is
