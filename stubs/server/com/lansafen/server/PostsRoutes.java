@@ -487,24 +487,29 @@ public class PostsRoutes implements Routes {
         JsonArray countList = new JsonArray();
         countList.add(counts);
         view.add(isShare ? "share_all_count" : "all_count", countList);
+        // The shared post's author first (the owner a share card names), then every sharer, latest first.
         JsonArray sharers = new JsonArray();
+        sharers.add(shareDetail(author, original));
         for (int i = shares.size() - 1; i >= 0; i--) {
-            JsonObject sharer = profile(store, shares.get(i).get("profile_id"));
-            JsonObject entry = new JsonObject();
-            entry.add("id", sharer.get("profile_id"));
-            entry.addProperty("user_id", PagesRoutes.userId(sharer));
-            entry.add("username", sharer.get("username"));
-            entry.add("name", sharer.get("name"));
-            entry.add("type_id", sharer.get("type_id"));
-            entry.add("post_profile_profile_image", sharer.get("profile_image"));
-            entry.add("share_profile_image", sharer.get("profile_image"));
-            entry.add("share_post_id", shares.get(i).get("post_id"));
-            sharers.add(entry);
+            sharers.add(shareDetail(profile(store, shares.get(i).get("profile_id")), shares.get(i)));
         }
         view.add("share_details", sharers);
         view.addProperty("checkfollow", follows(store, me, author) ? 1 : 0);
         PlaygroundRoutes.addTip(r, post, view);
         return view;
+    }
+
+    private static JsonObject shareDetail(JsonObject profile, JsonObject post) {
+        JsonObject entry = new JsonObject();
+        entry.add("id", profile.get("profile_id"));
+        entry.addProperty("user_id", PagesRoutes.userId(profile));
+        entry.add("username", profile.get("username"));
+        entry.add("name", profile.get("name"));
+        entry.add("type_id", profile.get("type_id"));
+        entry.add("post_profile_profile_image", profile.get("profile_image"));
+        entry.add("share_profile_image", profile.get("profile_image"));
+        entry.add("share_post_id", post.get("post_id"));
+        return entry;
     }
 
     private static void addProfile(JsonObject view, String prefix, JsonObject profile) {

@@ -245,26 +245,32 @@ public class PostsTest {
     }
 
     @Test
-    public void shareAPostThenSeeWhoSharedIt() {
-        SharePostActivity screen = Robolectric.buildActivity(SharePostActivity.class,
-                new Intent().putExtra("POST_MODEL", post(1))).setup().get();
-        ((EditText) screen.findViewById(R.id.comment_et)).setText("Great camp for juniors");
-        Screens.click(screen.findViewById(R.id.share_tv));
-        Waits.idleUntil(() -> server.store.all("posts").size() == 3, 10_000);
-        JsonObject share = server.store.all("posts").get(2);
-        assertEquals("share", share.get("post_source").getAsString());
-        assertEquals(1, share.get("shared_post_id").getAsInt());
-        assertEquals("Great camp for juniors", share.get("content").getAsString().trim());
-
+    public void shareAPostFromTheFeedThenSeeWhoSharedIt() {
         JsonObject earlier = post(MEERA, null);
         earlier.addProperty("post_source", "share");
         earlier.addProperty("shared_post_id", 1);
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
-        Screens.waitFor(shell, "2 Shares");
+        Screens.waitFor(shell, CAMP);
+        Screens.click(Screens.row(shell.findViewById(R.id.recyclerView), "Summer cricket camp registrations").findViewById(R.id.share_ll));
+        Intent start = Screens.nextStarted(shell);
+        SharePostActivity screen = Screens.open(start);
+        ((EditText) screen.findViewById(R.id.comment_et)).setText("Great camp for juniors");
+        Screens.click(screen.findViewById(R.id.share_tv));
+        Waits.idleUntil(screen::isFinishing, 10_000);
+        JsonObject share = server.store.all("posts").get(3);
+        assertEquals("share", share.get("post_source").getAsString());
+        assertEquals(1, share.get("shared_post_id").getAsInt());
+        assertEquals("Great camp for juniors", share.get("content").getAsString().trim());
+
+        shadowOf(shell).receiveResult(start, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Screens.waitFor(shell, "Ravi Kumar shared Greenfield Sports Academy's post");
+        assertTrue(Screens.shows(shell, "Meera Nair shared Greenfield Sports Academy's post"));
         Screens.click(Screens.find(shell.findViewById(R.id.recyclerView), "2 Shares"));
         Intent sharers = shadowOf(shell).getNextStartedActivity();
         assertEquals(PostSharersListActivity.class.getName(), sharers.getComponent().getClassName());
-        Screens.waitFor(Robolectric.buildActivity(PostSharersListActivity.class, sharers).setup().get(), "Ravi Kumar");
+        PostSharersListActivity list = Screens.open(sharers);
+        Screens.waitFor(list, "Ravi Kumar");
+        Screens.waitFor(list, "Meera Nair");
     }
 
     @Test
