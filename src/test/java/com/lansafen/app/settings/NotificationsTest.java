@@ -70,7 +70,9 @@ public class NotificationsTest {
         Screens.waitForText(list, "Ravi Kumar commented on your post");
 
         Ui.click(Ui.withText(list, "Anjali Rao and 1 other liked your post"));
-        assertEquals("1", Screens.started(PostDetailActivity.class).getStringExtra(ExtraIntent.POST_ID));
+        Intent post = Screens.started(PostDetailActivity.class);
+        assertEquals("1", post.getStringExtra(ExtraIntent.POST_ID));
+        Screens.waitFor(Screens.open(post), "Summer cricket camp");
         Ui.click(Ui.withText(list, "Arjun Rao sent you a connection request"));
         Intent profile = Screens.started(NewUserProfileActivity.class);
         assertEquals("arjunumpire", profile.getStringExtra(ExtraIntent.USER_NAME));
