@@ -128,6 +128,9 @@ public class PeopleRoutes implements Routes {
                 JsonObject item = connectionView(r.store, me, profile, origin);
                 item.addProperty("follow", follows(r.store, id(me), id(profile)) ? "1" : "0");
                 item.add("sports_val", new JsonArray());
+                JsonArray facilities = new JsonArray();
+                r.store.where("facilities", "profile_id", id(profile)).forEach(facilities::add);
+                item.add("facilities", facilities);
                 found.add(item);
             }
         }

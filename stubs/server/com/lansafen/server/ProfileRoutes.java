@@ -245,6 +245,8 @@ public class ProfileRoutes implements Routes {
         user.addProperty("following_count", String.valueOf(r.store.where("follows", "profile_id", id).size()));
         user.addProperty("post_count", String.valueOf(r.store.where("posts", "profile_id", id).size()));
         user.addProperty("view_count", 0);
+        user.addProperty("member_count", String.valueOf(r.store.where("professional", "profile_id", id).stream()
+                .filter(link -> is(link, "type_id", "1")).count()));
         boolean follows = false;
         for (JsonObject follow : r.store.where("follows", "following_id", id)) {
             follows |= is(follow, "profile_id", String.valueOf(idOf(me)));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,6 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
@@ -30,7 +33,10 @@ import com.lansafen.app.view.activity.ConnectionsActivity;
 import com.lansafen.app.view.activity.InvitationsActivity;
 import com.lansafen.app.view.activity.MyConnectionsActivity;
 import com.lansafen.app.view.activity.NewUserProfileActivity;
+import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.SearchActivity;
+import com.lansafen.app.view.activity.UserPageActivity;
+import com.lansafen.app.view.fragment.SearchOrganisationFragment;
 import com.lansafen.app.view.fragment.SearchPeopleFragment;
 import com.lansafen.server.Server;
 
@@ -76,6 +82,23 @@ public class PeopleTest {
         people.setSearchQuery("meera");
         people.getOrRefreshSearchResult();
         Waits.idleUntil(() -> Screens.showsExact(screen, "Meera Nair") && !Screens.showsExact(screen, "Ravi Kumar"), 10_000);
+    }
+
+    @Test
+    public void organisationFoundFromTheShellsSearchOpensItsPage() {
+        MarketPlaceActivity shell = launch(MarketPlaceActivity.class, new Intent());
+        shadowOf(shell).clickMenuItem(R.id.search);
+        SearchActivity screen = Screens.open(Screens.nextStarted(shell));
+        TabLayout tabs = screen.findViewById(R.id.tabs);
+        Screens.click(tabs.getTabAt(1).view);
+        View organisations = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchOrganisationFragment).findFirst().get().getView();
+        Screens.click(Screens.waitFor(organisations, "Greenfield Sports Aca"));
+        Intent page = Screens.nextStarted(screen);
+        assertEquals(UserPageActivity.class.getName(), page.getComponent().getClassName());
+        Activity academy = Screens.open(page);
+        Waits.idleUntil(() -> Screens.showsExact(academy, "Greenfield Sports Academy"), 10_000);
+        assertFalse(Screens.texts(academy.getWindow().getDecorView()).contains("null"));
     }
 
     @Test
