@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
@@ -20,6 +21,7 @@ import com.lansafen.app.view.activity.DeactivateAcountActivity;
 import com.lansafen.app.view.activity.LoginActivity;
 import com.lansafen.app.view.activity.NotificationSettingsActivity;
 import com.lansafen.app.view.activity.PrivacySettingsActivity;
+import com.lansafen.app.view.activity.SettingsPrivacyActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
@@ -69,10 +71,15 @@ public class SettingsTest {
     public void privacySettingsShowTheStoredChoicesAndSaveTheChangedOnes() {
         JsonObject stored = settings("privacy_settings", 0, "comments_post", "connections");
         stored.addProperty("contact_details", 2);
-        PrivacySettingsActivity screen = Screens.launch(PrivacySettingsActivity.class);
-        Waits.idleUntil(((CompoundButton) screen.findViewById(R.id.contact_only_rb))::isChecked, 10_000);
+        Ui.click(Drawer.row(7, SettingsPrivacyActivity.class).findViewById(R.id.privacy_cv));
+        PrivacySettingsActivity screen = Screens.launch(Screens.started(PrivacySettingsActivity.class));
+        CompoundButton onlyMe = screen.findViewById(R.id.contact_only_rb);
+        Waits.idleUntil(onlyMe::isChecked, 10_000);
+        assertEquals("Only me", onlyMe.getText().toString());
 
-        Ui.click(screen.findViewById(R.id.post_my_rb));
+        CompoundButton connections = screen.findViewById(R.id.post_my_rb);
+        assertEquals("Only my connections", connections.getText().toString());
+        Ui.click(connections);
         Ui.click(screen.findViewById(R.id.privacy_save_btn));
         Screens.waitForText(screen, "Successfully Updated");
         assertEquals(1, stored.get("comments_post").getAsInt());
