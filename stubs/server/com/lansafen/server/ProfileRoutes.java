@@ -157,9 +157,16 @@ public class ProfileRoutes implements Routes {
         server.post("professional/{id}", r -> save(r, "professional", own(r, "professional"), LINK_FIELDS, "name"));
         server.delete("professional/{id}", r -> remove(r, "professional"));
         server.post("coachsendinvite", r -> {
-            JsonObject invite = fields(r, List.of("invitation_type", "invite_profile_id", "email", "mobile_number", "type_id", "sports_type"));
+            JsonObject invite = fields(r, List.of("invite_profile_id", "email", "mobile_number", "type_id", "sports_type"));
+            JsonObject type = r.store.find("user_types", "type_id", r.param("type_id"));
+            if (r.store.find("profiles", "profile_id", r.param("invite_profile_id")) == null || type == null) {
+                throw new ApiError(422, "invite_profile_id", "The selected invite profile id is invalid.");
+            }
+            // A relationship invitation as PeopleRoutes keeps it: the receiver sees it and accepts it.
             invite.addProperty("profile_id", owner(r));
-            r.store.insert("coach_invites", invite);
+            invite.addProperty("invitation_type", type.get("profile").getAsString().toLowerCase());
+            invite.addProperty("status", "pending");
+            r.store.insert("connections", "connection_id", invite);
             return AccountRoutes.success("true");
         });
         server.post("inviteusers", this::inviteUsers);
@@ -486,9 +493,25 @@ public class ProfileRoutes implements Routes {
 
     private JsonElement links(Req r, String key, Predicate<JsonObject> kind) {
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject link : r.store.where("professional", "profile_id", idOf(profileOf(r, "profile_id")))) {
+        int id = idOf(profileOf(r, "profile_id"));
+        for (JsonObject link : r.store.where("professional", "profile_id", id)) {
             if (kind.test(link)) {
                 items.add(linkView(r, link));
+            }
+        }
+        // Another's coach or athlete link to this profile, once this profile accepted its invitation,
+        // shows here from this side: an athlete's coach lists the athlete, and the other way round.
+        for (JsonObject link : r.store.where("professional", "associate_profile_id", id)) {
+            String reverse = "1".equals(string(link, "type_id")) ? "2" : "2".equals(string(link, "type_id")) ? "1" : null;
+            JsonObject invitation = invitation(r, link);
+            if (reverse != null && invitation != null && is(invitation, "status", "accepted")) {
+                JsonObject mirrored = link.deepCopy();
+                mirrored.add("profile_id", link.get("associate_profile_id"));
+                mirrored.add("associate_profile_id", link.get("profile_id"));
+                mirrored.addProperty("type_id", reverse);
+                if (kind.test(mirrored)) {
+                    items.add(linkView(r, mirrored));
+                }
             }
         }
         JsonObject body = new JsonObject();
@@ -504,7 +527,8 @@ public class ProfileRoutes implements Routes {
             for (String field : new String[]{"name", "username", "profile_image", "email", "mobile_number"}) {
                 view.add(field, linked.get(field));
             }
-            view.addProperty("invite_status", "accepted");
+            JsonObject invitation = invitation(r, link);
+            view.addProperty("invite_status", invitation == null ? "accepted" : string(invitation, "status"));
         } else {
             view.addProperty("associate_profile_id", 0);
         }
@@ -515,6 +539,16 @@ public class ProfileRoutes implements Routes {
         }
         view.add("level", link.get("play_level"));
         return view;
+    }
+
+    /** The relationship invitation a coach or athlete link sent to the linked profile, if any. */
+    private static JsonObject invitation(Req r, JsonObject link) {
+        for (JsonObject invitation : r.store.where("connections", "profile_id", string(link, "profile_id"))) {
+            if (is(invitation, "invite_profile_id", string(link, "associate_profile_id")) && is(invitation, "type_id", string(link, "type_id"))) {
+                return invitation;
+            }
+        }
+        return null;
     }
 
     /** Profiles whose name matches the search, of the given type id (any type when empty). */

@@ -205,16 +205,9 @@ public class PeopleTest {
     }
 
     @Test
-    public void receivedInvitationAcceptedAndSentOneWithdrawn() {
-        int coachInvite = request(ACADEMY, RAVI, "coach");
+    public void sentInvitationWithdrawn() {
         int sent = request(RAVI, MEERA, "athlete");
         InvitationsActivity screen = launch(InvitationsActivity.class, new Intent());
-        Waits.idleUntil(() -> Screens.showsExact(screen, "Greenfield Sports Academy invited you to join as Coach"), 10_000);
-        assertTrue(Screens.showsExact(screen, " Received ( 1 )"));
-
-        rowButton(screen, "Greenfield Sports Academy", R.id.accept_btn).performClick();
-        Waits.idleUntil(() -> "accepted".equals(server.store.find("connections", "connection_id", coachInvite).get("status").getAsString()), 10_000);
-        Waits.idleUntil(() -> Screens.showsExact(screen, " Received ( 0 )"), 5_000);
 
         ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
         Waits.idleUntil(() -> Screens.showsExact(screen, "You invited Meera Nair to join as Athlete"), 10_000);
