@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonObject;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
@@ -175,15 +176,17 @@ public class PeopleTest {
 
     @Test
     public void followFromHubThenUnfollowFromFollowingList() {
-        ConnectionsActivity hub = hub();
+        ConnectionsActivity hub = Drawer.row(0, ConnectionsActivity.class);
         Waits.idleUntil(() -> !views(hub.getWindow().getDecorView(), v -> v.getId() == R.id.connect_tv && v.isShown()).isEmpty(), 10_000);
         rowButton(hub, "Meera Nair", R.id.connect_tv).performClick();
         Waits.idleUntil(() -> !server.store.where("follows", "following_id", MEERA).isEmpty(), 10_000);
         assertEquals(RAVI, server.store.find("follows", "following_id", MEERA).get("profile_id").getAsInt());
 
-        Intent intent = new Intent().putExtra(ExtraIntent.TYPE_NAME, "Following").putExtra("FOLLOWERCOUNT", "0").putExtra("FOLLOWINGCOUNT", "1");
-        MyConnectionsActivity screen = launch(MyConnectionsActivity.class, intent);
+        Screens.click(hub.findViewById(R.id.following_ll));
+        MyConnectionsActivity screen = Screens.open(Screens.nextStarted(hub));
         Waits.idleUntil(() -> Screens.showsExact(screen, "Meera Nair") && Screens.showsExact(screen, "FOLLOWING"), 10_000);
+        Waits.idleUntil(() -> true, 2_000);
+        assertEquals(1, views(screen.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("Meera Nair")).size());
         rowButton(screen, "Meera Nair", R.id.connect_tv).performClick();
         Waits.idleUntil(() -> server.store.all("follows").isEmpty(), 10_000);
         Waits.idleUntil(() -> !Screens.showsExact(screen, "Meera Nair"), 5_000);
