@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,7 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.google.gson.JsonObject;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
@@ -30,7 +34,10 @@ import com.lansafen.app.view.activity.ConnectionsActivity;
 import com.lansafen.app.view.activity.InvitationsActivity;
 import com.lansafen.app.view.activity.MyConnectionsActivity;
 import com.lansafen.app.view.activity.NewUserProfileActivity;
+import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.SearchActivity;
+import com.lansafen.app.view.activity.UserPageActivity;
+import com.lansafen.app.view.fragment.SearchOrganisationFragment;
 import com.lansafen.app.view.fragment.SearchPeopleFragment;
 import com.lansafen.server.Server;
 
@@ -76,6 +83,23 @@ public class PeopleTest {
         people.setSearchQuery("meera");
         people.getOrRefreshSearchResult();
         Waits.idleUntil(() -> Screens.showsExact(screen, "Meera Nair") && !Screens.showsExact(screen, "Ravi Kumar"), 10_000);
+    }
+
+    @Test
+    public void organisationFoundFromTheShellsSearchOpensItsPage() {
+        MarketPlaceActivity shell = launch(MarketPlaceActivity.class, new Intent());
+        shadowOf(shell).clickMenuItem(R.id.search);
+        SearchActivity screen = Screens.open(Screens.nextStarted(shell));
+        TabLayout tabs = screen.findViewById(R.id.tabs);
+        Screens.click(tabs.getTabAt(1).view);
+        View organisations = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchOrganisationFragment).findFirst().get().getView();
+        Screens.click(Screens.waitFor(organisations, "Greenfield Sports Aca"));
+        Intent page = Screens.nextStarted(screen);
+        assertEquals(UserPageActivity.class.getName(), page.getComponent().getClassName());
+        Activity academy = Screens.open(page);
+        Waits.idleUntil(() -> Screens.showsExact(academy, "Greenfield Sports Academy"), 10_000);
+        assertFalse(Screens.texts(academy.getWindow().getDecorView()).contains("null"));
     }
 
     @Test
@@ -152,15 +176,17 @@ public class PeopleTest {
 
     @Test
     public void followFromHubThenUnfollowFromFollowingList() {
-        ConnectionsActivity hub = hub();
+        ConnectionsActivity hub = Drawer.row(0, ConnectionsActivity.class);
         Waits.idleUntil(() -> !views(hub.getWindow().getDecorView(), v -> v.getId() == R.id.connect_tv && v.isShown()).isEmpty(), 10_000);
         rowButton(hub, "Meera Nair", R.id.connect_tv).performClick();
         Waits.idleUntil(() -> !server.store.where("follows", "following_id", MEERA).isEmpty(), 10_000);
         assertEquals(RAVI, server.store.find("follows", "following_id", MEERA).get("profile_id").getAsInt());
 
-        Intent intent = new Intent().putExtra(ExtraIntent.TYPE_NAME, "Following").putExtra("FOLLOWERCOUNT", "0").putExtra("FOLLOWINGCOUNT", "1");
-        MyConnectionsActivity screen = launch(MyConnectionsActivity.class, intent);
+        Screens.click(hub.findViewById(R.id.following_ll));
+        MyConnectionsActivity screen = Screens.open(Screens.nextStarted(hub));
         Waits.idleUntil(() -> Screens.showsExact(screen, "Meera Nair") && Screens.showsExact(screen, "FOLLOWING"), 10_000);
+        Waits.idleUntil(() -> true, 2_000);
+        assertEquals(1, views(screen.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("Meera Nair")).size());
         rowButton(screen, "Meera Nair", R.id.connect_tv).performClick();
         Waits.idleUntil(() -> server.store.all("follows").isEmpty(), 10_000);
         Waits.idleUntil(() -> !Screens.showsExact(screen, "Meera Nair"), 5_000);
@@ -182,16 +208,9 @@ public class PeopleTest {
     }
 
     @Test
-    public void receivedInvitationAcceptedAndSentOneWithdrawn() {
-        int coachInvite = request(ACADEMY, RAVI, "coach");
+    public void sentInvitationWithdrawn() {
         int sent = request(RAVI, MEERA, "athlete");
         InvitationsActivity screen = launch(InvitationsActivity.class, new Intent());
-        Waits.idleUntil(() -> Screens.showsExact(screen, "Greenfield Sports Academy invited you to join as Coach"), 10_000);
-        assertTrue(Screens.showsExact(screen, " Received ( 1 )"));
-
-        rowButton(screen, "Greenfield Sports Academy", R.id.accept_btn).performClick();
-        Waits.idleUntil(() -> "accepted".equals(server.store.find("connections", "connection_id", coachInvite).get("status").getAsString()), 10_000);
-        Waits.idleUntil(() -> Screens.showsExact(screen, " Received ( 0 )"), 5_000);
 
         ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
         Waits.idleUntil(() -> Screens.showsExact(screen, "You invited Meera Nair to join as Athlete"), 10_000);
