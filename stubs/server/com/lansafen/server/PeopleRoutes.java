@@ -24,7 +24,7 @@ public class PeopleRoutes implements Routes {
             "support_staff_type", "exp_years", "coach_enabled", "gigs_enabled", "sponsorship_enabled", "ss_service_enabled");
     /** Search flags ("package=true" …) and the profile field each one asks for. */
     private static final Map<String, String> SERVICE_FLAGS = Map.of("package", "coach_enabled", "gigs", "gigs_enabled",
-            "support", "sponsorship_enabled", "consultation", "ss_service_enabled");
+            "support", "sponsorship_enabled");
 
     @Override
     public void register(Server server) {
@@ -112,9 +112,14 @@ public class PeopleRoutes implements Routes {
         }
         double[] origin = origin(r, me);
         String distance = r.param("distance");
+        // Support staff (consultation=true, ss_type=ss) and on-field staff (onfieldstaff=true, ss_type=ts) are
+        // found by what they offer.
+        String staffType = "true".equals(r.param("onfieldstaff")) ? "ts" : "true".equals(r.param("consultation")) ? "ss"
+                : r.param("ss_type") == null || r.param("ss_type").isEmpty() ? null : r.param("ss_type");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject profile : visible(r.store, me)) {
             String sport = sportId(r.store, profile);
+            JsonObject offered = staffType == null ? null : offered(r.store, profile, staffType);
             boolean flagsMet = SERVICE_FLAGS.entrySet().stream()
                     .allMatch(e -> !"true".equals(r.param(e.getKey())) || "true".equals(text(profile, e.getValue())));
             if ((text.isEmpty() || lower(text(profile, "name")).contains(text) || lower(text(profile, "username")).contains(text))
@@ -124,14 +129,36 @@ public class PeopleRoutes implements Routes {
                     && (verification.isEmpty() || verification.contains(text(profile, "verification_status")))
                     && (cities.isEmpty() || cities.stream().anyMatch(c -> c.equalsIgnoreCase(text(profile, "city"))))
                     && (distance == null || distance.isEmpty() || origin != null && km(origin, profile) <= Double.parseDouble(distance))
-                    && flagsMet) {
+                    && flagsMet && (staffType == null || offered != null)) {
                 JsonObject item = connectionView(r.store, me, profile, origin);
+                if (offered != null) {
+                    JsonObject view = item.getAsJsonObject("profile");
+                    JsonObject price = new JsonObject();
+                    price.addProperty("support_staff", offered.get("cost").getAsString());
+                    view.add("price", price);
+                    JsonObject discount = new JsonObject();
+                    discount.addProperty("discount", offered.get("discount").getAsString());
+                    view.add("support_staff", discount);
+                    view.add("support_staff_type", offered.get("support_staff_type"));
+                }
                 item.addProperty("follow", follows(r.store, id(me), id(profile)) ? "1" : "0");
                 item.add("sports_val", new JsonArray());
                 found.add(item);
             }
         }
         return page(r, "search", found);
+    }
+
+    /** The profile's published consultation or on-field service of the staff type ("ss" or "ts"), the cheapest first. */
+    private static JsonObject offered(Store store, JsonObject profile, String staffType) {
+        JsonObject offered = null;
+        for (JsonObject service : store.where("consultations", "profile_id", id(profile))) {
+            if (staffType.equals(text(service, "ss_type")) && service.get("status").getAsInt() == 4
+                    && (offered == null || service.get("cost").getAsInt() < offered.get("cost").getAsInt())) {
+                offered = service;
+            }
+        }
+        return offered;
     }
 
     /** Profiles the user does not follow yet; near me keeps those within NEARBY_KM, nearest first. */
