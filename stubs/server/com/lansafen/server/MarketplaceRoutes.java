@@ -151,6 +151,7 @@ public class MarketplaceRoutes implements Routes {
         });
         server.get("package/details/{id}", this::packageDetails);
         server.get("package/booking/{session_id}/{package_id}", this::bookPackage);
+        server.get("package/review/{id}", this::packageReviews);
 
         server.post("paymentorder/{id}", this::paymentOrder);
         server.get("paymentupdate/{pay_id}", this::paymentUpdate);
@@ -320,6 +321,7 @@ public class MarketplaceRoutes implements Routes {
             booking = newBooking(r, "Camp".equalsIgnoreCase(eventTypeName(r, event)) ? "Camp" : "Event", event);
             booking.add("participation_id", participation.get("id"));
             booking.add("event_id", event.get("id"));
+            booking.add("event_category", event.get("event_category"));
             booking.addProperty("date", string(event, "event_start_date"));
             booking.add("start_time", event.get("event_time"));
         }
@@ -775,7 +777,7 @@ public class MarketplaceRoutes implements Routes {
         JsonObject planNames = pick(plan, "plan_name", "fitness_subtype_name");
         planNames.add("fitness_type_name", type.get("fitness_type_name"));
         booking.add("plans", planNames);
-        JsonObject preview = pick(centre, "address", "city", "state", "location");
+        JsonObject preview = pick(centre, "address", "city", "state", "location", "athlete_discount");
         preview.add("name", centre.get("fitness_centre_name"));
         preview.add("image", centre.get("fitness_image"));
         preview.addProperty("type", "general_fitness");
@@ -908,6 +910,27 @@ public class MarketplaceRoutes implements Routes {
         return body;
     }
 
+    /** The ratings that the package's bookings were given (BookingsRoutes stores them), newest first. */
+    private JsonElement packageReviews(Req r) {
+        r.user();
+        JsonArray reviews = new JsonArray();
+        for (JsonObject booking : r.store.where("bookings", "package_id", r.param("id"))) {
+            if (booking.has("rating")) {
+                JsonObject rater = profile(r, id(booking, "profile_id"));
+                JsonObject review = pick(rater, "name", "profile_image");
+                review.add("rating", booking.get("rating"));
+                review.add("review", booking.get("review"));
+                review.add("updated_at", booking.get("rated_on"));
+                reviews.add(review);
+            }
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = reviews.size() - 1; i >= 0; i--) {
+            newestFirst.add(reviews.get(i));
+        }
+        return body("review", newestFirst);
+    }
+
     private JsonElement bookPackage(Req r) {
         int me = id(r.user(), "profile_id");
         JsonObject pack = found(r, "packages", "id", r.param("package_id"));
@@ -941,6 +964,9 @@ public class MarketplaceRoutes implements Routes {
         booking.addProperty("discount_percent", id(pack, "discount"));
         guest(r, booking);
         String time = string(session, "start_time") + " - " + string(session, "end_time");
+        booking.addProperty("duration", time);
+        booking.add("type_name", r.store.find("user_types", "type_id", id(coach, "type_id")).get("profile"));
+        booking.add("sports_name", sportOf(r, pack).get("sportstype_category_name"));
         JsonObject preview = pick(pack, "package_name", "plan_name", "location", "city", "state");
         preview.add("name", coach.get("name"));
         preview.add("package_id", pack.get("id"));
@@ -957,7 +983,7 @@ public class MarketplaceRoutes implements Routes {
 
     private JsonObject packageView(Req r, JsonObject pack) {
         JsonObject view = pick(pack, "id", "profile_id", "package_name", "plan_name", "slug_name", "price", "address",
-                "commencing_from", "from_date", "to_date", "rating", "ratingcount");
+                "commencing_from", "from_date", "to_date", "rating", "ratingcount", "athlete_discount");
         JsonObject coach = profile(r, id(pack, "profile_id"));
         view.add("name", coach.get("name"));
         view.add("type_id", coach.get("type_id"));
@@ -1127,7 +1153,7 @@ public class MarketplaceRoutes implements Routes {
         }
         JsonObject latest = null;
         for (JsonObject booking : r.store.where("bookings", "profile_id", me)) {
-            if (!confirmed(booking) && booking.has("order_id")
+            if (!confirmed(booking) && booking.has("ordered_at")
                     && (latest == null || booking.get("ordered_at").getAsLong() > latest.get("ordered_at").getAsLong())) {
                 latest = booking;
             }
