@@ -29,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class EventsTest {
     static final int ANJALI = 11;
 
@@ -43,10 +45,10 @@ public class EventsTest {
         SignedIn.as(server, ANJALI);
     }
 
-    /** Job 41: the Events tile lists upcoming events only, and a card opens the event by its slug. */
+    /** Job 41: the marketplace's Events tile lists upcoming events only, and a card opens the event by its slug. */
     @Test
     public void upcomingEventsListedAndOpened() {
-        EventActivity events = Robolectric.buildActivity(EventActivity.class).setup().get();
+        EventActivity events = Ui.tile("Events");
         View card = Ui.waitFor(events, "Greenfield Cricket Cup");
         RecyclerView list = events.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -60,36 +62,10 @@ public class EventsTest {
         assertEquals("greenfield-cricket-cup", detail.getStringExtra("slugname"));
     }
 
-    /** Job 42: two player tickets, the attendees, a promo code, online payment confirmed by the app's callback. */
+    /** Job 42: from the Events tile, two player tickets, the attendees, a promo code, online payment confirmed by the app's callback. */
     @Test
     public void ticketsBookedWithAttendeesPromoAndPayment() {
-        EventDetailsActivity detail = Robolectric.buildActivity(EventDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), EventDetailsActivity.class)
-                .putExtra("checkforevent", "fromevent").putExtra("EVENT_ID", 1)
-                .putExtra("slugname", "greenfield-cricket-cup").putExtra("BOOKNOW", "Book now")).setup().get();
-        Ui.waitFor(detail, "Book Now").performClick();
-
-        EventTicketCountActivity count = Ui.next(detail);
-        View player = Ui.row(count.findViewById(R.id.recyclerView), 0);
-        player.findViewById(R.id.add_ticket_iv).performClick();
-        Waits.idleUntil(() -> Ui.text(count, R.id.total_amount_tv).endsWith("590.00"), 10_000);
-        player.findViewById(R.id.add_ticket_iv).performClick();
-        Waits.idleUntil(() -> Ui.text(count, R.id.total_amount_tv).endsWith("1180.00"), 10_000);
-        count.findViewById(R.id.proceed_btn).performClick();
-
-        EventAttendeeListFormActivity form = Ui.next(count);
-        form.onUserInteraction();
-        RecyclerView attendees = form.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 2; i++) {
-            View row = Ui.row(attendees, i);
-            ((EditText) row.findViewById(R.id.name_et)).setText(i == 0 ? "Anjali Rao" : "Kiran Rao");
-            ((EditText) row.findViewById(R.id.mobile_no_et)).setText("98450000" + i + "1");
-            ((Spinner) row.findViewById(R.id.age_et)).setSelection(20);
-            ((RadioButton) ((RadioGroup) row.findViewById(R.id.gender_rg)).getChildAt(1)).performClick();
-            Ui.row(attendees, i);
-        }
-        form.findViewById(R.id.proceed_btn).performClick();
-
-        EventTicketOrderPreviewActivity bill = Ui.next(form);
+        EventTicketOrderPreviewActivity bill = Book.eventTickets("Greenfield Cricket Cup");
         Ui.waitFor(bill, "₹ 1180.00");
         ((EditText) bill.findViewById(R.id.promo_code_et)).setText("WELCOME10");
         bill.findViewById(R.id.apply_promo_code_tv).performClick();

@@ -2,10 +2,6 @@ package com.lansafen.app.marketplace;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -13,9 +9,6 @@ import com.lansafen.app.R;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
-import com.lansafen.app.bl.model.FitnessPlansModel;
-import com.lansafen.app.bl.viewmodels.FitnessViewModel;
-import com.lansafen.app.view.activity.FitnessBookingActivity;
 import com.lansafen.app.view.activity.FitnessGuestBookingActivity;
 import com.lansafen.app.view.activity.FitnessPaymentActivity;
 import com.lansafen.server.Server;
@@ -23,11 +16,8 @@ import com.lansafen.server.Server;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -42,28 +32,11 @@ public class FitnessTest {
         SignedIn.as(server, EventsTest.ANJALI);
     }
 
-    /** Job 44: a three-month gym plan for a new guest, paid online. */
+    /** Job 44: from the Fitness Centres tile, a three-month gym plan for a new guest, paid online. */
     @Test
     public void gymPlanBookedForAGuestAndPaid() {
-        FitnessViewModel details = new FitnessViewModel(RuntimeEnvironment.getApplication());
-        details.getFitnessDetails("fitzone-mg-road", "details");
-        Waits.idleUntil(() -> details.getFitnessDetailsLiveData().getValue() != null, 10_000);
-        FitnessPlansModel gym = details.getFitnessDetailsLiveData().getValue().getFitnessDetailsDataModel().getFitnessPlanModels().get(0).getFitnessPlansModels().get(0);
-        FitnessBookingActivity booking = Robolectric.buildActivity(FitnessBookingActivity.class, new Intent(RuntimeEnvironment.getApplication(), FitnessBookingActivity.class)
-                .putExtra("slugname", "fitzone-mg-road").putExtra("PLANMODEL", gym).putExtra("PLANID", 1)).setup().get();
-        Ui.waitFor(booking, "Strength - Gym membership");
-        booking.findViewById(R.id.date_et).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate start = LocalDate.now().plusDays(3);
-        picker.updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Waits.idleUntil(() -> true, 0);
-        booking.findViewById(R.id.duration_et).performClick();
-        Dialog durations = ShadowDialog.getLatestDialog();
-        Ui.row(durations.findViewById(R.id.recyclerView), 1).findViewById(R.id.tv_question_no).performClick();
-        booking.findViewById(R.id.save_btn).performClick();
-
-        FitnessGuestBookingActivity guest = Ui.next(booking);
+        FitnessGuestBookingActivity guest = Book.gymPlanFor();
         guest.findViewById(R.id.guest_rb).performClick();
         Ui.waitFor(guest, "Save");
         ((EditText) guest.findViewById(R.id.name_et)).setText("Kiran Rao");

@@ -16,14 +16,13 @@ import com.lansafen.app.view.activity.FitnessGuestBookingActivity;
 import com.lansafen.app.view.activity.VenueBillingActivity;
 import com.lansafen.app.view.activity.VenueBookingActivity;
 import com.lansafen.app.view.activity.VenueDetailsActivity;
+import com.lansafen.app.view.activity.VenueHomeActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +36,12 @@ public class VenuesTest {
         SignedIn.as(server, EventsTest.ANJALI);
     }
 
-    /** Job 43: a court slot booked for oneself and paid at the venue; the slot then shows as taken. */
+    /** Job 43: from the Venues tile, a court slot booked for oneself and paid at the venue; the slot then shows as taken. */
     @Test
     public void courtSlotBookedPaidInCashAndThenTaken() {
-        VenueDetailsActivity detail = Robolectric.buildActivity(VenueDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), VenueDetailsActivity.class)
-                .putExtra("checkforvenue", "fromvenue").putExtra("VENUE_ID", 1).putExtra("slugname", "greenfield-arena")).setup().get();
+        VenueHomeActivity venues = Ui.tile("Venues");
+        Ui.click(Ui.waitFor(venues, "Greenfield Arena"));
+        VenueDetailsActivity detail = Ui.next(venues);
         Ui.waitFor(detail, "₹ 400 / hr");
         detail.findViewById(R.id.save_btn).performClick();
         Intent bookingIntent = Screens.nextStarted(detail);
