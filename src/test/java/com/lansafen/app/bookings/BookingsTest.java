@@ -2,6 +2,7 @@ package com.lansafen.app.bookings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,12 +10,15 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.lansafen.app.R;
@@ -22,19 +26,18 @@ import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
-import com.lansafen.app.bl.model.BookingsUpcomingHistoryModel;
-import com.lansafen.app.bl.model.ProfileDetailModel;
 import com.lansafen.app.bl.model.retrofit.ConsultationBookingApiResponse;
 import com.lansafen.app.bl.model.retrofit.ConsultationDetailsApiResponse;
 import com.lansafen.app.constants.ExtraIntent;
+import com.lansafen.app.marketplace.Book;
 import com.lansafen.app.view.activity.BookingHistoryDetailActivity;
 import com.lansafen.app.view.activity.ConsultationBillingActivity;
 import com.lansafen.app.view.activity.ConsultationBookingActivity;
-import com.lansafen.app.view.activity.ConsultationDetailActivity;
 import com.lansafen.app.view.activity.ConsultationListActivity;
 import com.lansafen.app.view.activity.ConsultationOnfieldBookingActivity;
+import com.lansafen.app.view.activity.ConsultationOnfieldstaffListActivity;
 import com.lansafen.app.view.activity.FitnessGuestBookingActivity;
-import com.lansafen.app.view.activity.MyBookingsActivity;
+import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.MyServiceActivity;
 import com.lansafen.server.Server;
 
@@ -43,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -50,10 +54,13 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+// Tall enough for My Bookings to lay out every row.
+@Config(qualifiers = "h12000dp")
 public class BookingsTest {
     private static final int RAVI = 2;
     private static final int MEERA = 4;
     private static final int ARJUN = 41;
+    private static final int ANJALI = 11;
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 
@@ -64,12 +71,15 @@ public class BookingsTest {
         server = StandInServer.fresh();
     }
 
+    /** Job 46: the Support Staff tile lists the physio (not the umpire); her consultation is booked by slot and billed. */
     @Test
-    public void consultationIsBookedFromTheListThroughSlotsAndGuestScreenToBilling() {
+    public void consultationIsBookedFromTheSupportStaffTileThroughSlotsAndGuestScreenToBilling() {
         SignedIn.as(server, RAVI);
-        Intent list = new Intent().putExtra(ExtraIntent.PROFILE_ID, MEERA).putExtra(ExtraIntent.USER_NAME, "meerasports")
-                .putExtra(ExtraIntent.PROFILE_DATA, Server.GSON.fromJson(profile(MEERA), ProfileDetailModel.class));
-        Activity listScreen = Robolectric.buildActivity(ConsultationListActivity.class, list).setup().get();
+        Activity staff = Book.tile("Support Staff");
+        View meera = waitForRow(staff, "Meera Nair");
+        assertNull(Screens.find(staff.getWindow().getDecorView(), "Arjun Rao"));
+        click(staff, meera.findViewById(R.id.book_now_tv));
+        Activity listScreen = next(staff, ConsultationListActivity.class);
         waitForText(listScreen, "Sports injury physiotherapy");
         click(listScreen, listScreen.findViewById(R.id.book_now_tv));
         Activity booking = next(listScreen, ConsultationBookingActivity.class);
@@ -105,12 +115,17 @@ public class BookingsTest {
         assertEquals("pay_test_46", stored.get(0).get("payment_id").getAsString());
     }
 
+    /** Job 47: the On-Field Staff tile lists the umpire (not the physio); his service's form sends an enquiry. */
     @Test
-    public void onFieldStaffEnquiryIsSentFromTheBookingForm() {
+    public void onFieldStaffEnquiryIsSentFromTheOnFieldStaffTile() {
         SignedIn.as(server, RAVI);
-        Intent intent = new Intent().putExtra(ExtraIntent.PROFILE_ID, ARJUN).putExtra(ExtraIntent.USER_NAME, "arjun-cricket-umpiring")
-                .putExtra("Sports", "Cricket").putExtra("BOOKING_ID", 2).putExtra(ExtraIntent.NAME, "Cricket match umpiring");
-        ConsultationOnfieldBookingActivity form = Robolectric.buildActivity(ConsultationOnfieldBookingActivity.class, intent).setup().get();
+        Activity staff = Book.tile("On-Field Staff");
+        View arjun = waitForRow(staff, "Arjun Rao");
+        assertNull(Screens.find(staff.getWindow().getDecorView(), "Meera Nair"));
+        click(staff, arjun.findViewById(R.id.book_now_tv));
+        Activity services = next(staff, ConsultationOnfieldstaffListActivity.class);
+        click(services, waitForRow(services, "Cricket match umpiring").findViewById(R.id.book_now_tv));
+        ConsultationOnfieldBookingActivity form = (ConsultationOnfieldBookingActivity) next(services, ConsultationOnfieldBookingActivity.class);
         waitForText(form, "Arjun Rao");
         Waits.idleUntil(() -> ((Spinner) form.findViewById(R.id.book_for_spn)).getCount() > 1, 10_000);
 
@@ -126,60 +141,96 @@ public class BookingsTest {
 
         JsonObject enquiry = server.store.all("enquiries").get(0);
         assertEquals(RAVI, enquiry.get("created_by").getAsInt());
+        assertEquals(2, enquiry.get("consultation_id").getAsInt());
         assertEquals("2030-12-20", enquiry.get("event_start_date").getAsString());
         assertEquals(3, enquiry.get("duration").getAsInt());
         assertEquals("pending", enquiry.get("enquire_status").getAsString());
     }
 
+    /** Job 48, then 49: the umpire accepts from My Dashboard's My Services; the requester pays from My Bookings. */
     @Test
-    public void staffAcceptsAReceivedEnquiryAndTheRequesterIsBilled() {
+    public void staffAcceptsAReceivedEnquiryAndTheRequesterPaysFromMyBookings() {
         enquiryFromRavi();
         SignedIn.as(server, ARJUN);
-        Activity screen = Robolectric.buildActivity(MyServiceActivity.class).setup().get();
-        waitForText(screen, "Ravi Kumar");
-        click(screen, screen.findViewById(R.id.accept_tv));
+        Activity dashboard = Book.drawerRow(1);
+        click(dashboard, (View) waitForText(dashboard, "My services").getParent());
+        Activity screen = next(dashboard, MyServiceActivity.class);
+        View request = waitForRow(screen, "Ravi Kumar");
+        click(screen, request.findViewById(R.id.accept_tv));
         Waits.idleUntil(() -> !server.store.where("bookings", "profile_id", RAVI).isEmpty(), 10_000);
-
         assertEquals("accept", server.store.all("enquiries").get(0).get("enquire_status").getAsString());
-        JsonObject bill = server.store.where("bookings", "profile_id", RAVI).get(0);
-        assertEquals("5000", bill.get("amount").getAsString());
-        assertEquals(9, bill.get("business_type_id").getAsInt());
+        JsonObject stored = server.store.where("bookings", "profile_id", RAVI).get(0);
+        assertEquals("5000", stored.get("amount").getAsString());
+
+        SignedIn.as(server, RAVI);
+        MarketPlaceActivity shell = Book.tab(R.id.nav_bookings);
+        View row = waitForRow(shell, "Cricket match umpiring");
+        click(shell, find(row, "Pay now"));
+        ConsultationBillingActivity bill = (ConsultationBillingActivity) next(shell, ConsultationBillingActivity.class);
+        Book.payOnline(server, bill, "PROCEED TO PAY ₹ 5900.00", "pay_onfield_48");
+        assertEquals("pay_onfield_48", stored.get("payment_id").getAsString());
     }
 
+    /** Job 49: an event, a gym plan and a package booked and paid in the app list under Upcoming; a package is cancelled to History. */
     @Test
-    public void myBookingsListsTheConsultationOpensItsDetailAndTakesARating() {
-        SignedIn.as(server, RAVI);
-        JsonObject booked = Http.post(server, "ss/booking", RAVI, "booking_id=1&slot_id=1&start_date="
-                + LocalDate.now().plusDays(2).format(DAY));
-        assertNotNull(booked.get("pay_id"));
-        Activity bookings = Robolectric.buildActivity(MyBookingsActivity.class).setup().get();
-        waitForText(bookings, "Meera Nair");
-        click(bookings, bookings.findViewById(R.id.event_cv));
-        Intent detail = Screens.nextStarted(bookings);
-        assertEquals(ConsultationDetailActivity.class.getName(), detail.getComponent().getClassName());
+    public void myBookingsListsEveryKindBookedInTheAppAndCancelsAPackage() {
+        SignedIn.as(server, ANJALI);
+        Book.payOnline(server, Book.eventTickets("Greenfield Cricket Cup"), "PROCEED TO PAY ₹ 1180.00", "pay_event_49");
+        Book.payOnline(server, Book.gymPlan(), "PROCEED TO PAY ₹ 4720.00", "pay_fitness_49");
+        Book.payOnline(server, Book.packageSeat(), "PROCEED TO PAY ₹ 2950.00", "pay_package_49");
 
-        BookingsUpcomingHistoryModel row = (BookingsUpcomingHistoryModel) detail.getSerializableExtra("MY_BOOKINGS_UPCOMING_DETAILS");
-        Intent history = new Intent().putExtra("ORDER_ID", row.getOrder_id()).putExtra("historybookingdetails", row);
-        Activity screen = Robolectric.buildActivity(BookingHistoryDetailActivity.class, history).setup().get();
-        click(screen, screen.findViewById(R.id.rating_submit_btn));
+        MarketPlaceActivity shell = Book.tab(R.id.nav_bookings);
+        waitForRow(shell, "Greenfield Cricket Cup");
+        waitForRow(shell, "FitZone MG Road");
+        View pack = waitForRow(shell, "Badminton footwork basics");
+        assertNull(Screens.find(shell.getWindow().getDecorView(), "No item found"));
+        assertNull(Screens.find(shell.getWindow().getDecorView(), "null"));
+
+        click(shell, find(pack, "Cancel"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        JsonObject booking = server.store.find("bookings", "type", "coach_booking");
+        Waits.idleUntil(() -> booking.has("cancellation_status"), 10_000);
+        Waits.idleUntil(() -> Screens.row(shell.getWindow().getDecorView(), "Badminton footwork basics") == null, 10_000);
+        MarketPlaceActivity later = Book.tab(R.id.nav_bookings);
+        click(later, ((TabLayout) later.findViewById(R.id.tabs)).getTabAt(1).view);
+        waitForRow(later, "Badminton footwork basics");
+    }
+
+    /** Job 49: a gym plan booked in the app, once over, is rated from History by tapping the stars. */
+    @Test
+    public void pastBookingIsRatedByItsStarsWithAReview() {
+        SignedIn.as(server, ANJALI);
+        Book.payOnline(server, Book.gymPlan(), "PROCEED TO PAY ₹ 4720.00", "pay_fitness_49");
+        // Months later: the plan has run its course.
+        JsonObject booking = server.store.find("bookings", "type", "general_fitness");
+        booking.addProperty("start_from", LocalDate.now().minusMonths(4).toString());
+        booking.addProperty("date", LocalDate.now().minusMonths(4).toString());
+
+        MarketPlaceActivity shell = Book.tab(R.id.nav_bookings);
+        TabLayout tabs = shell.findViewById(R.id.tabs);
+        click(shell, tabs.getTabAt(1).view);
+        click(shell, waitForRow(shell, "FitZone MG Road").findViewById(R.id.event_cv));
+        Activity detail = next(shell, BookingHistoryDetailActivity.class);
+        tap(detail.findViewById(R.id.rating));
+        Waits.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 10_000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((SimpleRatingBar) dialog.findViewById(R.id.rating)).setRating(4);
-        ((EditText) dialog.findViewById(R.id.write_a_review)).setText("Helpful session");
+        ((EditText) dialog.findViewById(R.id.write_a_review)).setText("Clean and well run");
         dialog.findViewById(R.id.rating_submit_btn).performClick();
-        Waits.idleUntil(() -> server.store.where("bookings", "profile_id", RAVI).get(0).has("rating"), 10_000);
+        Waits.idleUntil(() -> booking.has("rating"), 10_000);
 
-        JsonObject stored = server.store.where("bookings", "profile_id", RAVI).get(0);
-        assertEquals(4, stored.get("rating").getAsInt());
-        assertEquals("Helpful session", stored.get("review").getAsString());
+        assertEquals(4, booking.get("rating").getAsInt());
+        assertEquals("Clean and well run", booking.get("review").getAsString());
+        waitForText(detail, "Clean and well run");
     }
 
+    /** Job 49: a pending on-field enquiry is withdrawn from its My Bookings row. */
     @Test
     public void pendingOnFieldEnquiryIsWithdrawnFromMyBookings() {
         enquiryFromRavi();
         SignedIn.as(server, RAVI);
-        Activity bookings = Robolectric.buildActivity(MyBookingsActivity.class).setup().get();
-        waitForText(bookings, "Arjun Rao");
-        click(bookings, bookings.findViewById(R.id.onfield_withdraw_btn));
+        MarketPlaceActivity shell = Book.tab(R.id.nav_bookings);
+        click(shell, waitForRow(shell, "Cricket match umpiring").findViewById(R.id.onfield_withdraw_btn));
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
         Waits.idleUntil(() -> "withdraw".equals(server.store.all("enquiries").get(0).get("enquire_status").getAsString()), 10_000);
     }
@@ -206,8 +257,24 @@ public class BookingsTest {
                 + "&day_type=multiple&event_end_date=21-Dec-2030&start_time=9:30%20AM&duration=3%20hours&location=Mysuru", RAVI, "");
     }
 
-    private String profile(int profileId) {
-        return server.store.find("profiles", "profile_id", profileId).toString();
+    /** A finger's tap on the middle of the view, landing on whatever the screen shows there. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Waits.idleUntil(() -> true, 0);
+    }
+
+    /** The list row showing the text, waiting for it. */
+    private static View waitForRow(Activity activity, String text) {
+        View[] row = new View[1];
+        Waits.idleUntil(() -> (row[0] = Screens.row(activity.getWindow().getDecorView(), text)) != null, 10_000);
+        return row[0];
     }
 
     private static void click(Activity activity, View view) {

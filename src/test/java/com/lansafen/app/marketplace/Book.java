@@ -1,9 +1,14 @@
 package com.lansafen.app.marketplace;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -11,6 +16,8 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
@@ -28,10 +35,15 @@ import com.lansafen.app.view.activity.FitnessDashboardActivity;
 import com.lansafen.app.view.activity.FitnessDetailsActivity;
 import com.lansafen.app.view.activity.FitnessGuestBookingActivity;
 import com.lansafen.app.view.activity.FitnessPaymentActivity;
+import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.PackageDashboardActivity;
+import com.lansafen.server.Server;
+import com.razorpay.PaymentResultListener;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 /**
@@ -40,6 +52,56 @@ import java.time.LocalDate;
  */
 public final class Book {
     private Book() {
+    }
+
+    /** The shell, then the Marketplace tab's tile with the name: the screen the tile starts. */
+    public static <T extends Activity> T tile(String name) {
+        return Ui.tile(name);
+    }
+
+    /** The shell with its bottom tab of the id shown. */
+    public static MarketPlaceActivity tab(int itemId) {
+        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
+        // The feed tab shown first refreshes itself 2 s after it opens; a user reaches the tab after that.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        ((BottomNavigationView) shell.findViewById(R.id.bottomNavigation)).setSelectedItemId(itemId);
+        Waits.idleUntil(() -> true, 0);
+        return shell;
+    }
+
+    /** The shell's drawer row at the position (NavigationDrawerFragment's order): the screen it starts. */
+    public static <T extends Activity> T drawerRow(int position) {
+        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
+        RecyclerView drawer = shell.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView().findViewById(R.id.recyclerView);
+        Ui.click(listening(Ui.row(drawer, position)));
+        return Ui.next(shell);
+    }
+
+    private static View listening(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
+            return view.hasOnClickListeners() ? view : null;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = listening(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Proceeds to pay online on the bill and hands the app the payment sheet's answer; the booking is then paid. */
+    public static void payOnline(Server server, Activity bill, String payButton, String paymentId) {
+        JsonObject[] open = new JsonObject[1];
+        Ui.waitFor(bill, payButton).performClick();
+        Waits.idleUntil(() -> (open[0] = server.store.all("bookings").stream()
+                .filter(b -> b.has("ordered_at") && !b.has("payment_id")).findFirst().orElse(null)) != null, 10_000);
+        ((PaymentResultListener) bill).onPaymentSuccess(paymentId);
+        Waits.idleUntil(() -> open[0].has("payment_status") && "paid".equals(open[0].get("payment_status").getAsString()), 10_000);
+        // The payment sheet and the screen the bill goes on to are left behind.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            bill.finish();
+        }
     }
 
     /** Job 41 and 42: Events tile, the event's card, two player tickets with their attendees, to the bill. */

@@ -1,21 +1,15 @@
 package com.lansafen.app.marketplace;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
-
-import java.time.Duration;
 
 /** Following the screens the app starts, and finding what a screen shows. */
 final class Ui {
@@ -45,10 +39,7 @@ final class Ui {
 
     /** The shell, its Marketplace tab, then the tile with the name: the screen the tile starts. */
     static <T extends Activity> T tile(String name) {
-        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
-        // The feed tab shown first refreshes itself 2 s after it opens; a user reaches the tab after that.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-        ((BottomNavigationView) shell.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_marketplace);
+        MarketPlaceActivity shell = Book.tab(R.id.nav_marketplace);
         View tile = waitFor(shell, name);
         while (tile.getId() != R.id.book_ll) {
             tile = (View) tile.getParent();
