@@ -1334,9 +1334,11 @@ public class MarketplaceRoutes implements Routes {
     }
 
     /** Great-circle distance from the request's latitude/longitude, or null when the request has none. */
+    /** From the position the app sends, else from the signed-in user's own place, as people search does. */
     private static Double km(Req r, JsonObject place) {
-        double fromLat = numberOr(r.param("latitude"), Double.NaN);
-        double fromLng = numberOr(r.param("longitude"), Double.NaN);
+        boolean sent = r.param("latitude") != null && !r.param("latitude").isEmpty();
+        double fromLat = numberOr(sent ? r.param("latitude") : string(r.user(), "latitude"), Double.NaN);
+        double fromLng = numberOr(sent ? r.param("longitude") : string(r.user(), "longitude"), Double.NaN);
         if (Double.isNaN(fromLat) || Double.isNaN(fromLng)) {
             return null;
         }
