@@ -38,6 +38,7 @@ import com.lansafen.app.view.activity.FitnessPaymentActivity;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.PackageDashboardActivity;
 import com.lansafen.server.Server;
+import com.razorpay.CheckoutActivity;
 import com.razorpay.PaymentResultListener;
 
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +62,10 @@ public final class Book {
 
     /** The shell with its bottom tab of the id shown. */
     public static MarketPlaceActivity tab(int itemId) {
+        // What an earlier job went on to (the page after a bill) is no part of this one.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            Waits.idleUntil(() -> true, 0);
+        }
         MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
         // The feed tab shown first refreshes itself 2 s after it opens; a user reaches the tab after that.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
@@ -94,14 +99,11 @@ public final class Book {
     public static void payOnline(Server server, Activity bill, String payButton, String paymentId) {
         JsonObject[] open = new JsonObject[1];
         Ui.waitFor(bill, payButton).performClick();
+        Screens.started(CheckoutActivity.class);
         Waits.idleUntil(() -> (open[0] = server.store.all("bookings").stream()
                 .filter(b -> b.has("ordered_at") && !b.has("payment_id")).findFirst().orElse(null)) != null, 10_000);
         ((PaymentResultListener) bill).onPaymentSuccess(paymentId);
         Waits.idleUntil(() -> open[0].has("payment_status") && "paid".equals(open[0].get("payment_status").getAsString()), 10_000);
-        // The payment sheet and the screen the bill goes on to are left behind.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            bill.finish();
-        }
     }
 
     /** Job 41 and 42: Events tile, the event's card, two player tickets with their attendees, to the bill. */
