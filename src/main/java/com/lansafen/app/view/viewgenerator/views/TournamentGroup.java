@@ -2,9 +2,9 @@ package com.lansafen.app.view.viewgenerator.views;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
@@ -78,7 +78,7 @@ public class TournamentGroup extends AbstractGeneratedItem {
         public static class ItemHolder extends RecyclerView.ViewHolder {
 
             private final TextView tournament_gp_name_tv;
-            private final CardView tournament_gp_ll;
+            private final LinearLayout tournament_gp_ll;
             private final TextView tournaments_count_tv;
             public ItemHolder(View itemView) {
                 super(itemView);
