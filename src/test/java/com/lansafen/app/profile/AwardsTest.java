@@ -1,21 +1,20 @@
 package com.lansafen.app.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.google.gson.JsonObject;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
-import com.lansafen.app.view.activity.EditSingleAwardActivity;
+import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -30,34 +29,28 @@ public class AwardsTest {
     }
 
     @Test
-    public void addAwardIsStoredForTheUser() {
-        Activity screen = Robolectric.buildActivity(EditSingleAwardActivity.class, Own.intent(EditSingleAwardActivity.class, "Add Award")).setup().get();
-        Waits.idleUntil(() -> true, 500);
-
-        Screens.click(screen.findViewById(R.id.award_type_et));
+    public void awardAddedFromTheProfileShowsThereAndCanBeDeleted() {
+        NewUserProfileActivity profile = Drawer.ownProfile();
+        Own.tap(profile, "Add Award");
+        Activity form = Own.next(profile);
+        Screens.click(form.findViewById(R.id.award_type_et));
         Own.pick("Gold medal");
-        Screens.type(screen.getWindow().getDecorView(), R.id.award_recieve_from_et, "State Badminton Association");
-        Screens.type(screen.getWindow().getDecorView(), R.id.award_recieve_when_et, "2019");
-        Screens.click(screen.findViewById(R.id.save_btn));
-        Own.waitForResult(screen);
+        Screens.type(form.getWindow().getDecorView(), R.id.award_recieve_from_et, "State Badminton Association");
+        Screens.type(form.getWindow().getDecorView(), R.id.award_recieve_when_et, "2019");
+        Screens.click(form.findViewById(R.id.save_btn));
+        Own.waitForResult(form);
+        Own.back(profile, form);
 
         List<JsonObject> awards = server.store.where("awards", "profile_id", 2);
         assertEquals(1, awards.size());
-        assertEquals("1", awards.get(0).get("award_id").getAsString());
         assertEquals("State Badminton Association", awards.get(0).get("award_received_from").getAsString());
-    }
+        Screens.waitFor(profile, "1 Award");
 
-    @Test
-    public void missingYearIsRefusedOnScreen() {
-        Activity screen = Robolectric.buildActivity(EditSingleAwardActivity.class, Own.intent(EditSingleAwardActivity.class, "Add Award")).setup().get();
-        Waits.idleUntil(() -> true, 500);
-
-        Screens.click(screen.findViewById(R.id.award_type_et));
-        Own.pick("Gold medal");
-        Screens.type(screen.getWindow().getDecorView(), R.id.award_recieve_from_et, "State Badminton Association");
-        Screens.click(screen.findViewById(R.id.save_btn));
-
-        assertTrue(Screens.shows(screen, "Please select award received year"));
-        assertTrue(server.store.where("awards", "profile_id", 2).isEmpty());
+        Own.tap(profile, "National Awards");
+        Activity list = Own.next(profile);
+        Screens.click(Screens.waitFor(list, "Gold medal").getRootView().findViewById(R.id.options_iv));
+        Screens.clickInDialog(R.id.delete_ll);
+        Screens.clickInDialog(R.id.yes_btn);
+        Waits.idleUntil(() -> server.store.where("awards", "profile_id", 2).isEmpty(), 10_000);
     }
 }

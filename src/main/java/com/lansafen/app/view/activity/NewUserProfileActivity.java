@@ -1525,10 +1525,12 @@ public class NewUserProfileActivity extends RAAppCompatActivity
                     break;
                 case "AWARDS":
 
-                    // Both award lists are reloaded so the verified and the own view stay in step.
-                    mViewModel.getAwardVerifiedbyProfileid(slugName);
-
-                    mViewModel.getOwnAward(slugName);
+                    // The owner's list is the own one, a visitor's the verified one, as on the first load.
+                    if (isOwner || isOwnUser) {
+                        mViewModel.getOwnAward(slugName);
+                    } else {
+                        mViewModel.getAwardVerifiedbyProfileid(slugName);
+                    }
                     break;
                 case "INTERESTS":
                     mViewModel.getInterestsByProfileId(slugName);
