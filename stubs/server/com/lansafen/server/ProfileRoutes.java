@@ -29,7 +29,8 @@ public class ProfileRoutes implements Routes {
     private static final List<String> LINK_FIELDS = List.of("type_id", "name", "associate_profile_id", "institution_type",
             "from_date", "to_date", "sports_type", "play_level", "sports_sub_category", "email", "mobile_number");
     private static final List<String> PERSONAL_FIELDS = List.of("dob", "height", "weight", "player_category", "exp_years",
-            "license_number", "received_from", "doctype_id", "differently_abled", "sports_discipline", "gender");
+            "license_number", "received_from", "doctype_id", "differently_abled", "sports_discipline", "gender",
+            "sports_subcategory_id");
     private static final List<String> CONTACT_FIELDS = List.of("contact_number", "country_id", "email", "location",
             "address", "lat", "lng", "city", "state", "country", "postal_code", "facebook_url", "twitter_url",
             "linkedin_url", "instagram_url");
@@ -229,6 +230,13 @@ public class ProfileRoutes implements Routes {
             coverImage.add("image", cover);
         }
         detail.add("cover_image", coverImage);
+        // the primary sport by name, and its subcategory as the list ProfileDetailModel reads
+        detail.add("sportstype_category_name", profile.get("sportstype"));
+        JsonArray subcategories = new JsonArray();
+        if (profile.has("sports_subcategory_id") && !"0".equals(string(profile, "sports_subcategory_id"))) {
+            subcategories.add(string(profile, "sports_subcategory_id"));
+        }
+        detail.add("sports_subcategory_id", subcategories);
         JsonArray sports = new JsonArray();
         for (JsonObject interest : r.store.where("interests", "profile_id", id)) {
             JsonObject sport = new JsonObject();
@@ -291,6 +299,11 @@ public class ProfileRoutes implements Routes {
         }
         if (r.param("contact_number") != null) {
             profile.addProperty("mobile_number", r.param("contact_number"));
+        }
+        JsonObject sport = r.param("sports_discipline") == null ? null
+                : r.store.find("sports_categories", "sportstype_category_id", r.param("sports_discipline"));
+        if (sport != null) {
+            profile.add("sportstype", sport.get("sportstype_category_name"));
         }
         if (r.param("name") != null) {
             profile.addProperty("name", r.param("name"));

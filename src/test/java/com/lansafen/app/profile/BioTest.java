@@ -5,16 +5,16 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.google.gson.JsonObject;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
-import com.lansafen.app.view.activity.ProfileBioEditActivity;
+import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,9 +26,19 @@ public class BioTest {
         server = Own.signIn(2);
     }
 
+    /** The profile's edit icon, then a row of its edit menu. */
+    private static Activity editMenuRow(int row) {
+        NewUserProfileActivity profile = Drawer.ownProfile();
+        Waits.idleUntil(() -> profile.findViewById(R.id.editButtonClick) != null, 20_000);
+        Screens.click(profile.findViewById(R.id.editButtonClick));
+        Activity menu = Own.next(profile);
+        Screens.click(menu.findViewById(row));
+        return Own.next(menu);
+    }
+
     @Test
     public void savedBioChangesNameAndDescription() {
-        Activity screen = Robolectric.buildActivity(ProfileBioEditActivity.class, Own.intent(ProfileBioEditActivity.class, "")).setup().get();
+        Activity screen = editMenuRow(R.id.bio_ll);
         Waits.idleUntil(() -> true, 500);
 
         Screens.type(screen.getWindow().getDecorView(), R.id.institute_name_et, "Ravi K");
@@ -39,5 +49,31 @@ public class BioTest {
         JsonObject profile = server.store.find("profiles", "profile_id", 2);
         assertEquals("Ravi K", profile.get("name").getAsString());
         assertEquals("Badminton coach for juniors", profile.get("description").getAsString());
+    }
+
+    @Test
+    public void personalInfoSavesExperienceHeightWeightAndCategory() {
+        Activity form = editMenuRow(R.id.per_info_ll);
+        Waits.idleUntil(() -> true, 2_500);
+
+        Screens.type(form.getWindow().getDecorView(), R.id.experience_et, "12");
+        Screens.type(form.getWindow().getDecorView(), R.id.height_et, "178");
+        Screens.type(form.getWindow().getDecorView(), R.id.weight_et, "72");
+        Screens.click(form.findViewById(R.id.player_cat_et));
+        Own.pick("International");
+        Screens.click(form.findViewById(R.id.interested_sport_et));
+        Activity sports = Own.next(form);
+        Own.tap(sports, "Badminton");
+        Own.back(form, sports);
+        Screens.click(form.findViewById(R.id.sport_subcat_et));
+        Own.pick("Singles");
+        Screens.click(form.findViewById(R.id.save));
+        Own.waitForResult(form);
+
+        JsonObject profile = server.store.find("profiles", "profile_id", 2);
+        assertEquals("12", profile.get("exp_years").getAsString());
+        assertEquals("178", profile.get("height").getAsString());
+        assertEquals("72", profile.get("weight").getAsString());
+        assertEquals("149", profile.get("player_category").getAsString());
     }
 }

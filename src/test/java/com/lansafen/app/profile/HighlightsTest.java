@@ -32,7 +32,7 @@ public class HighlightsTest {
         JsonObject tournament = new JsonObject();
         tournament.addProperty("profile_id", profileId);
         tournament.addProperty("tournament_name", name);
-        tournament.addProperty("tournament_type", "2");
+        tournament.addProperty("tournament_type", "8");
         tournament.addProperty("tournament_position", "1");
         tournament.addProperty("verification_status", status);
         server.store.insert("tournaments", tournament);
