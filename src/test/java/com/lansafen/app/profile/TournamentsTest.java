@@ -5,16 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.google.gson.JsonObject;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
-import com.lansafen.app.view.activity.EditSingleTournamentActivity;
-import com.lansafen.app.view.activity.EditTournamentsActivity;
+import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +26,10 @@ public class TournamentsTest {
     }
 
     @Test
-    public void addedTournamentIsStoredAndShownInItsSportsGroup() {
-        Activity form = Robolectric.buildActivity(EditSingleTournamentActivity.class, Own.intent(EditSingleTournamentActivity.class, "Add Tournament")).setup().get();
+    public void tournamentAddedFromTheProfileShowsInItsSportsGroupAndKeepsItsDateThroughAnEdit() {
+        NewUserProfileActivity profile = Drawer.ownProfile();
+        Own.tap(profile, "Add Tournament");
+        Activity form = Own.next(profile);
         Screens.type(form.getWindow().getDecorView(), R.id.tournament_role_et, "Coach");
         Screens.click(form.findViewById(R.id.tournament_sport_et));
         Activity sports = Own.next(form);
@@ -45,13 +46,23 @@ public class TournamentsTest {
         Own.pick("Winner");
         Screens.click(form.findViewById(R.id.save_btn));
         Own.waitForResult(form);
+        Own.back(profile, form);
 
         JsonObject tournament = server.store.find("tournaments", "profile_id", 2);
         assertEquals("Karnataka State Open", tournament.get("tournament_name").getAsString());
-        assertEquals("31", tournament.get("tournament_sportscategory").getAsString());
-        assertEquals("Coach", tournament.get("role").getAsString());
+        assertEquals("2019-08-12", tournament.get("tournament_date").getAsString());
 
-        Activity group = Robolectric.buildActivity(EditTournamentsActivity.class, Own.intent(EditTournamentsActivity.class, "Badminton")).setup().get();
-        Screens.waitFor(group, "Karnataka State Open");
+        Own.tap(profile, "1 Tournament");
+        Activity group = Own.next(profile);
+        Screens.click(Screens.waitFor(group, "Karnataka State Open").getRootView().findViewById(R.id.options_iv));
+        Screens.clickInDialog(R.id.edit_ll);
+        Activity edit = Own.next(group);
+        Screens.waitFor(edit, "12-08-2019");
+        Screens.type(edit.getWindow().getDecorView(), R.id.tournament_city_et, "Mangaluru");
+        Screens.click(edit.findViewById(R.id.save_btn));
+        Own.waitForResult(edit);
+
+        tournament = server.store.find("tournaments", "profile_id", 2);
+        assertEquals("2019-08-12", tournament.get("tournament_date").getAsString());
     }
 }
