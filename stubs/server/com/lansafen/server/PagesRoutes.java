@@ -144,7 +144,7 @@ public class PagesRoutes implements Routes {
     private static void copy(Req r, JsonObject into, List<String> fields) {
         for (String field : fields) {
             if (r.param(field) != null) {
-                into.addProperty(field, r.param(field));
+                into.addProperty(field, ProfileRoutes.dated(field, r.param(field)));
             }
         }
     }

@@ -294,7 +294,7 @@ public class ProfileRoutes implements Routes {
         List<String> names = "contact_information".equals(r.param("type")) ? CONTACT_FIELDS : PERSONAL_FIELDS;
         for (String name : names) {
             if (r.param(name) != null) {
-                profile.addProperty(name, r.param(name));
+                profile.addProperty(name, dated(name, r.param(name)));
             }
         }
         if (r.param("contact_number") != null) {
@@ -705,10 +705,18 @@ public class ProfileRoutes implements Routes {
         JsonObject values = new JsonObject();
         for (String name : names) {
             if (r.param(name) != null) {
-                values.addProperty(name, r.param(name));
+                values.addProperty(name, dated(name, r.param(name)));
             }
         }
         return values;
+    }
+
+    /** A date field as the server keeps and answers it, yyyy-MM-dd, whether the form typed it dd-MM-yyyy or so. */
+    static String dated(String name, String value) {
+        if ((name.endsWith("date") || name.equals("dob")) && value.matches("\\d{2}-\\d{2}-\\d{4}")) {
+            return value.substring(6) + "-" + value.substring(3, 5) + "-" + value.substring(0, 2);
+        }
+        return value;
     }
 
     private static int owner(Req r) {

@@ -5,19 +5,16 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.google.gson.JsonObject;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
-import com.lansafen.app.Waits;
-import com.lansafen.app.view.activity.EditSingleCertificateActivity;
+import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CertificatesTest {
@@ -29,18 +26,31 @@ public class CertificatesTest {
     }
 
     @Test
-    public void addCertificateIsStoredForTheUser() {
-        Activity screen = Robolectric.buildActivity(EditSingleCertificateActivity.class, Own.intent(EditSingleCertificateActivity.class, "Add Certificate")).setup().get();
+    public void certificateAddedFromTheProfileKeepsItsDateThroughAnEdit() {
+        NewUserProfileActivity profile = Drawer.ownProfile();
+        Own.tap(profile, "Certificate");
+        Activity form = Own.next(profile);
+        Screens.type(form.getWindow().getDecorView(), R.id.title_et, "Level 2 Badminton Coach");
+        Screens.type(form.getWindow().getDecorView(), R.id.authority_name_et, "Badminton Association");
+        Screens.type(form.getWindow().getDecorView(), R.id.certificate_no_et, "BA-2211");
+        Screens.type(form.getWindow().getDecorView(), R.id.received_date_et, "05-03-2018");
+        Screens.click(form.findViewById(R.id.save_btn));
+        Own.waitForResult(form);
+        Own.back(profile, form);
+        assertEquals("2018-03-05", server.store.find("certificates", "profile_id", 2).get("certificate_received_date").getAsString());
 
-        Screens.type(screen.getWindow().getDecorView(), R.id.title_et, "Level 2 Badminton Coach");
-        Screens.type(screen.getWindow().getDecorView(), R.id.authority_name_et, "Badminton Association");
-        Screens.type(screen.getWindow().getDecorView(), R.id.certificate_no_et, "BA-2211");
-        Screens.type(screen.getWindow().getDecorView(), R.id.received_date_et, "05-03-2018");
-        Screens.click(screen.findViewById(R.id.save_btn));
-        Waits.idleUntil(() -> !server.store.where("certificates", "profile_id", 2).isEmpty(), 10_000);
+        Own.tap(profile, "1 Certificate");
+        Activity list = Own.next(profile);
+        Screens.click(Screens.waitFor(list, "Level 2 Badminton Coach").getRootView().findViewById(R.id.options_iv));
+        Screens.clickInDialog(R.id.edit_ll);
+        Activity edit = Own.next(list);
+        Screens.waitFor(edit, "05-03-2018");
+        Screens.type(edit.getWindow().getDecorView(), R.id.certificate_no_et, "BA-2212");
+        Screens.click(edit.findViewById(R.id.save_btn));
+        Own.waitForResult(edit);
 
-        List<JsonObject> certificates = server.store.where("certificates", "profile_id", 2);
-        assertEquals("Level 2 Badminton Coach", certificates.get(0).get("certificate_name").getAsString());
-        assertEquals("BA-2211", certificates.get(0).get("certificate_number").getAsString());
+        JsonObject certificate = server.store.find("certificates", "profile_id", 2);
+        assertEquals("BA-2212", certificate.get("certificate_number").getAsString());
+        assertEquals("2018-03-05", certificate.get("certificate_received_date").getAsString());
     }
 }
