@@ -3,19 +3,18 @@ package com.lansafen.app.profile;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
-import com.lansafen.app.constants.ExtraIntent;
-import com.lansafen.app.view.activity.EditSchoolCollegeActivity;
+import com.lansafen.app.view.activity.EditSingleTalentActivity;
+import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,26 +27,34 @@ public class CareerLinksTest {
     }
 
     @Test
-    public void schoolPickedFromSearchIsLinkedAndListed() {
-        Intent intent = Own.intent(EditSchoolCollegeActivity.class, null);
-        intent.putExtra(ExtraIntent.TYPE_NAME, "School");
-        intent.putExtra(ExtraIntent.TYPE_ID, "3");
-        Activity list = Robolectric.buildActivity(EditSchoolCollegeActivity.class, intent).setup().get();
-        Screens.click(list.findViewById(R.id.add_new_btn));
-        Activity form = Own.next(list);
+    public void academyPickedFromSearchIsLinkedAndTheAthleteRowOpensItsForm() {
+        NewUserProfileActivity profile = Drawer.ownProfile();
+        Own.tap(profile, "Academy");
+        Activity form = Own.next(profile);
         Screens.click(form.findViewById(R.id.name_et));
         Activity search = Own.next(form);
-        Own.tap(search, "Greenfield Sports Academy");
+        Own.tap(search, "Smash Badminton Academy");
         Own.back(form, search);
         Screens.type(form.getWindow().getDecorView(), R.id.from_date_et, "01-06-1995");
         Screens.type(form.getWindow().getDecorView(), R.id.to_date_et, "31-03-2001");
         Screens.click(form.findViewById(R.id.save_btn));
         Own.waitForResult(form);
-        Own.back(list, form);
+        Own.back(profile, form);
 
         JsonObject link = server.store.find("professional", "profile_id", 2);
-        assertEquals("1", link.get("associate_profile_id").getAsString());
-        assertEquals("1", link.get("institution_type").getAsString());
-        Screens.waitFor(list, "Greenfield Sports Academy");
+        assertEquals("52", link.get("associate_profile_id").getAsString());
+        assertEquals("1995-06-01", link.get("from_date").getAsString());
+
+        Own.tap(profile, "Athlete");
+        assertEquals(EditSingleTalentActivity.class.getName(), Own.lastStarted(profile).getComponent().getClassName());
+        Own.tap(profile, "1 Academy");
+        Activity list = Own.next(profile);
+        Screens.click(Screens.waitFor(list, "Smash Badminton Academy").getRootView().findViewById(R.id.options_iv));
+        Screens.clickInDialog(R.id.edit_ll);
+        Activity edit = Own.next(list);
+        Screens.waitFor(edit, "01-06-1995");
+        Screens.click(edit.findViewById(R.id.save_btn));
+        Own.waitForResult(edit);
+        assertEquals("1995-06-01", server.store.find("professional", "profile_id", 2).get("from_date").getAsString());
     }
 }
