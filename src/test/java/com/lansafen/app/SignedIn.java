@@ -3,6 +3,7 @@ package com.lansafen.app;
 import android.content.Context;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
 import com.lansafen.server.Server;
 
@@ -31,7 +32,11 @@ public final class SignedIn {
         preferences.setPreference("PREF_PROFILE_ID", profileId);
         preferences.setPreference("PREF_USER_NAME", profile.get("username").getAsString());
         preferences.setPreference("IS_ONBOARDING_COMPLETED", true);
-        preferences.setPreference("PREF_CONFIG_DATA", get(server, "configdata", token));
+        String config = get(server, "configdata", token);
+        preferences.setPreference("PREF_CONFIG_DATA", config);
+        // ConfigViewModel keeps the video address under this key, after the image address
+        preferences.setPreference("PREF_IMAGE_URL", JsonParser.parseString(config).getAsJsonObject()
+                .getAsJsonObject("environment").get("VideoURL").getAsString());
         preferences.setPreference("PREF_PROFILE_DATA", get(server, "profile/" + profileId, token));
     }
 

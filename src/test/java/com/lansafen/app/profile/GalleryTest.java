@@ -1,25 +1,28 @@
 package com.lansafen.app.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
-import com.lansafen.app.view.activity.EditGalleryActivity;
+import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -36,24 +39,43 @@ public class GalleryTest {
     }
 
     @Test
-    public void pickedPhotoIsAddedAndCanBeDeleted() throws IOException {
-        Activity screen = Robolectric.buildActivity(EditGalleryActivity.class, Own.intent(EditGalleryActivity.class, null)).setup().get();
-        Screens.click(screen.findViewById(R.id.add_images_btn));
-        File photo = new File(screen.getCacheDir(), "court.png");
+    public void pickedPhotoShowsOnTheProfileAndBecomesTheProfilePicture() throws IOException {
+        NewUserProfileActivity profile = Drawer.ownProfile();
+        Activity gallery = Own.sectionIcon(profile, "Gallery");
+        Screens.click(gallery.findViewById(R.id.add_images_btn));
+        File photo = new File(gallery.getCacheDir(), "court.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(screen).receiveResult(Own.lastStarted(screen), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(gallery).receiveResult(Own.lastStarted(gallery), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Waits.idleUntil(() -> !server.store.where("gallery", "profile_id", 2).isEmpty(), 10_000);
         assertEquals(2, server.store.find("gallery", "profile_id", 2).get("format_type").getAsInt());
 
-        RecyclerView grid = screen.findViewById(R.id.recyclerView);
+        gallery.onBackPressed();
+        Own.back(profile, gallery);
+        Waits.idleUntil(() -> galleryShown(profile), 20_000);
+
+        gallery = Own.sectionIcon(profile, "Gallery");
+        RecyclerView grid = gallery.findViewById(R.id.recyclerView);
         Waits.idleUntil(() -> grid.getChildCount() == 1, 10_000);
         grid.getChildAt(0).findViewById(R.id.imageView).performClick();
-        Screens.click(screen.findViewById(R.id.options_iv));
-        Screens.clickInDialog(R.id.delete_ll);
-        Screens.clickInDialog(R.id.yes_btn);
-        Waits.idleUntil(() -> server.store.where("gallery", "profile_id", 2).isEmpty(), 10_000);
-        Waits.idleUntil(() -> grid.getChildCount() == 0, 10_000);
+        Screens.click(gallery.findViewById(R.id.options_iv));
+        Screens.clickInDialog(R.id.make_profile_ll);
+        shadowOf(gallery).clickMenuItem(R.id.done);
+        String image = server.store.find("gallery", "profile_id", 2).get("users_gallery").getAsString();
+        Waits.idleUntil(() -> {
+            JsonObject me = server.store.find("profiles", "profile_id", 2);
+            return me.has("profile_image") && !me.get("profile_image").isJsonNull();
+        }, 10_000);
+        assertNotNull(image);
+    }
+
+    /** Whether the profile shows the Gallery section with its first image. */
+    private static boolean galleryShown(Activity profile) {
+        View header = Screens.findExact(profile.getWindow().getDecorView(), "Gallery");
+        for (int up = 0; header != null && up < 3; up++) {
+            header = (View) header.getParent();
+        }
+        return header != null && header.findViewById(R.id.img1_iv) != null;
     }
 }

@@ -75,6 +75,16 @@ final class Own {
         Waits.idleUntil(() -> true, 0);
     }
 
+    /** Taps the edit or add icon of the profile section headed by the title. */
+    static Activity sectionIcon(Activity profile, String title) {
+        View view = Screens.waitFor(profile, title);
+        while (((View) view.getParent()).findViewById(com.lansafen.app.R.id.edit_iv) == null) {
+            view = (View) view.getParent();
+        }
+        Screens.click(((View) view.getParent()).findViewById(com.lansafen.app.R.id.edit_iv));
+        return next(profile);
+    }
+
     static void waitForResult(Activity screen) {
         Waits.idleUntil(screen::isFinishing, 10_000);
     }
