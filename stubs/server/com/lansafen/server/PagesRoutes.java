@@ -329,22 +329,39 @@ public class PagesRoutes implements Routes {
         return AccountRoutes.success("true");
     }
 
-    /** Contributions a page made; "type=all" with "name" is the dashboard's search over them. */
+    /**
+     * Contributions a page made, as the contribute flow stores them: the giver under profile_id, the
+     * sponsorship under sponsor_id, whose athlete received it. "type=all" with "name" is the dashboard's search.
+     */
     private JsonElement contributions(Req r) {
         JsonObject page = page(r);
         String name = r.param("name");
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject contribution : r.store.where("contributions", "sponsor_id", page.get("profile_id"))) {
+        for (JsonObject contribution : r.store.where("contributions", "profile_id", page.get("profile_id"))) {
+            JsonObject sponsorship = r.store.find("sponsorships", "sponsor_id", contribution.get("sponsor_id"));
+            JsonObject receiver = sponsorship == null ? null : r.store.find("profiles", "profile_id", sponsorship.get("profile_id"));
+            if (receiver == null) {
+                continue;
+            }
+            JsonObject need = r.store.find("sponsor_needs", "needs_id", contribution.get("needs_id"));
+            JsonObject master = need == null ? null : r.store.find("needs", "id", need.get("needs_master_id"));
             JsonObject view = contribution.deepCopy();
-            JsonObject receiver = r.store.find("profiles", "profile_id", contribution.get("profile_id"));
+            view.add("profile_id", receiver.get("profile_id"));
             view.add("name", receiver.get("name"));
             view.add("username", receiver.get("username"));
             view.add("type_id", receiver.get("type_id"));
+            view.add("athlete_typeid", receiver.get("type_id"));
             view.add("type_name", typeName(r.store, receiver));
             view.add("profile_image", receiver.get("profile_image"));
+            view.add("verification_status", receiver.get("verification_status"));
+            view.add("sports", receiver.get("sportstype"));
+            view.add("need", master == null ? null : master.get("need"));
+            view.add("product_name", need == null ? null : need.get("product_name"));
+            view.add("brand", need == null ? null : need.get("brand"));
+            view.addProperty("mode", contribution.get("sponsor_mode").getAsInt() == 1 ? "Product" : "Money");
             view.add("page_name", page.get("name"));
             view.add("page_username", page.get("username"));
-            view.addProperty("created_at", LocalDate.parse(string(contribution, "created_at")).format(CREATED_AT));
+            view.addProperty("created_at", LocalDate.parse(string(contribution, "contribution_date").substring(0, 10)).format(CREATED_AT));
             if (name == null || name.isEmpty() || receiver.get("name").getAsString().toLowerCase().contains(name.toLowerCase())) {
                 items.add(view);
             }
