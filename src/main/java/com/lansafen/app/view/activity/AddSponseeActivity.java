@@ -512,7 +512,7 @@ mErrorMsg = "";
             mAddSponseeModelMap.put("from_date", fromdate);
             mAddSponseeModelMap.put("to_date", enddate);
             mAddSponseeModelMap.put("amount", price);
-            mAddSponseeModelMap.put("sponsee_id", "1190");
+            mAddSponseeModelMap.put("sponsee_id", "" + mSelectedInviteUserModel.getId());
             mAddSponseeModelMap.put("send_invite", "false");
             mAddSponseeModelMap.put("invitation_type", "4");
             mAddSponseeModelMap.put("type_id", "1");

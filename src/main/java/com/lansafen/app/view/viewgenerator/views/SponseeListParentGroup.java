@@ -1,6 +1,7 @@
 package com.lansafen.app.view.viewgenerator.views;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -13,11 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
+import com.lansafen.app.view.activity.AddSponseeActivity;
 import com.lansafen.app.view.adapter.SponseeAdapter;
 
 /**
  * Section row with a title, a nested vertical list from the given adapter, an optional "view all"
- * link and an add icon shown only to the user.
+ * link and an add icon, shown only to the user, that opens AddSponseeActivity.
  */
 public class SponseeListParentGroup extends AbstractGeneratedItem {
 
@@ -77,6 +79,7 @@ public class SponseeListParentGroup extends AbstractGeneratedItem {
             Drawable img = context.getResources().getDrawable(R.drawable.ic_add_circle_outline);
             itemHolder.edit_iv.setImageDrawable(img);
             itemHolder.edit_iv.setVisibility(View.VISIBLE);
+            itemHolder.edit_iv.setOnClickListener(v -> context.startActivity(new Intent(context, AddSponseeActivity.class)));
         }
 
 
