@@ -3,6 +3,7 @@ package com.lansafen.app.pages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,26 +13,27 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
 import com.lansafen.app.bl.model.ProfileDetailModel;
 import com.lansafen.app.bl.viewmodels.ProfileViewModel;
 import com.lansafen.app.constants.ExtraIntent;
+import com.lansafen.app.view.activity.AddSponseeActivity;
 import com.lansafen.app.view.activity.CirclesListActivity;
 import com.lansafen.app.view.activity.JobListActivity;
-import com.lansafen.app.view.activity.MyContributionsActivity;
 import com.lansafen.app.view.activity.MyDashboardListActivity;
 import com.lansafen.app.view.activity.MyJobsActivity;
 import com.lansafen.app.view.activity.MyPageActivity;
 import com.lansafen.app.view.activity.SelectAmmenitiesActivity;
-import com.lansafen.app.view.activity.SponseeListActivity;
-import com.lansafen.app.view.activity.SponsorListActivity;
 import com.lansafen.app.view.activity.TeamMemberListActivity;
 import com.lansafen.app.view.activity.UserPageActivity;
 import com.lansafen.server.Server;
@@ -51,6 +53,7 @@ public class PagesTest {
     private static final int ACADEMY = 1;
     private static final int RAVI = 2;
     private static final int FITZONE = 3;
+    private static final int ANJALI = 11;
     private Server server;
 
     /** The view-model factory keeps the first test's Application, and with it that test's preferences. */
@@ -134,21 +137,6 @@ public class PagesTest {
     }
 
     @Test
-    public void sponseeRecordShowsOnTheSponsorsAndTheSponseesLists() {
-        add("sponsees", "{\"sponsor_profile_id\":3,\"profile_id\":1,\"support_type\":\"Kit sponsor\","
-                + "\"sports_category\":\"District\",\"play_level\":\"State\",\"from_date\":\"2025-01-01\",\"amount\":\"50000\"}");
-        SignedIn.as(server, RAVI);
-
-        Activity sponsees = Robolectric.buildActivity(SponseeListActivity.class,
-                pageIntent(SponseeListActivity.class, FITZONE, "fitzonegym")).setup().get();
-        Ui.waitFor(sponsees, "Greenfield Sports Academy");
-
-        Activity sponsors = Robolectric.buildActivity(SponsorListActivity.class,
-                pageIntent(SponsorListActivity.class, ACADEMY, "greenfieldacademy")).setup().get();
-        Ui.waitFor(sponsors, "FitZone Fitness Centre");
-    }
-
-    @Test
     public void applyingToAJobListsItUnderMyJobs() {
         SignedIn.as(server, RAVI);
         Activity jobs = Robolectric.buildActivity(JobListActivity.class,
@@ -205,18 +193,81 @@ public class PagesTest {
         Ui.waitFor(circles, "FitZone Fitness Centre");
     }
 
+    /** The page the signed-in owner opens from the drawer's My Pages. */
+    private static Activity ownPage(String name) {
+        MyPageActivity pages = Drawer.row(6, MyPageActivity.class);
+        Ui.click(clickable(Ui.waitFor(pages, name)));
+        return Screens.launch(Screens.started(UserPageActivity.class));
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Follows the start the screen asked for and hands its result back, as the system does. */
+    private static void pickIn(Activity from, String name) {
+        Activity search = Screens.launch(shadowOf(from).getNextStartedActivity());
+        Ui.click(clickable(Ui.waitFor(search, name)));
+        shadowOf(from).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Waits.idleUntil(() -> true, 0);
+    }
+
     @Test
-    public void dashboardShowsTheCardsOfTheUsersServicesAndTheirContributions() {
-        add("managers", "{\"profile_id\":2,\"manager_type\":\"business\",\"email\":\"hello@fitzone.example\"}");
-        add("contributions", "{\"sponsor_id\":3,\"profile_id\":2,\"sports\":\"Badminton\",\"need\":\"Travel\","
-                + "\"mode\":\"money\",\"contribution_value\":\"5000\",\"created_at\":\"2025-03-01\"}");
+    public void ownerAddsAPickedSponseeFromThePageAndItShowsInTheSponseeList() {
         SignedIn.as(server, FITZONE);
+        Activity page = ownPage("FitZone Fitness Centre");
+        View header = Ui.waitFor(page, "Sponsees");
+        while (((View) header.getParent()).findViewById(R.id.edit_iv) == null) {
+            header = (View) header.getParent();
+        }
+        Ui.click(((View) header.getParent()).findViewById(R.id.edit_iv));
+        Activity add = Screens.launch(Screens.started(AddSponseeActivity.class));
+        Ui.click(add.findViewById(R.id.s_athlete_et));
+        pickIn(add, "Apex Sportswear");
+        Screens.type(add.getWindow().getDecorView(), R.id.from_date_et, "01-01-2026");
+        Screens.type(add.getWindow().getDecorView(), R.id.to_date_et, "31-12-2026");
+        Screens.type(add.getWindow().getDecorView(), R.id.price_et, "25000");
+        Ui.click(add.findViewById(R.id.save_btn));
 
-        Activity dashboard = Robolectric.buildActivity(MyDashboardListActivity.class).setup().get();
+        Waits.idleUntil(() -> server.store.find("sponsees", "profile_id", 53) != null, 10_000);
+        assertEquals(FITZONE, server.store.find("sponsees", "profile_id", 53).get("sponsor_profile_id").getAsInt());
+        assertEquals("2026-01-01", server.store.find("sponsees", "profile_id", 53).get("from_date").getAsString());
+        Ui.waitFor(ownPage("FitZone Fitness Centre"), "Apex Sportswear");
+    }
+
+    @Test
+    public void dashboardListsTheManagedPeopleAndMyContributions() {
+        SignedIn.as(server, ANJALI);
+        Activity profile = Drawer.ownProfile();
+        Ui.click(Ui.waitFor(profile, "Contact Info"));
+        Activity contact = Screens.launch(shadowOf(profile).getNextStartedActivity());
+        RecyclerView sections = contact.findViewById(R.id.recyclerView);
+        Waits.idleUntil(() -> {
+            sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            sections.layout(0, 0, 1080, 4000);
+            return Screens.find(sections, "Business manager details") != null;
+        }, 20_000);
+        Ui.click(Screens.row(sections, "Business manager details").findViewById(R.id.edit_iv));
+        Activity form = Screens.launch(shadowOf(contact).getNextStartedActivity());
+        Screens.type(form.getWindow().getDecorView(), R.id.contact_number_et, "9000000003");
+        Waits.idleUntil(() -> true, 2_000);
+        Screens.type(form.getWindow().getDecorView(), R.id.name_et, "FitZone Fitness Centre");
+        Screens.type(form.getWindow().getDecorView(), R.id.email_et, "hello@fitzone.example");
+        Ui.click(form.findViewById(R.id.save_btn));
+        Waits.idleUntil(() -> server.store.find("managers", "profile_id", ANJALI) != null, 10_000);
+
+        SignedIn.as(server, FITZONE);
+        MyDashboardListActivity dashboard = Drawer.row(1, MyDashboardListActivity.class);
         Waits.idleUntil(() -> dashboard.findViewById(R.id.my_manager_services_cv).getVisibility() == View.VISIBLE, 20_000);
-        assertEquals(View.GONE, dashboard.findViewById(R.id.my_services_cv).getVisibility());
+        Ui.click(dashboard.findViewById(R.id.my_manager_services_cv));
+        Ui.waitFor(Screens.launch(shadowOf(dashboard).getNextStartedActivity()), "Anjali Rao");
 
-        Activity contributions = Robolectric.buildActivity(MyContributionsActivity.class).setup().get();
-        Ui.waitFor(contributions, "Ravi Kumar");
+        SignedIn.as(server, RAVI);
+        MyDashboardListActivity mine = Drawer.row(1, MyDashboardListActivity.class);
+        Ui.click(mine.findViewById(R.id.my_contribution_cv));
+        Ui.waitFor(Screens.launch(shadowOf(mine).getNextStartedActivity()), "Anjali Rao");
     }
 }
