@@ -30,8 +30,8 @@ import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.AddSponseeActivity;
 import com.lansafen.app.view.activity.CirclesListActivity;
 import com.lansafen.app.view.activity.JobListActivity;
+import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.MyDashboardListActivity;
-import com.lansafen.app.view.activity.MyJobsActivity;
 import com.lansafen.app.view.activity.MyPageActivity;
 import com.lansafen.app.view.activity.SelectAmmenitiesActivity;
 import com.lansafen.app.view.activity.TeamMemberListActivity;
@@ -137,18 +137,28 @@ public class PagesTest {
     }
 
     @Test
-    public void applyingToAJobListsItUnderMyJobs() {
+    public void visitorOpensTheAcademyFromItsFeedPostAppliesToAJobAndFindsItUnderMyJobs() {
         SignedIn.as(server, RAVI);
-        Activity jobs = Robolectric.buildActivity(JobListActivity.class,
-                pageIntent(JobListActivity.class, ACADEMY, "greenfieldacademy")).setup().get();
+        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
+        RecyclerView feed = shell.findViewById(R.id.recyclerView);
+        Waits.idleUntil(() -> {
+            feed.scrollBy(0, 150);
+            return Screens.row(feed, "Summer cricket camp") != null;
+        }, 30_000);
+        Ui.click(Screens.row(feed, "Summer cricket camp").findViewById(R.id.user_pic_iv));
+        Activity page = Screens.launch(Screens.started(UserPageActivity.class));
+        Ui.waitFor(page, "Greenfield Sports Academy");
+        Ui.click(Ui.waitFor(page, "View job"));
+        Activity jobs = Screens.launch(shadowOf(page).getNextStartedActivity());
         Ui.waitFor(jobs, "Assistant cricket coach");
 
         Ui.click(Ui.waitFor(jobs, "Apply"));
         Ui.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
 
         Waits.idleUntil(() -> !server.store.where("job_applications", "profile_id", RAVI).isEmpty(), 20_000);
-        Activity mine = Robolectric.buildActivity(MyJobsActivity.class).setup().get();
-        Ui.waitFor(mine, "Assistant cricket coach");
+        MyDashboardListActivity dashboard = Drawer.row(1, MyDashboardListActivity.class);
+        Ui.click(dashboard.findViewById(R.id.my_jobs_cv));
+        Ui.waitFor(Screens.launch(shadowOf(dashboard).getNextStartedActivity()), "Assistant cricket coach");
     }
 
     @Test
