@@ -5,15 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.google.gson.JsonObject;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
-import com.lansafen.app.view.activity.EditExperiencesActivity;
+import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,9 +27,9 @@ public class ExperiencesTest {
 
     @Test
     public void addedExperienceIsStoredAndListed() {
-        Activity list = Robolectric.buildActivity(EditExperiencesActivity.class, Own.intent(EditExperiencesActivity.class, null)).setup().get();
-        Screens.click(list.findViewById(R.id.add_new_btn));
-        Activity form = Own.next(list);
+        NewUserProfileActivity profile = Drawer.ownProfile();
+        Own.tap(profile, "Experience");
+        Activity form = Own.next(profile);
 
         Screens.type(form.getWindow().getDecorView(), R.id.title_et, "Head Coach");
         Screens.type(form.getWindow().getDecorView(), R.id.institution_name_et, "Shuttle Academy");
@@ -38,12 +38,13 @@ public class ExperiencesTest {
         Screens.click(form.findViewById(R.id.current_working_cb));
         Screens.click(form.findViewById(R.id.save_btn));
         Own.waitForResult(form);
-        Own.back(list, form);
+        Own.back(profile, form);
 
         JsonObject experience = server.store.find("experiences", "profile_id", 2);
         assertEquals("Shuttle Academy", experience.get("associated_name").getAsString());
         assertEquals("true", experience.get("current_company").getAsString());
-        Screens.waitFor(list, "Head Coach");
+        Own.tap(profile, "1 Experience");
+        Screens.waitFor(Own.next(profile), "Head Coach");
     }
 
 }

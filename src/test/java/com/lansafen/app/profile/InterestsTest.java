@@ -3,22 +3,18 @@ package com.lansafen.app.profile;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
-import com.lansafen.app.constants.ExtraIntent;
-import com.lansafen.app.view.activity.EditInterestsActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -32,9 +28,7 @@ public class InterestsTest {
 
     @Test
     public void chosenSportsAreAddedAsInterests() {
-        Intent intent = Own.intent(EditInterestsActivity.class, null);
-        intent.putExtra(ExtraIntent.LIST, new ArrayList<>());
-        Activity screen = Robolectric.buildActivity(EditInterestsActivity.class, intent).setup().get();
+        Activity screen = Own.sectionIcon(Drawer.ownProfile(), "Interests");
         Own.tap(screen, "Swimming");
         Own.tap(screen, "Cricket");
         Screens.click(screen.findViewById(R.id.add_btn));

@@ -9,16 +9,16 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.google.gson.JsonObject;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
-import com.lansafen.app.view.activity.EditProfileKYCActivity;
+import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboCursor;
 
@@ -38,8 +38,15 @@ public class KycTest {
 
     @Test
     public void idProofWithItsImageIsStoredAndKycPending() throws IOException {
-        Activity screen = Robolectric.buildActivity(EditProfileKYCActivity.class, Own.intent(EditProfileKYCActivity.class, null)).setup().get();
-        Waits.idleUntil(() -> true, 500);
+        NewUserProfileActivity profile = Drawer.ownProfile();
+        Waits.idleUntil(() -> profile.findViewById(R.id.editButtonClick) != null, 20_000);
+        Screens.click(profile.findViewById(R.id.editButtonClick));
+        Activity menu = Own.next(profile);
+        Screens.click(menu.findViewById(R.id.kyc_ll));
+        Activity screen = Own.next(menu);
+        long opened = System.currentTimeMillis();
+        // the id proof types arrive from the server before the picker lists them
+        Waits.idleUntil(() -> System.currentTimeMillis() - opened > 1_500, 5_000);
         Screens.click(screen.findViewById(R.id.id_proof_type_et));
         Own.pick("Passport");
         Screens.type(screen.getWindow().getDecorView(), R.id.id_proof_no_et, "K1234567");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.lansafen.app.Drawer;
 import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.constants.ExtraIntent;
@@ -37,9 +38,7 @@ public class ProfileViewTest {
 
     @Test
     public void ownProfileShowsName() {
-        Activity screen = Robolectric.buildActivity(NewUserProfileActivity.class, profileIntent(2, "ravikumar")).setup().get();
-
-        Screens.waitFor(screen, "Ravi Kumar");
+        Screens.waitFor(Drawer.ownProfile(), "Ravi Kumar");
     }
 
     @Test
