@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.google.gson.JsonObject;
-import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
@@ -30,7 +29,7 @@ public class AwardsTest {
 
     @Test
     public void awardAddedFromTheProfileShowsThereAndCanBeDeleted() {
-        NewUserProfileActivity profile = Drawer.ownProfile();
+        NewUserProfileActivity profile = Own.profileShowing("Add Award");
         Own.tap(profile, "Add Award");
         Activity form = Own.next(profile);
         Screens.click(form.findViewById(R.id.award_type_et));

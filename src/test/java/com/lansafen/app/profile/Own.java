@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
@@ -17,6 +18,7 @@ import com.lansafen.app.Waits;
 import com.lansafen.app.bl.model.ProfileDetailModel;
 import com.lansafen.app.bl.model.retrofit.ViewProfileApiResponse;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
+import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.server.Server;
 
@@ -73,6 +75,25 @@ final class Own {
         }
         view.performClick();
         Waits.idleUntil(() -> true, 0);
+    }
+
+    /**
+     * The own profile once it shows the text. Its first load builds the About list when the gallery
+     * answers, and a section answered after that waits for the next build, so a user opens it again.
+     */
+    static NewUserProfileActivity profileShowing(String text) {
+        for (int attempt = 1; ; attempt++) {
+            NewUserProfileActivity profile = Drawer.ownProfile();
+            try {
+                Waits.idleUntil(() -> Screens.find(profile.getWindow().getDecorView(), text) != null, 8_000);
+                return profile;
+            } catch (AssertionError notYet) {
+                profile.finish();
+                if (attempt == 3) {
+                    throw notYet;
+                }
+            }
+        }
     }
 
     /** Taps the edit or add icon of the profile section headed by the title. */
