@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +55,7 @@ public class GalleryTest {
 
         gallery.onBackPressed();
         Own.back(profile, gallery);
-        Waits.idleUntil(() -> galleryShown(profile), 20_000);
+        Waits.idleUntil(() -> galleryShown(profile.getWindow().getDecorView()), 20_000);
 
         gallery = Own.sectionIcon(profile, "Gallery");
         RecyclerView grid = gallery.findViewById(R.id.recyclerView);
@@ -70,12 +72,22 @@ public class GalleryTest {
         assertNotNull(image);
     }
 
-    /** Whether the profile shows the Gallery section with its first image. */
-    private static boolean galleryShown(Activity profile) {
-        View header = Screens.findExact(profile.getWindow().getDecorView(), "Gallery");
-        for (int up = 0; header != null && up < 3; up++) {
-            header = (View) header.getParent();
+    /** Whether the view shows a Gallery section with its first image. */
+    private static boolean galleryShown(View view) {
+        if (view instanceof TextView && view.isShown() && "Gallery".contentEquals(((TextView) view).getText())) {
+            View section = view;
+            for (int up = 0; section != null && up < 3; up++) {
+                section = (View) section.getParent();
+            }
+            return section != null && section.findViewById(R.id.img1_iv) != null;
         }
-        return header != null && header.findViewById(R.id.img1_iv) != null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (galleryShown(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
