@@ -29,7 +29,8 @@ public class ProfileRoutes implements Routes {
     private static final List<String> LINK_FIELDS = List.of("type_id", "name", "associate_profile_id", "institution_type",
             "from_date", "to_date", "sports_type", "play_level", "sports_sub_category", "email", "mobile_number");
     private static final List<String> PERSONAL_FIELDS = List.of("dob", "height", "weight", "player_category", "exp_years",
-            "license_number", "received_from", "doctype_id", "differently_abled", "sports_discipline", "gender");
+            "license_number", "received_from", "doctype_id", "differently_abled", "sports_discipline", "gender",
+            "sports_subcategory_id");
     private static final List<String> CONTACT_FIELDS = List.of("contact_number", "country_id", "email", "location",
             "address", "lat", "lng", "city", "state", "country", "postal_code", "facebook_url", "twitter_url",
             "linkedin_url", "instagram_url");
@@ -236,6 +237,13 @@ public class ProfileRoutes implements Routes {
             coverImage.add("image", cover);
         }
         detail.add("cover_image", coverImage);
+        // the primary sport by name, and its subcategory as the list ProfileDetailModel reads
+        detail.add("sportstype_category_name", profile.get("sportstype"));
+        JsonArray subcategories = new JsonArray();
+        if (profile.has("sports_subcategory_id") && !"0".equals(string(profile, "sports_subcategory_id"))) {
+            subcategories.add(string(profile, "sports_subcategory_id"));
+        }
+        detail.add("sports_subcategory_id", subcategories);
         JsonArray sports = new JsonArray();
         for (JsonObject interest : r.store.where("interests", "profile_id", id)) {
             JsonObject sport = new JsonObject();
@@ -295,11 +303,16 @@ public class ProfileRoutes implements Routes {
         List<String> names = "contact_information".equals(r.param("type")) ? CONTACT_FIELDS : PERSONAL_FIELDS;
         for (String name : names) {
             if (r.param(name) != null) {
-                profile.addProperty(name, r.param(name));
+                profile.addProperty(name, dated(name, r.param(name)));
             }
         }
         if (r.param("contact_number") != null) {
             profile.addProperty("mobile_number", r.param("contact_number"));
+        }
+        JsonObject sport = r.param("sports_discipline") == null ? null
+                : r.store.find("sports_categories", "sportstype_category_id", r.param("sports_discipline"));
+        if (sport != null) {
+            profile.add("sportstype", sport.get("sportstype_category_name"));
         }
         if (r.param("name") != null) {
             profile.addProperty("name", r.param("name"));
@@ -728,10 +741,18 @@ public class ProfileRoutes implements Routes {
         JsonObject values = new JsonObject();
         for (String name : names) {
             if (r.param(name) != null) {
-                values.addProperty(name, r.param(name));
+                values.addProperty(name, dated(name, r.param(name)));
             }
         }
         return values;
+    }
+
+    /** A date field as the server keeps and answers it, yyyy-MM-dd, whether the form typed it dd-MM-yyyy or so. */
+    static String dated(String name, String value) {
+        if ((name.endsWith("date") || name.equals("dob")) && value.matches("\\d{2}-\\d{2}-\\d{4}")) {
+            return value.substring(6) + "-" + value.substring(3, 5) + "-" + value.substring(0, 2);
+        }
+        return value;
     }
 
     private static int owner(Req r) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.Waits;
@@ -44,9 +45,7 @@ public class ProfileViewTest {
 
     @Test
     public void ownProfileShowsName() {
-        Activity screen = Robolectric.buildActivity(NewUserProfileActivity.class, profileIntent(2, "ravikumar")).setup().get();
-
-        Screens.waitFor(screen, "Ravi Kumar");
+        Screens.waitFor(Drawer.ownProfile(), "Ravi Kumar");
     }
 
     @Test
