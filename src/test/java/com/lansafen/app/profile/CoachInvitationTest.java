@@ -2,7 +2,6 @@ package com.lansafen.app.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -44,7 +43,11 @@ public class CoachInvitationTest {
         Screens.click(form.findViewById(R.id.current_working_cb));
         Screens.click(form.findViewById(R.id.save_btn));
         Own.waitForResult(form);
-        Waits.idleUntil(() -> server.store.find("connections", "invite_profile_id", RAVI) != null, 10_000);
+        Own.back(profile, form);
+        Own.tap(profile, "1 Coach");
+        Activity pending = Own.next(profile);
+        Screens.waitFor(pending, "Ravi Kumar");
+        Screens.waitFor(pending, "Pending");
         JsonObject invitation = server.store.find("connections", "invite_profile_id", RAVI);
         assertEquals(ANJALI, invitation.get("profile_id").getAsInt());
 
@@ -54,11 +57,12 @@ public class CoachInvitationTest {
         Screens.click(Screens.row(invitations.findViewById(R.id.viewpager), "Anjali Rao").findViewById(R.id.accept_btn));
         Waits.idleUntil(() -> "accepted".equals(invitation.get("status").getAsString()), 10_000);
 
-        // The coach's profile reads its athletes from viewtalent; its Talent row is not yet reachable (issue 15).
-        assertTrue(SignedIn.get(server, "viewtalent/ravikumar", server.store.issueToken(RAVI)).contains("Anjali Rao"));
+        NewUserProfileActivity coach = Own.profileShowing("1 Athlete");
+        Own.tap(coach, "1 Athlete");
+        Screens.waitFor(Own.next(coach), "Anjali Rao");
         SignedIn.as(server, ANJALI);
-        NewUserProfileActivity again = Drawer.ownProfile();
-        Own.tap(again, "Coach");
+        NewUserProfileActivity again = Own.profileShowing("1 Coach");
+        Own.tap(again, "1 Coach");
         Activity coaches = Own.next(again);
         Screens.waitFor(coaches, "Ravi Kumar");
         assertFalse(Screens.shows(coaches, "Pending"));
