@@ -99,11 +99,25 @@ final class Own {
     /** Taps the edit or add icon of the profile section headed by the title. */
     static Activity sectionIcon(Activity profile, String title) {
         View view = Screens.waitFor(profile, title);
+        // The Gallery and Interests editors are handed the interests answer, which comes late in the first load.
+        Waits.idleUntil(() -> interestsLoaded(profile), 10_000);
         while (((View) view.getParent()).findViewById(com.lansafen.app.R.id.edit_iv) == null) {
             view = (View) view.getParent();
         }
         Screens.click(((View) view.getParent()).findViewById(com.lansafen.app.R.id.edit_iv));
         return next(profile);
+    }
+
+    private static boolean interestsLoaded(Activity profile) {
+        try {
+            java.lang.reflect.Field answer = profile.getClass().getDeclaredField("mInterestApiResponse");
+            answer.setAccessible(true);
+            return answer.get(profile) != null;
+        } catch (NoSuchFieldException e) {
+            return true;
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void waitForResult(Activity screen) {
