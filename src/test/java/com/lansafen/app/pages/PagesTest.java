@@ -17,8 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
@@ -26,7 +24,6 @@ import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
-import com.lansafen.app.bl.model.ProfileDetailModel;
 import com.lansafen.app.bl.viewmodels.ProfileViewModel;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.AddSponseeActivity;
@@ -49,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
@@ -57,6 +53,7 @@ public class PagesTest {
     private static final int RAVI = 2;
     private static final int FITZONE = 3;
     private static final int ANJALI = 11;
+    private static final int SMASH = 52;
     private Server server;
 
     /** The view-model factory keeps the first test's Application, and with it that test's preferences. */
@@ -86,14 +83,26 @@ public class PagesTest {
         add("office_bearers", "{\"profile_id\":1,\"member_name\":\"Kiran Shetty\",\"member_designation\":\"Secretary\","
                 + "\"from_date\":\"2020-01-01\",\"to_date\":\"2026-01-01\"}");
         SignedIn.as(server, RAVI);
-        Intent intent = pageIntent(UserPageActivity.class, ACADEMY, "greenfieldacademy");
-        intent.putExtra(ExtraIntent.TYPE_ID, 3);
 
-        Activity page = Robolectric.buildActivity(UserPageActivity.class, intent).setup().get();
+        Activity page = academyFromItsFeedPost();
 
-        Ui.waitFor(page, "Greenfield Sports Academy");
         Ui.waitFor(page, "Kiran Shetty");
     }
+
+    /** The academy's page, opened by a visitor from the picture on its feed post. */
+    private static Activity academyFromItsFeedPost() {
+        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
+        RecyclerView feed = shell.findViewById(R.id.recyclerView);
+        Waits.idleUntil(() -> {
+            feed.scrollBy(0, 150);
+            return Screens.row(feed, "Summer cricket camp") != null;
+        }, 30_000);
+        Ui.click(Screens.row(feed, "Summer cricket camp").findViewById(R.id.user_pic_iv));
+        Activity page = Screens.launch(Screens.started(UserPageActivity.class));
+        Ui.waitFor(page, "Greenfield Sports Academy");
+        return page;
+    }
+
 
     @Test
     public void ownerOpensThePageFromTheDrawerHeader() {
@@ -111,23 +120,28 @@ public class PagesTest {
     }
 
     @Test
-    public void ownerAddsAmenitiesToThePage() {
-        SignedIn.as(server, ACADEMY);
-        String profile = SignedIn.get(server, "profile/1", server.store.issueToken(ACADEMY));
-        ProfileDetailModel page = new Gson().fromJson(JsonParser.parseString(profile).getAsJsonObject()
-                .getAsJsonObject("user").get("profile"), ProfileDetailModel.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectAmmenitiesActivity.class);
-        intent.putExtra(ExtraIntent.LIST, new ArrayList<>());
-        intent.putExtra(ExtraIntent.PROFILE_DATA, page);
-        Activity screen = Robolectric.buildActivity(SelectAmmenitiesActivity.class, intent).setup().get();
+    public void ownerAddsAnAmenityToThePageAndDeletesAnother() {
+        SignedIn.as(server, SMASH);
+        Activity page = ownPage("Smash Badminton Academy");
+        View header = Ui.laidOut(page, "Amenities");
+        while (((View) header.getParent()).findViewById(R.id.edit_iv) == null) {
+            header = (View) header.getParent();
+        }
+        Ui.click(((View) header.getParent()).findViewById(R.id.edit_iv));
+        Activity screen = Screens.launch(Screens.started(SelectAmmenitiesActivity.class));
 
         View item = (View) Ui.waitFor(screen, "Floodlights").getParent().getParent();
         Ui.click(item.findViewById(R.id.interest_ll));
         Ui.click(screen.findViewById(R.id.add_btn));
-
         Waits.idleUntil(() -> screen.isFinishing(), 20_000);
-        assertEquals(1, server.store.where("page_amenities", "profile_id", ACADEMY).size());
-        assertEquals("Floodlights", server.store.find("page_amenities", "profile_id", ACADEMY).get("ammenities_name").getAsString());
+        Activity again = ownPage("Smash Badminton Academy");
+        Ui.laidOut(again, "Floodlights");
+
+        Ui.click(Screens.row(again.getWindow().getDecorView(), "Parking").findViewById(R.id.rl_delete));
+        Ui.click(Ui.waitFor(dialogView(), "Yes"));
+
+        Waits.idleUntil(() -> server.store.where("page_amenities", "profile_id", SMASH).size() == 1, 20_000);
+        assertEquals("Floodlights", server.store.find("page_amenities", "profile_id", SMASH).get("ammenities_name").getAsString());
     }
 
     @Test
@@ -135,37 +149,31 @@ public class PagesTest {
         add("teams", "{\"id\":1,\"profile_id\":1,\"team_name\":\"Under 14\"}");
         add("team_members", "{\"team_id\":1,\"profile_id\":2,\"accept_status\":\"accept\"}");
         add("team_members", "{\"team_id\":1,\"profile_id\":4,\"accept_status\":\"pending\"}");
+        add("team_members", "{\"team_id\":1,\"profile_id\":11,\"accept_status\":\"accept\"}");
         SignedIn.as(server, ACADEMY);
-        Intent intent = pageIntent(TeamMemberListActivity.class, ACADEMY, "greenfieldacademy");
-        intent.putExtra("TEAM_ID", 1);
-        Activity screen = Robolectric.buildActivity(TeamMemberListActivity.class, intent).setup().get();
+        Activity page = ownPage("Greenfield Sports Academy");
+        Ui.click(clickable(Ui.waitFor(page, "Under 14")));
+        Activity screen = Screens.launch(Screens.started(TeamMemberListActivity.class));
 
-        Ui.waitFor(screen, "Meera Nair");
-        Ui.click(Ui.waitFor(screen, "Remove"));
+        Ui.laidOut(screen, "Meera Nair");
+        View anjali = Screens.row(Ui.laidOut(screen, "Anjali Rao"), "Anjali Rao");
+        Ui.click(Ui.find(anjali, "Remove"));
         Ui.click(Ui.waitFor(dialogView(), "Yes"));
 
-        Waits.idleUntil(() -> Ui.find(screen.getWindow().getDecorView(), "Ravi Kumar") == null, 20_000);
-        assertEquals(1, server.store.where("team_members", "team_id", 1).size());
+        Waits.idleUntil(() -> Ui.find(screen.getWindow().getDecorView(), "Anjali Rao") == null, 20_000);
+        assertEquals(2, server.store.where("team_members", "team_id", 1).size());
 
-        server.store.find("team_members", "team_id", 1).addProperty("accept_status", "pending");
         SignedIn.as(server, RAVI);
-        Activity visitor = Robolectric.buildActivity(TeamMemberListActivity.class, intent).setup().get();
-        Waits.idleUntil(() -> true, 2_000);
+        Ui.click(clickable(Ui.waitFor(academyFromItsFeedPost(), "Under 14")));
+        Activity visitor = Screens.launch(Screens.started(TeamMemberListActivity.class));
+        Ui.waitFor(visitor, "Ravi Kumar");
         assertNull(Ui.find(visitor.getWindow().getDecorView(), "Meera Nair"));
     }
 
     @Test
     public void visitorOpensTheAcademyFromItsFeedPostAppliesToAJobAndFindsItUnderMyJobs() {
         SignedIn.as(server, RAVI);
-        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
-        RecyclerView feed = shell.findViewById(R.id.recyclerView);
-        Waits.idleUntil(() -> {
-            feed.scrollBy(0, 150);
-            return Screens.row(feed, "Summer cricket camp") != null;
-        }, 30_000);
-        Ui.click(Screens.row(feed, "Summer cricket camp").findViewById(R.id.user_pic_iv));
-        Activity page = Screens.launch(Screens.started(UserPageActivity.class));
-        Ui.waitFor(page, "Greenfield Sports Academy");
+        Activity page = academyFromItsFeedPost();
         Ui.click(Ui.waitFor(page, "View job"));
         Activity jobs = Screens.launch(shadowOf(page).getNextStartedActivity());
         Ui.waitFor(jobs, "Assistant cricket coach");
@@ -203,7 +211,7 @@ public class PagesTest {
         add("page_moderators", "{\"page_id\":3,\"profile_id\":1,\"role\":\"Moderator\",\"status\":\"Moderator\"}");
         SignedIn.as(server, ACADEMY);
 
-        Activity screen = Robolectric.buildActivity(MyPageActivity.class).setup().get();
+        Activity screen = Drawer.row(6, MyPageActivity.class);
 
         Ui.waitFor(screen, "Greenfield Sports Academy");
         Ui.waitFor(screen, "FitZone Fitness Centre");
@@ -291,7 +299,9 @@ public class PagesTest {
         MyDashboardListActivity dashboard = Drawer.row(1, MyDashboardListActivity.class);
         Waits.idleUntil(() -> dashboard.findViewById(R.id.my_manager_services_cv).getVisibility() == View.VISIBLE, 20_000);
         Ui.click(dashboard.findViewById(R.id.my_manager_services_cv));
-        Ui.waitFor(Screens.launch(shadowOf(dashboard).getNextStartedActivity()), "Anjali Rao");
+        Activity managed = Screens.launch(shadowOf(dashboard).getNextStartedActivity());
+        Ui.waitFor(managed, "Anjali Rao");
+        Ui.waitFor(managed, "Kiran Pal");
 
         SignedIn.as(server, RAVI);
         MyDashboardListActivity mine = Drawer.row(1, MyDashboardListActivity.class);

@@ -22,6 +22,19 @@ final class Ui {
         return found[0];
     }
 
+    /** Waits for the text, laying the screen out tall so that every row of its lists is drawn. */
+    static TextView laidOut(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        TextView[] found = new TextView[1];
+        Waits.idleUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 20_000);
+            return (found[0] = find(root, text)) != null;
+        }, 20_000);
+        return found[0];
+    }
+
     static void click(View view) {
         view.performClick();
         Waits.idleUntil(() -> true, 0);

@@ -4,20 +4,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lansafen.app.R;
 import com.lansafen.app.Screens;
-import com.lansafen.app.constants.ExtraIntent;
+import com.lansafen.app.Waits;
 import com.lansafen.app.view.activity.HighlightsListActivity;
+import com.lansafen.app.view.activity.MarketPlaceActivity;
+import com.lansafen.app.view.activity.UserPageActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HighlightsTest {
@@ -38,6 +41,7 @@ public class HighlightsTest {
         server.store.insert("tournaments", tournament);
     }
 
+    /** The academy's athlete and her tournaments, verified by the admin, stand as other users' data. */
     @Test
     public void visitorSeesTheVerifiedHighlightsOfThePagesAthletes() {
         JsonObject athlete = new JsonObject();
@@ -46,14 +50,28 @@ public class HighlightsTest {
         athlete.addProperty("associate_profile_id", 11);
         server.store.insert("professional", athlete);
         tournament(11, "Inter-Academy Cup", "verified");
+        tournament(11, "State Open", "verified");
+        tournament(11, "Monsoon Trophy", "verified");
         tournament(1, "Summer League", "pending");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HighlightsListActivity.class);
-        intent.putExtra(ExtraIntent.PROFILE_ID, 1);
-        intent.putExtra(ExtraIntent.USER_ID, 1);
-        intent.putExtra(ExtraIntent.USER_NAME, "greenfieldacademy");
-        Activity screen = Robolectric.buildActivity(HighlightsListActivity.class, intent).setup().get();
+        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
+        RecyclerView feed = shell.findViewById(R.id.recyclerView);
+        Waits.idleUntil(() -> {
+            feed.scrollBy(0, 150);
+            return Screens.row(feed, "Summer cricket camp") != null;
+        }, 30_000);
+        Screens.click(Screens.row(feed, "Summer cricket camp").findViewById(R.id.user_pic_iv));
+        Activity page = Screens.launch(Screens.started(UserPageActivity.class));
+        View root = page.getWindow().getDecorView();
+        Waits.idleUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 20_000);
+            return Screens.findExact(root, "Highlights") != null;
+        }, 20_000);
+        Screens.click(Screens.row(Screens.findExact(root, "Highlights"), "Highlights").findViewById(R.id.award_view_all_tv));
+        Activity screen = Screens.launch(Screens.started(HighlightsListActivity.class));
 
-        Screens.waitFor(screen, "Inter-Academy Cup");
+        Screens.waitFor(screen, "Monsoon Trophy");
         assertTrue(Screens.shows(screen, "Anjali Rao"));
         assertFalse(Screens.shows(screen, "Summer League"));
     }
