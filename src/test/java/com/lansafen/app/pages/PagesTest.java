@@ -150,6 +150,12 @@ public class PagesTest {
         add("team_members", "{\"team_id\":1,\"profile_id\":2,\"accept_status\":\"accept\"}");
         add("team_members", "{\"team_id\":1,\"profile_id\":4,\"accept_status\":\"pending\"}");
         add("team_members", "{\"team_id\":1,\"profile_id\":11,\"accept_status\":\"accept\"}");
+        SignedIn.as(server, RAVI);
+        Ui.click(clickable(Ui.waitFor(academyFromItsFeedPost(), "Under 14")));
+        Activity visitor = Screens.launch(Screens.started(TeamMemberListActivity.class));
+        Ui.laidOut(visitor, "Ravi Kumar");
+        assertNull(Ui.find(visitor.getWindow().getDecorView(), "Meera Nair"));
+
         SignedIn.as(server, ACADEMY);
         Activity page = ownPage("Greenfield Sports Academy");
         Ui.click(clickable(Ui.waitFor(page, "Under 14")));
@@ -162,12 +168,6 @@ public class PagesTest {
 
         Waits.idleUntil(() -> Ui.find(screen.getWindow().getDecorView(), "Anjali Rao") == null, 20_000);
         assertEquals(2, server.store.where("team_members", "team_id", 1).size());
-
-        SignedIn.as(server, RAVI);
-        Ui.click(clickable(Ui.waitFor(academyFromItsFeedPost(), "Under 14")));
-        Activity visitor = Screens.launch(Screens.started(TeamMemberListActivity.class));
-        Ui.waitFor(visitor, "Ravi Kumar");
-        assertNull(Ui.find(visitor.getWindow().getDecorView(), "Meera Nair"));
     }
 
     @Test
