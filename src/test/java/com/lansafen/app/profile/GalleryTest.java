@@ -63,6 +63,9 @@ public class GalleryTest {
         grid.getChildAt(0).findViewById(R.id.imageView).performClick();
         Screens.click(gallery.findViewById(R.id.options_iv));
         Screens.clickInDialog(R.id.make_profile_ll);
+        // A user taps done once the picture shows under the frame: the crop view loads it off the main thread.
+        View crop = gallery.findViewById(R.id.big_image_crop_iv);
+        Waits.idleUntil(() -> loaded(crop), 10_000);
         shadowOf(gallery).clickMenuItem(R.id.done);
         String image = server.store.find("gallery", "profile_id", 2).get("users_gallery").getAsString();
         Waits.idleUntil(() -> {
@@ -70,6 +73,16 @@ public class GalleryTest {
             return me.has("profile_image") && !me.get("profile_image").isJsonNull();
         }, 10_000);
         assertNotNull(image);
+    }
+
+    private static boolean loaded(View crop) {
+        try {
+            java.lang.reflect.Field bitmap = crop.getClass().getDeclaredField("bitmap");
+            bitmap.setAccessible(true);
+            return bitmap.get(crop) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Whether the view shows a Gallery section with its first image. */
