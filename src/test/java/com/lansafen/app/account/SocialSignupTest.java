@@ -49,18 +49,7 @@ public class SocialSignupTest {
                 SocialLoginModel.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SocialSignupActivity.class);
         intent.putExtra(ExtraIntent.OBJECT, facebook);
-        SocialSignupActivity social = Screens.launch(intent);
-        View form = social.getWindow().getDecorView();
-        Ui.click(form, R.id.male_rb);
-        Screens.type(form, R.id.dob_et, "03 Mar 1998");
-        Ui.click(form, R.id.next_btn);
-
-        OtpVerifyActivity registration = Screens.launch(Screens.started(OtpVerifyActivity.class));
-        View profession = Ui.fragment(registration, SelectProfessionFragment.class).getView();
-        SignupTest.chooseAthleteOfFirstSport(profession);
-        Ui.click(profession, R.id.next_btn);
-
-        Screens.started(MarketPlaceActivity.class);
+        OtpVerifyActivity registration = completeToTheShell(Screens.launch(intent), R.id.male_rb, "03 Mar 1998");
         JsonObject profile = server.store.find("profiles", "email", "kiran@example.com");
         assertEquals("facebook", profile.get("get_provider").getAsString());
         assertEquals("fb-10001", profile.get("password").getAsString());
@@ -82,10 +71,20 @@ public class SocialSignupTest {
         shadowOf(signup).receiveResult(signIn, Activity.RESULT_OK, new Intent()
                 .putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
 
-        SocialSignupActivity social = Screens.launch(Screens.started(SocialSignupActivity.class));
+        completeToTheShell(Screens.launch(Screens.started(SocialSignupActivity.class)), R.id.female_rb, "09 Sep 1999");
+        JsonObject profile = server.store.find("profiles", "email", "leela@example.com");
+        assertEquals("Leela Rao", profile.get("name").getAsString());
+        assertEquals("google", profile.get("get_provider").getAsString());
+        assertEquals("g-20001", profile.get("password").getAsString());
+        assertEquals("app-android-google", profile.get("source").getAsString());
+        assertEquals(1, profile.get("type_id").getAsInt());
+    }
+
+    /** The social form's gender and birth date, then the athlete profession, through to the shell. */
+    private static OtpVerifyActivity completeToTheShell(SocialSignupActivity social, int gender, String dob) {
         View form = social.getWindow().getDecorView();
-        Ui.click(form, R.id.female_rb);
-        Screens.type(form, R.id.dob_et, "09 Sep 1999");
+        Ui.click(form, gender);
+        Screens.type(form, R.id.dob_et, dob);
         Ui.click(form, R.id.next_btn);
 
         OtpVerifyActivity registration = Screens.launch(Screens.started(OtpVerifyActivity.class));
@@ -94,11 +93,6 @@ public class SocialSignupTest {
         Ui.click(profession, R.id.next_btn);
 
         Screens.started(MarketPlaceActivity.class);
-        JsonObject profile = server.store.find("profiles", "email", "leela@example.com");
-        assertEquals("Leela Rao", profile.get("name").getAsString());
-        assertEquals("google", profile.get("get_provider").getAsString());
-        assertEquals("g-20001", profile.get("password").getAsString());
-        assertEquals("app-android-google", profile.get("source").getAsString());
-        assertEquals(1, profile.get("type_id").getAsInt());
+        return registration;
     }
 }

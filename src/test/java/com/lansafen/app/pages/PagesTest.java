@@ -90,7 +90,7 @@ public class PagesTest {
     }
 
     /** The academy's page, opened by a visitor from the picture on its feed post. */
-    private static Activity academyFromItsFeedPost() {
+    public static Activity academyFromItsFeedPost() {
         MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
         RecyclerView feed = shell.findViewById(R.id.recyclerView);
         Waits.idleUntil(() -> {

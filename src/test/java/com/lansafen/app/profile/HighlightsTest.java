@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
+import com.lansafen.app.pages.PagesTest;
 import com.lansafen.app.view.activity.HighlightsListActivity;
-import com.lansafen.app.view.activity.MarketPlaceActivity;
-import com.lansafen.app.view.activity.UserPageActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
@@ -53,14 +50,7 @@ public class HighlightsTest {
         tournament(11, "State Open", "verified");
         tournament(11, "Monsoon Trophy", "verified");
         tournament(1, "Summer League", "pending");
-        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
-        RecyclerView feed = shell.findViewById(R.id.recyclerView);
-        Waits.idleUntil(() -> {
-            feed.scrollBy(0, 150);
-            return Screens.row(feed, "Summer cricket camp") != null;
-        }, 30_000);
-        Screens.click(Screens.row(feed, "Summer cricket camp").findViewById(R.id.user_pic_iv));
-        Activity page = Screens.launch(Screens.started(UserPageActivity.class));
+        Activity page = PagesTest.academyFromItsFeedPost();
         View root = page.getWindow().getDecorView();
         Waits.idleUntil(() -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
