@@ -202,7 +202,10 @@ public class AccountRoutes implements Routes {
         return body;
     }
 
-    /** "email" holds an e-mail address or a mobile number. */
+    /**
+     * "email" holds an e-mail address or a mobile number. An e-mail account waits for its link; a mobile one is
+     * verified by the OTP that ends sign-up, so it signs in unverified to resume at the profession.
+     */
     private JsonElement login(Req r) {
         r.require("email", "password");
         JsonObject profile = r.store.find("profiles", "email", r.param("email"));
@@ -212,7 +215,7 @@ public class AccountRoutes implements Routes {
         if (profile == null || !r.param("password").equals(stringOf(profile, "password"))) {
             throw new ApiError(401, "email", "These credentials do not match our records.");
         }
-        if (!"true".equals(stringOf(profile, "verified"))) {
+        if (stringOf(profile, "email") != null && !"true".equals(stringOf(profile, "verified"))) {
             throw new ApiError(403, "email", "Login user not valid user");
         }
         return tokenBody(r.store, profile);

@@ -42,12 +42,7 @@ public class SignupTest {
         startSignup("Asha Menon", "asha@example.com");
 
         UserRegistrationActivity registration = Screens.launch(Screens.started(UserRegistrationActivity.class));
-        View details = Ui.fragment(registration, UserRegDetailsFragment.class).getView();
-        Screens.type(details, R.id.dob_et, "12 Apr 1995");
-        Ui.click(details, R.id.female_rb);
-        Screens.type(details, R.id.password_et, "secret123");
-        Screens.type(details, R.id.confirm_password_et, "secret123");
-        Ui.click(details, R.id.next_btn);
+        completeDetails(Ui.fragment(registration, UserRegDetailsFragment.class).getView());
 
         View profession = Ui.fragment(registration, SelectProfessionFragment.class).getView();
         chooseAthleteOfFirstSport(profession);
@@ -89,6 +84,15 @@ public class SignupTest {
         Screens.type(root, R.id.signup_email_et, email);
         Ui.click(root, R.id.signup_btn);
         return signup;
+    }
+
+    /** The details page's birth date, gender and password, then Next. */
+    static void completeDetails(View details) {
+        Screens.type(details, R.id.dob_et, "12 Apr 1995");
+        Ui.click(details, R.id.female_rb);
+        Screens.type(details, R.id.password_et, "secret123");
+        Screens.type(details, R.id.confirm_password_et, "secret123");
+        Ui.click(details, R.id.next_btn);
     }
 
     /** Opens the Athlete group, taps its sport question and picks the first sport offered. */
