@@ -1,6 +1,7 @@
 package com.lansafen.app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.lansafen.app.bl.model.SocialLoginModel;
 import com.lansafen.app.bl.model.retrofit.BaseApiResponse;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
 import com.lansafen.app.constants.ExtraIntent;
+import com.lansafen.app.view.activity.LoginOrSignupActivity;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.OtpVerifyActivity;
 import com.lansafen.app.view.activity.SignupActivity;
@@ -31,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** After Facebook or Google answers, its profile goes to SocialSignupActivity as SignupActivity passes it. */
+/**
+ * After Facebook or Google answers, a new profile goes to SocialSignupActivity as SignupActivity passes it; a
+ * registered one signs in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignupTest {
     private Server server;
@@ -59,17 +64,12 @@ public class SocialSignupTest {
     }
 
     @Test
-    public void googleButtonsAccountCompletesSignupAndOpensTheShell() throws Exception {
-        SignupActivity signup = Screens.launch(SignupActivity.class);
-        assertTrue(signup.findViewById(R.id.google_login).isShown());
-        Ui.click(signup.getWindow().getDecorView(), R.id.google_login);
-        Intent signIn = Screens.nextStarted(signup);
+    public void googleButtonsAccountCompletesSignupAndOpensTheShellThenSignsInAgain() throws Exception {
         // What the sign-in sheet hands back; the account is restored from the library's own JSON form.
         GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g-20001\",\"email\":\"leela@example.com\","
                 + "\"displayName\":\"Leela Rao\",\"expirationTime\":\"4102444800\",\"obfuscatedIdentifier\":\"g-20001\","
                 + "\"grantedScopes\":[\"email\",\"profile\"]}");
-        shadowOf(signup).receiveResult(signIn, Activity.RESULT_OK, new Intent()
-                .putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        signInWithGoogle(account);
 
         completeToTheShell(Screens.launch(Screens.started(SocialSignupActivity.class)), R.id.female_rb, "09 Sep 1999");
         JsonObject profile = server.store.find("profiles", "email", "leela@example.com");
@@ -78,6 +78,29 @@ public class SocialSignupTest {
         assertEquals("g-20001", profile.get("password").getAsString());
         assertEquals("app-android-google", profile.get("source").getAsString());
         assertEquals(1, profile.get("type_id").getAsInt());
+
+        // Back another day, the same Google account signs her in.
+        RASharedPreferenceManager preferences = RASharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication());
+        String firstToken = preferences.getPreference("PREF_AUTH_TOKEN");
+        signInWithGoogle(account);
+        Screens.started(MarketPlaceActivity.class);
+        String token = preferences.getPreference("PREF_AUTH_TOKEN");
+        assertNotEquals(firstToken, token);
+        assertEquals(profile.get("profile_id").getAsInt(), server.store.tokenUser(token).intValue());
+        assertEquals(profile.get("username").getAsString(), preferences.getPreference("PREF_USER_NAME"));
+        assertTrue(preferences.getBooleanPreference("IS_ONBOARDING_COMPLETED"));
+    }
+
+    /** From the launcher's Register, the Google button, and the sheet's hand-back of the account. */
+    private static void signInWithGoogle(GoogleSignInAccount account) {
+        LoginOrSignupActivity start = Screens.launch(LoginOrSignupActivity.class);
+        Ui.click(start.getWindow().getDecorView(), R.id.register_btn);
+        SignupActivity signup = Screens.launch(Screens.started(SignupActivity.class));
+        assertTrue(signup.findViewById(R.id.google_login).isShown());
+        Ui.click(signup.getWindow().getDecorView(), R.id.google_login);
+        Intent signIn = Screens.nextStarted(signup);
+        shadowOf(signup).receiveResult(signIn, Activity.RESULT_OK, new Intent()
+                .putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
     }
 
     /** The social form's gender and birth date, then the athlete profession, through to the shell. */

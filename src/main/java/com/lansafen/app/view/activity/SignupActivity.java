@@ -33,6 +33,7 @@ import com.lansafen.app.bl.model.MobileNumberCheckModel;
 import com.lansafen.app.bl.model.SocialLoginModel;
 import com.lansafen.app.bl.model.retrofit.BaseApiResponse;
 import com.lansafen.app.bl.model.retrofit.ErrorModel;
+import com.lansafen.app.bl.viewmodels.LoginViewModel;
 import com.lansafen.app.bl.viewmodels.MobileValidationViewModel;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.constants.MessageType;
@@ -45,13 +46,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import timber.log.Timber;
 
 /**
  * First signup step: a name and either a mobile number (with its country) or an e-mail. Once the
  * server confirms the contact is free, they are kept in preferences for UserRegistrationActivity,
- * which reads them. Facebook and Google sign-in hand the provider's profile to SocialSignupActivity.
+ * which reads them. After Facebook or Google sign-in, an account registered with that provider signs
+ * in; any other provider profile goes to SocialSignupActivity.
  */
 public class SignupActivity extends RAAppCompatActivity implements RedirectToLoginListener {
 
@@ -81,6 +85,8 @@ public class SignupActivity extends RAAppCompatActivity implements RedirectToLog
     private static final int RC_GOOGLE_SIGN_IN = 9001;
 
     private MobileValidationViewModel mViewModel;
+    private LoginViewModel mLoginViewModel;
+    private SocialLoginModel mSocialLoginModel;
     private ImageLoadingHelper mImageLoadingHelper;
     private CountryCodeModel mCountryCodeModel;
     private CallbackManager mCallbackManager;
@@ -102,12 +108,29 @@ public class SignupActivity extends RAAppCompatActivity implements RedirectToLog
 
         mViewModel = ViewModelProviders.of(this).get(MobileValidationViewModel.class);
         attachObserver(mViewModel);
+        mLoginViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
+        attachObserver(mLoginViewModel);
     }
 
     private void attachObserver(MobileValidationViewModel viewModel) {
         super.attachObserver(viewModel);
         viewModel.getMobileValidateData().observe(this, response -> onContactChecked(response, mMobileStatueIV));
         viewModel.getSignUpEmailValidateData().observe(this, response -> onContactChecked(response, signup_email_iv));
+    }
+
+    /**
+     * A refused social login means no account has this provider profile yet, so it goes on to sign-up; a
+     * signed-in one opens the shell as a login does.
+     */
+    private void attachObserver(LoginViewModel viewModel) {
+        viewModel.getErrorModelLiveData().observe(this, errorModel -> openSocialSignup());
+        viewModel.getSocialLoginLiveData().observe(this, response -> viewModel.getLoginStatus());
+        viewModel.getLoginStatusData().observe(this, response -> {
+            getRASharedPreferenceManager().setPreference("IS_ONBOARDING_COMPLETED", true);
+            Intent intent = new Intent(this, MarketPlaceActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        });
     }
 
     /**
@@ -190,7 +213,7 @@ public class SignupActivity extends RAAppCompatActivity implements RedirectToLog
                         Timber.e(e);
                         return;
                     }
-                    openSocialSignup(object);
+                    socialLogin(object);
                 });
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "id,name,email");
@@ -210,11 +233,20 @@ public class SignupActivity extends RAAppCompatActivity implements RedirectToLog
         LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
     }
 
+    /** The provider's e-mail and id sign in the account registered with them, as SocialSignupActivity sends them. */
+    private void socialLogin(JSONObject object) {
+        mSocialLoginModel = BaseApiResponse.parse(object.toString(), SocialLoginModel.class);
+        Map<String, String> params = new HashMap<>();
+        params.put("email", mSocialLoginModel.getEmail());
+        params.put("get_provider", mSocialLoginModel.getProvider());
+        params.put("password", mSocialLoginModel.getId());
+        mLoginViewModel.socialLogin(params);
+    }
+
     /** The provider's id, name and e-mail go to SocialSignupActivity as a SocialLoginModel. */
-    private void openSocialSignup(JSONObject object) {
-        SocialLoginModel socialLoginModel = BaseApiResponse.parse(object.toString(), SocialLoginModel.class);
+    private void openSocialSignup() {
         Intent intent = new Intent(this, SocialSignupActivity.class);
-        intent.putExtra(ExtraIntent.OBJECT, socialLoginModel);
+        intent.putExtra(ExtraIntent.OBJECT, mSocialLoginModel);
         startActivity(intent);
     }
 
@@ -240,7 +272,7 @@ public class SignupActivity extends RAAppCompatActivity implements RedirectToLog
                 object.put("email", account.getEmail());
                 object.put("provider", "google");
                 object.put("checkSocialLogin", RAConstants.CHECK_GOOGLE_TYPE);
-                openSocialSignup(object);
+                socialLogin(object);
             } catch (ApiException | JSONException e) {
                 Timber.e(e);
             }
