@@ -12,9 +12,15 @@ import com.lansafen.app.Screens;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.ForgotPasswordActivity;
+import com.lansafen.app.view.activity.LoginActivity;
+import com.lansafen.app.view.activity.LoginOrSignupActivity;
 import com.lansafen.app.view.activity.OtpVerifyActivity;
 import com.lansafen.app.view.activity.SetNewPasswordActivity;
+import com.lansafen.app.view.activity.SignupActivity;
+import com.lansafen.app.view.activity.UserRegistrationActivity;
 import com.lansafen.app.view.fragment.OtpVerifyFragment;
+import com.lansafen.app.view.fragment.SelectProfessionFragment;
+import com.lansafen.app.view.fragment.UserRegDetailsFragment;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
@@ -37,8 +43,13 @@ public class PasswordResetTest {
     }
 
     @Test
-    public void mobileOtpThenNewPasswordResetsIt() {
-        ForgotPasswordActivity forgot = Screens.launch(ForgotPasswordActivity.class);
+    public void mobileOtpThenNewPasswordResetsItAndSignupStillOpensTheProfessionPage() {
+        Config.store(server);
+        LoginOrSignupActivity start = Screens.launch(LoginOrSignupActivity.class);
+        Ui.click(start.getWindow().getDecorView(), R.id.login_tv);
+        LoginActivity login = Screens.launch(Screens.started(LoginActivity.class));
+        Ui.click(login.getWindow().getDecorView(), R.id.forgot_password_tv);
+        ForgotPasswordActivity forgot = Screens.launch(Screens.started(ForgotPasswordActivity.class));
         Screens.type(forgot.getWindow().getDecorView(), R.id.email_mobile_et, "9000000002");
         Ui.click(forgot.getWindow().getDecorView(), R.id.submit_btn);
 
@@ -61,6 +72,15 @@ public class PasswordResetTest {
 
         Ui.waitForDialogText("Your password has been reset. Please sign in with the new password.");
         assertEquals("newsecret9", server.store.find("profiles", "profile_id", 2).get("password").getAsString());
+
+        // Closed, the reset screen leaves Login, whose sign-up reaches the profession page built from the config.
+        Screens.clickInDialog(R.id.close_iv);
+        Ui.click(login.getWindow().getDecorView(), R.id.signup_tv);
+        SignupTest.signUp(Screens.launch(Screens.started(SignupActivity.class)), "Asha Menon", "asha@example.com");
+        UserRegistrationActivity registration = Screens.launch(Screens.started(UserRegistrationActivity.class));
+        SignupTest.completeDetails(Ui.fragment(registration, UserRegDetailsFragment.class).getView());
+        View profession = Ui.fragment(registration, SelectProfessionFragment.class).getView();
+        Screens.waitForText(profession, "Athlete");
     }
 
     @Test

@@ -77,7 +77,11 @@ public class SignupTest {
     }
 
     private static SignupActivity startSignup(String name, String email) {
-        SignupActivity signup = Screens.launch(SignupActivity.class);
+        return signUp(Screens.launch(SignupActivity.class), name, email);
+    }
+
+    /** The sign-up page's name and e-mail, then Sign up. */
+    static SignupActivity signUp(SignupActivity signup, String name, String email) {
         View root = signup.getWindow().getDecorView();
         Ui.click(root, R.id.email_rbtn);
         Screens.type(root, R.id.signup_name_et, name);

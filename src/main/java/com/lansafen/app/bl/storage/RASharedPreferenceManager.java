@@ -58,7 +58,11 @@ public class RASharedPreferenceManager {
         return preferences.getBoolean(key, false);
     }
 
+    /**
+     * Clears the user's data; the config the splash stored stays, as the sign-up screens read it.
+     */
     public void clearPreference() {
-        preferences.edit().clear().apply();
+        preferences.edit().clear().putString("PREF_CONFIG_DATA", getPreference("PREF_CONFIG_DATA"))
+                .putString("PREF_IMAGE_URL", getPreference("PREF_IMAGE_URL")).apply();
     }
 }
