@@ -22,9 +22,7 @@ public class AccountRoutes implements Routes {
         server.post("mobilenumbercheck", r -> contactCheck(r, "mobile_number"));
         server.post("emailcheck", r -> contactCheck(r, "email"));
         server.get("usernamecheck/{username}", r -> {
-            if (r.store.find("profiles", "username", r.param("username")) != null) {
-                throw new ApiError(400, "username", "The username has already been taken.");
-            }
+            requireFreeUsername(r.store, r.param("username"));
             return success("true");
         });
         server.get("countrycode", r -> keyed("data", r.store.list("countries")));
@@ -177,11 +175,17 @@ public class AccountRoutes implements Routes {
         if (r.store.find("profiles", key, destination) != null) {
             throw new ApiError(422, key, "The " + key.replace('_', ' ') + " has already been taken.");
         }
+        String username = r.param("username");
+        if (username == null || username.isEmpty()) {
+            username = freeUsername(r.store, r.param("name"));
+        } else {
+            requireFreeUsername(r.store, username);
+        }
         JsonObject profile = new JsonObject();
         for (String field : REGISTER_FIELDS) {
             profile.addProperty(field, r.param(field));
         }
-        profile.addProperty("username", freeUsername(r.store, r.param("name")));
+        profile.addProperty("username", username);
         profile.addProperty("password", r.param("password"));
         profile.addProperty("get_provider", r.param("get_provider"));
         profile.addProperty("type_id", 0);
@@ -328,6 +332,13 @@ public class AccountRoutes implements Routes {
         return r.param("mobile_number");
     }
 
+    private static void requireFreeUsername(Store store, String username) {
+        if (store.find("profiles", "username", username) != null) {
+            throw new ApiError(400, "username", "The username has already been taken.");
+        }
+    }
+
+    /** A username made from the name, for a sign-up that chose none. */
     private static String freeUsername(Store store, String name) {
         String base = name.toLowerCase().replaceAll("[^a-z0-9]", "");
         String username = base;

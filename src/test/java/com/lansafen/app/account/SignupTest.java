@@ -42,7 +42,9 @@ public class SignupTest {
         startSignup("Asha Menon", "asha@example.com");
 
         UserRegistrationActivity registration = Screens.launch(Screens.started(UserRegistrationActivity.class));
-        completeDetails(Ui.fragment(registration, UserRegDetailsFragment.class).getView());
+        View details = Ui.fragment(registration, UserRegDetailsFragment.class).getView();
+        Screens.type(details, R.id.username_et, "@asha_runs");
+        completeDetails(details);
 
         View profession = Ui.fragment(registration, SelectProfessionFragment.class).getView();
         chooseAthleteOfFirstSport(profession);
@@ -61,6 +63,7 @@ public class SignupTest {
 
         Screens.started(MarketPlaceActivity.class);
         assertEquals("Asha Menon", profile.get("name").getAsString());
+        assertEquals("asha_runs", profile.get("username").getAsString());
         assertEquals("female", profile.get("gender").getAsString());
         assertEquals("secret123", profile.get("password").getAsString());
         assertTrue(profile.get("verified").getAsBoolean());

@@ -411,6 +411,7 @@ public class UserRegDetailsFragment extends RAFragment {
             userModel = new HashMap<>();
 
             userModel.put("name", name);
+            userModel.put("username", username_et.getText().toString().trim().substring(1));
             if (email.length() > 0)
                 userModel.put("email", email);
             // country_id is sent only together with a mobile number.
