@@ -43,11 +43,8 @@ public class SignupTest {
 
         UserRegistrationActivity registration = Screens.launch(Screens.started(UserRegistrationActivity.class));
         View details = Ui.fragment(registration, UserRegDetailsFragment.class).getView();
-        Screens.type(details, R.id.dob_et, "12 Apr 1995");
-        Ui.click(details, R.id.female_rb);
-        Screens.type(details, R.id.password_et, "secret123");
-        Screens.type(details, R.id.confirm_password_et, "secret123");
-        Ui.click(details, R.id.next_btn);
+        Screens.type(details, R.id.username_et, "@asha_runs");
+        completeDetails(details);
 
         View profession = Ui.fragment(registration, SelectProfessionFragment.class).getView();
         chooseAthleteOfFirstSport(profession);
@@ -66,6 +63,7 @@ public class SignupTest {
 
         Screens.started(MarketPlaceActivity.class);
         assertEquals("Asha Menon", profile.get("name").getAsString());
+        assertEquals("asha_runs", profile.get("username").getAsString());
         assertEquals("female", profile.get("gender").getAsString());
         assertEquals("secret123", profile.get("password").getAsString());
         assertTrue(profile.get("verified").getAsBoolean());
@@ -82,13 +80,26 @@ public class SignupTest {
     }
 
     private static SignupActivity startSignup(String name, String email) {
-        SignupActivity signup = Screens.launch(SignupActivity.class);
+        return signUp(Screens.launch(SignupActivity.class), name, email);
+    }
+
+    /** The sign-up page's name and e-mail, then Sign up. */
+    static SignupActivity signUp(SignupActivity signup, String name, String email) {
         View root = signup.getWindow().getDecorView();
         Ui.click(root, R.id.email_rbtn);
         Screens.type(root, R.id.signup_name_et, name);
         Screens.type(root, R.id.signup_email_et, email);
         Ui.click(root, R.id.signup_btn);
         return signup;
+    }
+
+    /** The details page's birth date, gender and password, then Next. */
+    static void completeDetails(View details) {
+        Screens.type(details, R.id.dob_et, "12 Apr 1995");
+        Ui.click(details, R.id.female_rb);
+        Screens.type(details, R.id.password_et, "secret123");
+        Screens.type(details, R.id.confirm_password_et, "secret123");
+        Ui.click(details, R.id.next_btn);
     }
 
     /** Opens the Athlete group, taps its sport question and picks the first sport offered. */
