@@ -156,6 +156,8 @@ public class BookingsTest {
         click(dashboard, (View) waitForText(dashboard, "My services").getParent());
         Activity screen = next(dashboard, MyServiceActivity.class);
         View request = waitForRow(screen, "Ravi Kumar");
+        // The enquiry came without notes.
+        assertNull(Screens.find(request, "null"));
         click(screen, request.findViewById(R.id.accept_tv));
         Waits.idleUntil(() -> !server.store.where("bookings", "profile_id", RAVI).isEmpty(), 10_000);
         assertEquals("accept", server.store.all("enquiries").get(0).get("enquire_status").getAsString());
