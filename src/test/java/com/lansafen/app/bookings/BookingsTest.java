@@ -169,6 +169,8 @@ public class BookingsTest {
         View row = waitForRow(shell, "Cricket match umpiring");
         click(shell, find(row, "Pay now"));
         ConsultationBillingActivity bill = (ConsultationBillingActivity) next(shell, ConsultationBillingActivity.class);
+        waitForText(bill, "PROCEED TO PAY ₹ 5900.00");
+        assertNull(Screens.find(bill.getWindow().getDecorView(), "null"));
         Book.payOnline(server, bill, "PROCEED TO PAY ₹ 5900.00", "pay_onfield_48");
         assertEquals("pay_onfield_48", stored.get("payment_id").getAsString());
     }
