@@ -136,9 +136,11 @@ public class PeopleRoutes implements Routes {
                     JsonObject price = new JsonObject();
                     price.addProperty("support_staff", offered.get("cost").getAsString());
                     view.add("price", price);
-                    JsonObject discount = new JsonObject();
-                    discount.addProperty("discount", offered.get("discount").getAsString());
-                    view.add("support_staff", discount);
+                    if (offered.get("discount").getAsInt() > 0) {
+                        JsonObject discount = new JsonObject();
+                        discount.addProperty("discount", offered.get("discount").getAsString());
+                        view.add("support_staff", discount);
+                    }
                     view.add("support_staff_type", offered.get("support_staff_type"));
                 }
                 item.addProperty("follow", follows(r.store, id(me), id(profile)) ? "1" : "0");

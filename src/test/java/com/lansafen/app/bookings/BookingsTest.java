@@ -78,6 +78,8 @@ public class BookingsTest {
         Activity staff = Book.tile("Support Staff");
         View meera = waitForRow(staff, "Meera Nair");
         assertNull(Screens.find(staff.getWindow().getDecorView(), "Arjun Rao"));
+        // Her consultation has no discount: the row shows no discount badge.
+        assertNull(Screens.find(meera, "%"));
         click(staff, meera.findViewById(R.id.book_now_tv));
         Activity listScreen = next(staff, ConsultationListActivity.class);
         waitForText(listScreen, "Sports injury physiotherapy");
@@ -122,6 +124,7 @@ public class BookingsTest {
         Activity staff = Book.tile("On-Field Staff");
         View arjun = waitForRow(staff, "Arjun Rao");
         assertNull(Screens.find(staff.getWindow().getDecorView(), "Meera Nair"));
+        assertNull(Screens.find(arjun, "%"));
         click(staff, arjun.findViewById(R.id.book_now_tv));
         Activity services = next(staff, ConsultationOnfieldstaffListActivity.class);
         click(services, waitForRow(services, "Cricket match umpiring").findViewById(R.id.book_now_tv));
