@@ -694,11 +694,24 @@ public class MarketplaceRoutes implements Routes {
             group.add("plans", plans);
             planGroups.add(group);
         }
+        // The centre's hours run from its plans' earliest session to their latest.
+        String opens = null;
+        String closes = null;
+        for (JsonElement plan : centre.getAsJsonArray("plans")) {
+            for (JsonElement session : plan.getAsJsonObject().getAsJsonArray("session")) {
+                String start = string(session.getAsJsonObject(), "start_time");
+                String end = string(session.getAsJsonObject(), "end_time");
+                opens = opens == null || start.compareTo(opens) < 0 ? start : opens;
+                closes = closes == null || end.compareTo(closes) > 0 ? end : closes;
+            }
+        }
         JsonArray week = new JsonArray();
         for (JsonElement day : centre.getAsJsonArray("days")) {
             JsonObject open = new JsonObject();
             open.add("working_day", day);
-            open.addProperty("availability", "open");
+            open.add("availability", day);
+            open.addProperty("start_time", opens);
+            open.addProperty("end_time", closes);
             week.add(open);
         }
         JsonArray availability = new JsonArray();

@@ -148,6 +148,8 @@ public final class Book {
         FitnessDashboardActivity centres = Ui.tile("Fitness Centres");
         Ui.click(Ui.waitFor(centres, "FitZone MG Road"));
         FitnessDetailsActivity centre = Ui.next(centres);
+        // The centre's days, and its hours from its plans' first session to their last.
+        Ui.waitFor(centre, "Mon, Tue, Wed, Thu, Fri, Sat | 06:00 - 21:00");
         Waits.idleUntil(() -> Screens.row(centre.getWindow().getDecorView(), "Strength - Gym membership") != null, 10_000);
         Ui.click(Screens.row(centre.getWindow().getDecorView(), "Strength - Gym membership").findViewById(R.id.verify_btn));
 
