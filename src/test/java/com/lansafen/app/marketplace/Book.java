@@ -1,5 +1,6 @@
 package com.lansafen.app.marketplace;
 
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -131,6 +132,7 @@ public final class Book {
             ((Spinner) row.findViewById(R.id.age_et)).setSelection(20);
             ((RadioButton) ((RadioGroup) row.findViewById(R.id.gender_rg)).getChildAt(1)).performClick();
             Ui.row(attendees, i);
+            assertNull(Screens.find(row, "Subtitle"));
         }
         form.findViewById(R.id.proceed_btn).performClick();
         return Ui.next(form);
@@ -146,12 +148,13 @@ public final class Book {
     /** Job 44 up to the screen that asks whom the plan is for. */
     static FitnessGuestBookingActivity gymPlanFor() {
         FitnessDashboardActivity centres = Ui.tile("Fitness Centres");
-        Ui.click(Ui.waitFor(centres, "FitZone MG Road"));
+        Ui.waitFor(centres, "FitZone MG Road");
+        Ui.click(Screens.find(Screens.row(centres.getWindow().getDecorView(), "FitZone MG Road"), "Book now"));
         FitnessDetailsActivity centre = Ui.next(centres);
         // The centre's days, and its hours from its plans' first session to their last.
         Ui.waitFor(centre, "Mon, Tue, Wed, Thu, Fri, Sat | 06:00 - 21:00");
         Waits.idleUntil(() -> Screens.row(centre.getWindow().getDecorView(), "Strength - Gym membership") != null, 10_000);
-        Ui.click(Screens.row(centre.getWindow().getDecorView(), "Strength - Gym membership").findViewById(R.id.verify_btn));
+        Ui.click(Screens.find(Screens.row(centre.getWindow().getDecorView(), "Strength - Gym membership"), "Book now"));
 
         FitnessBookingActivity booking = Ui.next(centre);
         Ui.waitFor(booking, "Strength - Gym membership");

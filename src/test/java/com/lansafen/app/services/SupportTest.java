@@ -170,11 +170,12 @@ public class SupportTest {
         assertEquals(2, server.store.all("contributions").size());
     }
 
-    /** Marketplace, Support Athletes' View all, the athlete's card, her Support tab, then the need's button. */
+    /** Marketplace, Support Athletes' View all, the Contributors button of the athlete's card, her Support tab, then the need's button. */
     private static <T extends Activity> T needOnDashboard(String button) {
         Activity dashboard = Ui.tile("View all");
         assertEquals(SupportAthleteDashBoardActivity.class, dashboard.getClass());
-        Ui.tap(dashboard, "Anjali Rao");
+        Waits.idleUntil(() -> Screens.showsExact(dashboard, "Contributors"), 10_000);
+        Screens.click(Screens.findExact(dashboard.getWindow().getDecorView(), "Contributors"));
         Activity profile = Ui.next(dashboard);
         assertEquals(NewUserProfileActivity.class, profile.getClass());
         Ui.tab(profile, "Support");
