@@ -138,10 +138,14 @@ public class SupportTest {
         assertEquals(PHYSIO, contribution.get("profile_id").getAsInt());
     }
 
-    /** Job 54: Meera pledges one of the two racing spikes the athlete needs. */
+    /** Job 54: Meera opens the athlete from her card on the marketplace and pledges one of the two racing spikes she needs. */
     @Test
     public void productPledgeCountsAtOnce() {
-        GiveSupportProductActivity give = needOnDashboard("Sponsor product");
+        Activity profile = Ui.tile("Anjali Rao");
+        assertEquals(NewUserProfileActivity.class, profile.getClass());
+        Ui.tab(profile, "Support");
+        Ui.tap(profile, "Sponsor product");
+        GiveSupportProductActivity give = Ui.next(profile);
         Waits.idleUntil(() -> Screens.showsExact(give, "Racing spikes"), 10_000);
         ((EditText) give.findViewById(R.id.enter_amount_et)).setText("1");
         give.findViewById(R.id.payment_proceed_btn).performClick();
