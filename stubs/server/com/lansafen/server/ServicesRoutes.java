@@ -257,12 +257,7 @@ public class ServicesRoutes implements Routes {
         JsonObject terms = new JsonObject();
         terms.add("min_budget", service.get("min_budget"));
         JsonArray sectors = new JsonArray();
-        for (String id : string(service, "business_sector_id") == null ? new String[0] : string(service, "business_sector_id").split(",")) {
-            JsonObject sector = r.store.find("gig_sectors", "id", id.trim());
-            if (sector != null) {
-                sectors.add(sector.deepCopy());
-            }
-        }
+        r.store.all("gig_sectors").forEach(sector -> sectors.add(sector.deepCopy()));
         terms.add("sector_master", sectors);
         JsonObject details = new JsonObject();
         details.addProperty("business_sector_name", String.join(", ", sectorNames(r.store, service)));
@@ -277,10 +272,14 @@ public class ServicesRoutes implements Routes {
     /** request_for_profile_id is the organiser the enquiry is made for (a profile id); the other ids are usernames. */
     private JsonElement sendEnquiry(Req r) {
         JsonObject me = r.user();
-        r.require("gigs_details_id", "service_id", "request_for_profile_id", "request_date");
+        r.require("gigs_details_id", "service_id", "request_for_profile_id");
         JsonObject gig = gig(r, r.intParam("gigs_details_id", 0));
         int serviceId = r.intParam("service_id", 0);
         service(gig, serviceId);
+        // An endorsement (3, 6) runs for its tenure, from no given day.
+        if (serviceId != 3 && serviceId != 6) {
+            r.require("request_date");
+        }
         if (gig.get("profile_id").equals(me.get("profile_id"))) {
             throw new ApiError(422, "gigs_details_id", "You cannot send an enquiry to your own service.");
         }
