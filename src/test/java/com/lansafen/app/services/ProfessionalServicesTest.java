@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ProfessionalServicesTest {
     private static final int ACADEMY = 1;
     private static final int COACH = 2;
+    private static final int ANJALI = 11;
     private static final int KIRAN = 17;
 
     private Server server;
@@ -93,6 +94,52 @@ public class ProfessionalServicesTest {
         assertEquals("2", enquiry.get("speak").getAsString());
         assertEquals("pending", enquiry.get("enquire_status").getAsString());
         Waits.idleUntil(Screens::dialogShown, 5_000);
+    }
+
+    /** Job 50: the academy books the athlete's endorsement in a sector she is not with yet; she finds it among her enquiries. */
+    @Test
+    public void endorsementEnquiryReachesTheAthlete() {
+        SignedIn.as(server, ACADEMY);
+        Activity providers = Ui.tile("Professional Services");
+        Screens.click(Screens.row(Screens.waitFor(providers, "Anjali Rao").getRootView(), "Anjali Rao").findViewById(R.id.book_tv));
+        Activity profile = Ui.next(providers);
+        Ui.tab(profile, "Services");
+        Ui.tap(profile, "BOOK NOW");
+        AddServicesActivity services = Ui.next(profile);
+        Waits.idleUntil(() -> services.findViewById(R.id.endorsement_ll).getVisibility() == View.VISIBLE, 10_000);
+        services.findViewById(R.id.endorsement_rb).performClick();
+        services.findViewById(R.id.add_service_btn).performClick();
+
+        Activity form = Screens.open(Screens.nextStarted(services));
+        Spinner bookFor = form.findViewById(R.id.gisspinner);
+        Spinner category = form.findViewById(R.id.catogery_spinner);
+        // Every sector but Sportswear, which she is already with.
+        Waits.idleUntil(() -> bookFor.getCount() == 2 && category.getCount() == 4, 10_000);
+        form.onUserInteraction();
+        bookFor.setSelection(1);
+        category.setSelection(2);
+        Waits.idleUntil(() -> true, 0);
+        assertEquals("Fitness equipment", category.getSelectedItem().toString());
+        ((EditText) form.findViewById(R.id.brand_name_et)).setText("FitGear");
+        ((Spinner) form.findViewById(R.id.tensure_spinner)).setSelection(1);
+        ((EditText) form.findViewById(R.id.no_of_days_et)).setText("4");
+        Waits.idleUntil(() -> true, 0);
+        form.findViewById(R.id.send_queryrequest_btn).performClick();
+
+        Waits.idleUntil(() -> server.store.all("gig_enquiries").size() == 2, 10_000);
+        JsonObject enquiry = server.store.all("gig_enquiries").get(1);
+        assertEquals(2, enquiry.get("gigs_details_id").getAsInt());
+        assertEquals(3, enquiry.get("service_id").getAsInt());
+        assertEquals("3", enquiry.get("business_sector_id").getAsString());
+        assertEquals("FitGear", enquiry.get("brand_name").getAsString());
+        Waits.idleUntil(Screens::dialogShown, 5_000);
+
+        SignedIn.as(server, ANJALI);
+        Activity own = Ui.ownProfile();
+        Ui.tab(own, "Enlist Services");
+        Screens.click(Screens.waitFor(own, "Enquiry requests(1)").getRootView().findViewById(R.id.view_tv));
+        Activity request = Ui.next(own);
+        Waits.idleUntil(() -> Screens.showsExact(request, "FitGear"), 10_000);
     }
 
     /** Job 51: a verified athlete with no listing yet offers endorsements from his profile's Enlist Services tab. */

@@ -326,10 +326,12 @@ public class ServiceModuleEndorsementActivity extends RAAppCompatActivity {
                   catogeryspin = category.get(j);
                 }
               }
-              // For positions after the placeholder, the sector id is read from sector_master at
-              // i-1.
-              if (i > 0) {
-                business_sector_id = budgetEndorseMentApiResponse.getGigs_service().getSector_master().get(i-1).getId();
+              // The list leaves out the profile's own sectors, so the id is that of the
+              // sector_master entry with the chosen name.
+              for (GigsBudgetSectorMasterModel sector : budgetEndorseMentApiResponse.getGigs_service().getSector_master()) {
+                if (sector.getName().equalsIgnoreCase(category.get(i))) {
+                  business_sector_id = sector.getId();
+                }
               }
             }
 
