@@ -1,6 +1,7 @@
 package com.lansafen.app.marketplace;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.lansafen.app.view.activity.EventAttendeeListFormActivity;
 import com.lansafen.app.view.activity.EventDetailsActivity;
 import com.lansafen.app.view.activity.EventTicketCountActivity;
 import com.lansafen.app.view.activity.EventTicketOrderPreviewActivity;
+import com.lansafen.app.view.activity.FilterEventTypeActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
@@ -31,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -60,6 +64,27 @@ public class EventsTest {
         Intent detail = Screens.nextStarted(events);
         assertEquals(EventDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("greenfield-cricket-cup", detail.getStringExtra("slugname"));
+    }
+
+    /** Job 41: the Events filter's type picker lists each type by its name; Camp keeps the camp alone. */
+    @Test
+    public void upcomingEventsFilteredByType() {
+        EventActivity events = Ui.tile("Events");
+        Ui.waitFor(events, "Greenfield Cricket Cup");
+        Screens.click(events.findViewById(R.id.filter_ll));
+        Screens.clickInDialog(R.id.filter_event_type_ll);
+        Intent pick = Screens.nextStarted(events);
+        FilterEventTypeActivity types = Screens.open(pick);
+        View camp = Ui.row(types.findViewById(R.id.recyclerView), 1);
+        assertEquals(List.of("Camp", ""), Screens.texts(camp));
+        Screens.click(camp.findViewById(R.id.checkbox_sporttype));
+        Screens.click(types.findViewById(R.id.aply_btn));
+        shadowOf(events).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        Screens.clickInDialog(R.id.aply_btn);
+
+        RecyclerView list = events.findViewById(R.id.recyclerView);
+        Waits.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10_000);
+        Ui.waitFor(events, "Greenfield Summer Camp");
     }
 
     /** Job 42: from the Events tile, two player tickets, the attendees, a promo code, online payment confirmed by the app's callback. */
