@@ -78,6 +78,8 @@ public class BookingsTest {
         Activity staff = Book.tile("Support Staff");
         View meera = waitForRow(staff, "Meera Nair");
         assertNull(Screens.find(staff.getWindow().getDecorView(), "Arjun Rao"));
+        // Her consultation has no discount: the row shows no discount badge.
+        assertNull(Screens.find(meera, "%"));
         click(staff, meera.findViewById(R.id.book_now_tv));
         Activity listScreen = next(staff, ConsultationListActivity.class);
         waitForText(listScreen, "Sports injury physiotherapy");
@@ -122,6 +124,7 @@ public class BookingsTest {
         Activity staff = Book.tile("On-Field Staff");
         View arjun = waitForRow(staff, "Arjun Rao");
         assertNull(Screens.find(staff.getWindow().getDecorView(), "Meera Nair"));
+        assertNull(Screens.find(arjun, "%"));
         click(staff, arjun.findViewById(R.id.book_now_tv));
         Activity services = next(staff, ConsultationOnfieldstaffListActivity.class);
         click(services, waitForRow(services, "Cricket match umpiring").findViewById(R.id.book_now_tv));
@@ -156,6 +159,8 @@ public class BookingsTest {
         click(dashboard, (View) waitForText(dashboard, "My services").getParent());
         Activity screen = next(dashboard, MyServiceActivity.class);
         View request = waitForRow(screen, "Ravi Kumar");
+        // The enquiry came without notes.
+        assertNull(Screens.find(request, "null"));
         click(screen, request.findViewById(R.id.accept_tv));
         Waits.idleUntil(() -> !server.store.where("bookings", "profile_id", RAVI).isEmpty(), 10_000);
         assertEquals("accept", server.store.all("enquiries").get(0).get("enquire_status").getAsString());
@@ -167,6 +172,8 @@ public class BookingsTest {
         View row = waitForRow(shell, "Cricket match umpiring");
         click(shell, find(row, "Pay now"));
         ConsultationBillingActivity bill = (ConsultationBillingActivity) next(shell, ConsultationBillingActivity.class);
+        waitForText(bill, "PROCEED TO PAY ₹ 5900.00");
+        assertNull(Screens.find(bill.getWindow().getDecorView(), "null"));
         Book.payOnline(server, bill, "PROCEED TO PAY ₹ 5900.00", "pay_onfield_48");
         assertEquals("pay_onfield_48", stored.get("payment_id").getAsString());
     }
