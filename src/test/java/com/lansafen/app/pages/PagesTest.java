@@ -266,12 +266,13 @@ public class PagesTest {
         Screens.type(add.getWindow().getDecorView(), R.id.from_date_et, "01-01-2026");
         Screens.type(add.getWindow().getDecorView(), R.id.to_date_et, "31-12-2026");
         Screens.type(add.getWindow().getDecorView(), R.id.price_et, "25000");
-        Ui.click(add.findViewById(R.id.save_btn));
+        Ui.click(Ui.waitFor(add, "Save"));
 
-        Waits.idleUntil(() -> server.store.find("sponsees", "profile_id", 53) != null, 10_000);
+        Waits.idleUntil(add::isFinishing, 10_000);
         assertEquals(FITZONE, server.store.find("sponsees", "profile_id", 53).get("sponsor_profile_id").getAsInt());
         assertEquals("2026-01-01", server.store.find("sponsees", "profile_id", 53).get("from_date").getAsString());
-        Ui.waitFor(ownPage("FitZone Fitness Centre"), "Apex Sportswear");
+        shadowOf(page).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        Ui.laidOut(page, "Apex Sportswear");
     }
 
     @Test

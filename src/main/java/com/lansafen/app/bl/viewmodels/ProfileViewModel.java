@@ -2239,6 +2239,10 @@ public class ProfileViewModel extends RAViewModel {
         });
     }
 
+    public MutableLiveData<String> getEditSponseeLiveData() {
+        return editSponseeLiveData;
+    }
+
     public MutableLiveData<PaginateApiResponse<SponsorAssModel>> getSponsorLiveData() {
         return mSponsorLiveData;
     }

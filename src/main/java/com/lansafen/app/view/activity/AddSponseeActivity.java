@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
@@ -221,6 +222,21 @@ public class AddSponseeActivity extends RAAppCompatActivity {
                 mPlayLevelModels.addAll(mPlayLevelApiResponse.getPlayLevelModels());
             }
         });
+        // As on the page's other add screens: the message shows, then the page gets RESULT_OK and
+        // reloads its sponsees.
+        mViewModel.getEditSponseeLiveData().observe(this, response -> {
+            showSnackbar("Successfully Added", MessageType.INFO);
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    Intent intent = new Intent();
+                    intent.putExtra("IS_EDITED", true);
+                    intent.putExtra("MODULE_NAME", "SPONSEE");
+                    setResult(Activity.RESULT_OK, intent);
+                    finish();
+                }
+            }, 1000);
+        });
 
     }
 
@@ -433,7 +449,7 @@ public class AddSponseeActivity extends RAAppCompatActivity {
         }
     }
 
-    @OnClick(R.id.save_tv)
+    @OnClick(R.id.save_btn)
     public void onClickSavs() {
         if(validateFormData()) {
             // Edit mode is chosen only by title containing "Edit", and that path reads

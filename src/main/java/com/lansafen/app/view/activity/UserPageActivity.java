@@ -1020,10 +1020,15 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
         });
         // The observers from here through teamsTournamentDeailLiveData only store their data in
         // mProfileApiResponse. What they bring appears on the page at the next rebuild triggered
-        // elsewhere.
+        // elsewhere; sponsees reloaded after an add rebuild it themselves.
         mViewModel.getSponseeLiveData().observe(this, sponseeApiResponse -> {
             mProfileApiResponse.setSponseeListModel(sponseeApiResponse);
-
+            if (isAnyItemEdited) {
+                TabChange();
+                generator.initialize(mProfileApiResponse, mUserPageAdapter, mUserPageNotificationAdapter, mUserPageSettingAdapter);
+                mRecycleAdapter.setGenerator(generator);
+                mRecycleAdapter.notifyDataSetChanged();
+            }
         });
         mViewModel.getAnnoncementApiResponseMutableLiveData().observe(this, sponseeApiResponse -> {
             if (sponseeApiResponse.getAnnoncement().getAnnoncementModel() != null) {
@@ -1441,6 +1446,10 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
                         break;
                     case "AMENITIES":
                         mViewModel.getAmmenities(username, limit);
+                        break;
+                    case "SPONSEE":
+                        mViewModel.getSponseeLiveData().setValue(null);
+                        mViewModel.getSponseeId(username, limit);
                         break;
                     default:
                         Timber.v("profile");

@@ -1,5 +1,6 @@
 package com.lansafen.app.view.viewgenerator.views;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -19,7 +20,7 @@ import com.lansafen.app.view.adapter.SponseeAdapter;
 
 /**
  * Section row with a title, a nested vertical list from the given adapter, an optional "view all"
- * link and an add icon, shown only to the user, that opens AddSponseeActivity.
+ * link and an add icon, shown only to the user, that opens AddSponseeActivity for the page's result.
  */
 public class SponseeListParentGroup extends AbstractGeneratedItem {
 
@@ -79,7 +80,7 @@ public class SponseeListParentGroup extends AbstractGeneratedItem {
             Drawable img = context.getResources().getDrawable(R.drawable.ic_add_circle_outline);
             itemHolder.edit_iv.setImageDrawable(img);
             itemHolder.edit_iv.setVisibility(View.VISIBLE);
-            itemHolder.edit_iv.setOnClickListener(v -> context.startActivity(new Intent(context, AddSponseeActivity.class)));
+            itemHolder.edit_iv.setOnClickListener(v -> ((Activity) context).startActivityForResult(new Intent(context, AddSponseeActivity.class), 103));
         }
 
 
