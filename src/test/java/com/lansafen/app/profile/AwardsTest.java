@@ -28,7 +28,7 @@ public class AwardsTest {
     }
 
     @Test
-    public void awardAddedFromTheProfileShowsThereAndCanBeDeleted() {
+    public void awardAddedFromTheProfileShowsThereIsEditedInItsListAndDeleted() {
         NewUserProfileActivity profile = Own.profileShowing("Add Award");
         Own.tap(profile, "Add Award");
         Activity form = Own.next(profile);
@@ -47,6 +47,16 @@ public class AwardsTest {
 
         Own.tap(profile, "National Awards");
         Activity list = Own.next(profile);
+        Screens.click(Screens.waitFor(list, "Gold medal").getRootView().findViewById(R.id.options_iv));
+        Screens.clickInDialog(R.id.edit_ll);
+        Activity edit = Own.next(list);
+        Screens.waitFor(edit, "State Badminton Association");
+        Screens.type(edit.getWindow().getDecorView(), R.id.award_recieve_from_et, "Kerala Badminton Association");
+        Screens.click(edit.findViewById(R.id.save_btn));
+        Own.waitForResult(edit);
+        Own.back(list, edit);
+        Screens.waitFor(list, "Kerala Badminton Association");
+
         Screens.click(Screens.waitFor(list, "Gold medal").getRootView().findViewById(R.id.options_iv));
         Screens.clickInDialog(R.id.delete_ll);
         Screens.clickInDialog(R.id.yes_btn);

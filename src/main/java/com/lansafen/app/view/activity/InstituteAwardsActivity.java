@@ -100,6 +100,15 @@ public class InstituteAwardsActivity extends RAAppCompatActivity implements Awar
 
   public void attachObserver(ProfileViewModel viewModel) {
     super.attachObserver(viewModel);
+    // The reload after an add or edit answers here; its awards replace the rows shown.
+    viewModel.getAwardsLiveData().observe(this, response -> {
+      mAwardDetailsModels.clear();
+      if (response != null) {
+        mAwardDetailsModels.addAll(response.getPaginateModel().getData());
+      }
+      mRecycleAdapter.notifyDataSetChanged();
+      toggleEmptyView();
+    });
     // The row is removed only here, when the delete result arrives, and not when the user
     // confirms. mSelectedPosition must still point at the row that was chosen.
     viewModel.getDeleteAwardLiveData().observe(this, isRemoved -> {
