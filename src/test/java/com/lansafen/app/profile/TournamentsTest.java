@@ -1,6 +1,7 @@
 package com.lansafen.app.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
@@ -54,6 +55,10 @@ public class TournamentsTest {
 
         Own.tap(profile, "1 Tournament");
         Activity group = Own.next(profile);
+        Screens.waitFor(group, "Karnataka State Open");
+        for (String placeholder : new String[]{"Location", "Tournament sport name", "Tournament sub category"}) {
+            assertFalse(placeholder, Screens.shows(group, placeholder));
+        }
         Screens.click(Screens.waitFor(group, "Karnataka State Open").getRootView().findViewById(R.id.options_iv));
         Screens.clickInDialog(R.id.edit_ll);
         Activity edit = Own.next(group);
