@@ -331,7 +331,8 @@ public class PagesRoutes implements Routes {
 
     /**
      * Contributions a page made, as the contribute flow stores them: the giver under profile_id, the
-     * sponsorship under sponsor_id, whose athlete received it. "type=all" with "name" is the dashboard's search.
+     * sponsorship under sponsor_id, whose athlete received it. Only what was given is listed (paid
+     * money, products), as the support counts have it. "type=all" with "name" is the dashboard's search.
      */
     private JsonElement contributions(Req r) {
         JsonObject page = page(r);
@@ -340,7 +341,7 @@ public class PagesRoutes implements Routes {
         for (JsonObject contribution : r.store.where("contributions", "profile_id", page.get("profile_id"))) {
             JsonObject sponsorship = r.store.find("sponsorships", "sponsor_id", contribution.get("sponsor_id"));
             JsonObject receiver = sponsorship == null ? null : r.store.find("profiles", "profile_id", sponsorship.get("profile_id"));
-            if (receiver == null) {
+            if (receiver == null || !ServicesRoutes.counts(r.store, contribution)) {
                 continue;
             }
             JsonObject need = r.store.find("sponsor_needs", "needs_id", contribution.get("needs_id"));

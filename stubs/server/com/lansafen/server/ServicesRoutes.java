@@ -759,7 +759,7 @@ public class ServicesRoutes implements Routes {
         return result;
     }
 
-    private static boolean counts(Store store, JsonObject contribution) {
+    static boolean counts(Store store, JsonObject contribution) {
         if (contribution.get("sponsor_mode").getAsInt() == MODE_PRODUCT) {
             return true;
         }

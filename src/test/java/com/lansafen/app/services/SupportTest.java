@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
@@ -23,6 +24,7 @@ import com.lansafen.app.Waits;
 import com.lansafen.app.view.activity.GiveSupportMoneyActivity;
 import com.lansafen.app.view.activity.GiveSupportPaymentActivity;
 import com.lansafen.app.view.activity.GiveSupportProductActivity;
+import com.lansafen.app.view.activity.MyDashboardListActivity;
 import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.app.view.activity.SupportAthleteDashBoardActivity;
 import com.lansafen.server.Server;
@@ -153,7 +155,7 @@ public class SupportTest {
         assertEquals(2, pledge.get("needs_id").getAsInt());
     }
 
-    /** An unpaid contribution does not count, and more than the open balance is refused with the server's message. */
+    /** An unpaid contribution does not count nor show under My contribution, and more than the open balance is refused with the server's message. */
     @Test
     public void unpaidMoneyDoesNotCountAndTheBalanceCapsTheAmount() {
         GiveSupportMoneyActivity give = needOnDashboard("Sponsor money");
@@ -168,6 +170,10 @@ public class SupportTest {
         again.findViewById(R.id.save_btn).performClick();
         Waits.idleUntil(() -> Screens.showsExact(again, "Amount exceeds required amount"), 10_000);
         assertEquals(2, server.store.all("contributions").size());
+
+        MyDashboardListActivity dashboard = Drawer.row(1, MyDashboardListActivity.class);
+        Screens.click(dashboard.findViewById(R.id.my_contribution_cv));
+        Screens.waitFor(Ui.next(dashboard), "You have made no contributions yet.");
     }
 
     /** Marketplace, Support Athletes' View all, the athlete's card, her Support tab, then the need's button. */
