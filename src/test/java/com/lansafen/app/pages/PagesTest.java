@@ -28,6 +28,7 @@ import com.lansafen.app.bl.viewmodels.ProfileViewModel;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.AddSponseeActivity;
 import com.lansafen.app.view.activity.CirclesListActivity;
+import com.lansafen.app.view.activity.InstitutionProfileFacilitiesActivity;
 import com.lansafen.app.view.activity.JobListActivity;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.MyContributionsActivity;
@@ -79,7 +80,7 @@ public class PagesTest {
     }
 
     @Test
-    public void visitorSeesAnOrganisationPageWithItsOfficeBearers() {
+    public void visitorSeesAnOrganisationPageWithItsOfficeBearersAndFacilities() {
         add("office_bearers", "{\"profile_id\":1,\"member_name\":\"Kiran Shetty\",\"member_designation\":\"Secretary\","
                 + "\"from_date\":\"2020-01-01\",\"to_date\":\"2026-01-01\"}");
         SignedIn.as(server, RAVI);
@@ -87,6 +88,8 @@ public class PagesTest {
         Activity page = academyFromItsFeedPost();
 
         Ui.waitFor(page, "Kiran Shetty");
+        Ui.click(Ui.laidOut(page, "Facilities (1)"));
+        Ui.waitFor(Screens.launch(Screens.started(InstitutionProfileFacilitiesActivity.class)), "Cricket nets");
     }
 
     /** The academy's page, opened by a visitor from the picture on its feed post. */
@@ -208,13 +211,12 @@ public class PagesTest {
 
     @Test
     public void myPagesListsOwnAndModeratedPages() {
-        add("page_moderators", "{\"page_id\":3,\"profile_id\":1,\"role\":\"Moderator\",\"status\":\"Moderator\"}");
         SignedIn.as(server, ACADEMY);
 
         Activity screen = Drawer.row(6, MyPageActivity.class);
 
         Ui.waitFor(screen, "Greenfield Sports Academy");
-        Ui.waitFor(screen, "FitZone Fitness Centre");
+        Ui.waitFor(screen, "Smash Badminton Academy");
     }
 
     @Test

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
 import com.lansafen.app.pages.PagesTest;
 import com.lansafen.app.view.activity.HighlightsListActivity;
-import com.lansafen.server.Server;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,35 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HighlightsTest {
-    private Server server;
-
     @Before
     public void setUp() {
-        server = Own.signIn(2);
+        Own.signIn(2);
     }
 
-    private void tournament(int profileId, String name, String status) {
-        JsonObject tournament = new JsonObject();
-        tournament.addProperty("profile_id", profileId);
-        tournament.addProperty("tournament_name", name);
-        tournament.addProperty("tournament_type", "8");
-        tournament.addProperty("tournament_position", "1");
-        tournament.addProperty("verification_status", status);
-        server.store.insert("tournaments", tournament);
-    }
-
-    /** The academy's athlete and her tournaments, verified by the admin, stand as other users' data. */
+    /** The seed's athlete of the academy and her tournaments, verified by the admin outside the app. */
     @Test
     public void visitorSeesTheVerifiedHighlightsOfThePagesAthletes() {
-        JsonObject athlete = new JsonObject();
-        athlete.addProperty("profile_id", 1);
-        athlete.addProperty("type_id", "1");
-        athlete.addProperty("associate_profile_id", 11);
-        server.store.insert("professional", athlete);
-        tournament(11, "Inter-Academy Cup", "verified");
-        tournament(11, "State Open", "verified");
-        tournament(11, "Monsoon Trophy", "verified");
-        tournament(1, "Summer League", "pending");
         Activity page = PagesTest.academyFromItsFeedPost();
         View root = page.getWindow().getDecorView();
         Waits.idleUntil(() -> {
