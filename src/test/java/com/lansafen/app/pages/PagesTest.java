@@ -28,6 +28,7 @@ import com.lansafen.app.bl.viewmodels.ProfileViewModel;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.AddSponseeActivity;
 import com.lansafen.app.view.activity.CirclesListActivity;
+import com.lansafen.app.view.activity.InstitutionProfileFacilitiesActivity;
 import com.lansafen.app.view.activity.JobListActivity;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.MyContributionsActivity;
@@ -79,7 +80,7 @@ public class PagesTest {
     }
 
     @Test
-    public void visitorSeesAnOrganisationPageWithItsOfficeBearers() {
+    public void visitorSeesAnOrganisationPageWithItsOfficeBearersAndFacilities() {
         add("office_bearers", "{\"profile_id\":1,\"member_name\":\"Kiran Shetty\",\"member_designation\":\"Secretary\","
                 + "\"from_date\":\"2020-01-01\",\"to_date\":\"2026-01-01\"}");
         SignedIn.as(server, RAVI);
@@ -87,6 +88,8 @@ public class PagesTest {
         Activity page = academyFromItsFeedPost();
 
         Ui.waitFor(page, "Kiran Shetty");
+        Ui.click(Ui.laidOut(page, "Facilities (1)"));
+        Ui.waitFor(Screens.launch(Screens.started(InstitutionProfileFacilitiesActivity.class)), "Cricket nets");
     }
 
     /** The academy's page, opened by a visitor from the picture on its feed post. */
@@ -208,13 +211,12 @@ public class PagesTest {
 
     @Test
     public void myPagesListsOwnAndModeratedPages() {
-        add("page_moderators", "{\"page_id\":3,\"profile_id\":1,\"role\":\"Moderator\",\"status\":\"Moderator\"}");
         SignedIn.as(server, ACADEMY);
 
         Activity screen = Drawer.row(6, MyPageActivity.class);
 
         Ui.waitFor(screen, "Greenfield Sports Academy");
-        Ui.waitFor(screen, "FitZone Fitness Centre");
+        Ui.waitFor(screen, "Smash Badminton Academy");
     }
 
     @Test
@@ -266,12 +268,13 @@ public class PagesTest {
         Screens.type(add.getWindow().getDecorView(), R.id.from_date_et, "01-01-2026");
         Screens.type(add.getWindow().getDecorView(), R.id.to_date_et, "31-12-2026");
         Screens.type(add.getWindow().getDecorView(), R.id.price_et, "25000");
-        Ui.click(add.findViewById(R.id.save_btn));
+        Ui.click(Ui.waitFor(add, "Save"));
 
-        Waits.idleUntil(() -> server.store.find("sponsees", "profile_id", 53) != null, 10_000);
+        Waits.idleUntil(add::isFinishing, 10_000);
         assertEquals(FITZONE, server.store.find("sponsees", "profile_id", 53).get("sponsor_profile_id").getAsInt());
         assertEquals("2026-01-01", server.store.find("sponsees", "profile_id", 53).get("from_date").getAsString());
-        Ui.waitFor(ownPage("FitZone Fitness Centre"), "Apex Sportswear");
+        shadowOf(page).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        Ui.laidOut(page, "Apex Sportswear");
     }
 
     @Test
