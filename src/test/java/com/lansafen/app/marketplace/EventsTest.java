@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +72,9 @@ public class EventsTest {
     public void upcomingEventsFilteredByType() {
         EventActivity events = Ui.tile("Events");
         Ui.waitFor(events, "Greenfield Cricket Cup");
-        Screens.click(events.findViewById(R.id.filter_ll));
+        ArrayList<View> filter = new ArrayList<>();
+        events.getWindow().getDecorView().findViewsWithText(filter, "Filter", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Ui.click(filter.get(0));
         Screens.clickInDialog(R.id.filter_event_type_ll);
         Intent pick = Screens.nextStarted(events);
         FilterEventTypeActivity types = Screens.open(pick);
