@@ -155,6 +155,7 @@ public class PagesTest {
         Activity visitor = Screens.launch(Screens.started(TeamMemberListActivity.class));
         Ui.laidOut(visitor, "Ravi Kumar");
         assertNull(Ui.find(visitor.getWindow().getDecorView(), "Meera Nair"));
+        assertNull(Ui.find(visitor.getWindow().getDecorView(), "Not found data"));
 
         SignedIn.as(server, ACADEMY);
         Activity page = ownPage("Greenfield Sports Academy");
@@ -271,7 +272,9 @@ public class PagesTest {
         Waits.idleUntil(() -> server.store.find("sponsees", "profile_id", 53) != null, 10_000);
         assertEquals(FITZONE, server.store.find("sponsees", "profile_id", 53).get("sponsor_profile_id").getAsInt());
         assertEquals("2026-01-01", server.store.find("sponsees", "profile_id", 53).get("from_date").getAsString());
-        Ui.waitFor(ownPage("FitZone Fitness Centre"), "Apex Sportswear");
+        Activity again = ownPage("FitZone Fitness Centre");
+        Ui.waitFor(again, "Apex Sportswear");
+        assertNull(Screens.findExact(Screens.row(again.getWindow().getDecorView(), "Apex Sportswear"), "Title"));
     }
 
     @Test

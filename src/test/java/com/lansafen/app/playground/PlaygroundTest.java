@@ -110,6 +110,7 @@ public class PlaygroundTest {
         CreateTipsActivity create = Robolectric.buildActivity(CreateTipsActivity.class, form).setup().get();
         Spinner categories = create.findViewById(R.id.tips_category_spinner);
         Waits.idleUntil(() -> categories.getCount() == 3, 10_000);
+        assertNull(Screens.find(create.getWindow().getDecorView(), "Subtitle"));
         choose(create, categories, 2);
         choose(create, create.findViewById(R.id.tips_sub_category_spinner), 1);
         ((EditText) create.findViewById(R.id.tips_heading_et)).setText("Soft hands for the cut shot");

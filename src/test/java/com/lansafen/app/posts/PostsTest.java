@@ -28,9 +28,7 @@ import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
-import com.lansafen.app.bl.model.CommentModel;
 import com.lansafen.app.bl.model.PostModel;
-import com.lansafen.app.bl.model.retrofit.CommentApiResponse;
 import com.lansafen.app.bl.model.retrofit.PostApiResponse;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.CommentsActivity;
@@ -228,10 +226,9 @@ public class PostsTest {
         Waits.idleUntil(() -> comment.get("comment").getAsString().equals("Count me and Arjun in"), 10_000);
         Waits.idleUntil(() -> Screens.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in") != null, 10_000);
 
-        CommentModel model = new Gson().fromJson(SignedIn.get(server, "posts/comment/1/" + RAVI, token()),
-                CommentApiResponse.class).getComment().get(0);
-        SubCommentsActivity thread = Robolectric.buildActivity(SubCommentsActivity.class, new Intent()
-                .putExtra(ExtraIntent.OBJECT, model).putExtra(ExtraIntent.POST_ID, 1)).setup().get();
+        View commented = Screens.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in");
+        Screens.click(Screens.findExact(commented, "Reply"));
+        SubCommentsActivity thread = Screens.open(Screens.nextStarted(screen));
         ((EditText) thread.findViewById(R.id.comment_et)).setText("See you there");
         Screens.click(thread.findViewById(R.id.reply_tv));
         Waits.idleUntil(() -> Screens.row(thread.findViewById(R.id.recyclerView), "See you there") != null, 10_000);

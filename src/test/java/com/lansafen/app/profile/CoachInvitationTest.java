@@ -54,6 +54,7 @@ public class CoachInvitationTest {
         SignedIn.as(server, RAVI);
         InvitationsActivity invitations = Drawer.row(2, InvitationsActivity.class);
         Screens.waitForText(invitations, "Anjali Rao invited you to join as Coach");
+        assertFalse(Screens.shows(invitations, "Sport type"));
         Screens.click(Screens.row(invitations.findViewById(R.id.viewpager), "Anjali Rao").findViewById(R.id.accept_btn));
         Waits.idleUntil(() -> "accepted".equals(invitation.get("status").getAsString()), 10_000);
 

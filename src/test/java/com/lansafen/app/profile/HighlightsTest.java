@@ -64,5 +64,6 @@ public class HighlightsTest {
         Screens.waitFor(screen, "Monsoon Trophy");
         assertTrue(Screens.shows(screen, "Anjali Rao"));
         assertFalse(Screens.shows(screen, "Summer League"));
+        assertFalse(Screens.shows(screen, "Sport type"));
     }
 }

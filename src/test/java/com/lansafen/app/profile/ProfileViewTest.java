@@ -46,6 +46,8 @@ public class ProfileViewTest {
     @Test
     public void ownProfileShowsName() {
         Screens.waitFor(Drawer.ownProfile(), "Ravi Kumar");
+        NewUserProfileActivity profile = Own.profileShowing("Tips (");
+        assertEquals(null, Screens.find(profile.getWindow().getDecorView(), "Images name"));
     }
 
     @Test
