@@ -158,6 +158,7 @@ public class PagesTest {
         Activity visitor = Screens.launch(Screens.started(TeamMemberListActivity.class));
         Ui.laidOut(visitor, "Ravi Kumar");
         assertNull(Ui.find(visitor.getWindow().getDecorView(), "Meera Nair"));
+        assertNull(Ui.find(visitor.getWindow().getDecorView(), "Not found data"));
 
         SignedIn.as(server, ACADEMY);
         Activity page = ownPage("Greenfield Sports Academy");
@@ -275,6 +276,7 @@ public class PagesTest {
         assertEquals("2026-01-01", server.store.find("sponsees", "profile_id", 53).get("from_date").getAsString());
         shadowOf(page).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         Ui.laidOut(page, "Apex Sportswear");
+        assertNull(Screens.findExact(Screens.row(page.getWindow().getDecorView(), "Apex Sportswear"), "Title"));
     }
 
     @Test
