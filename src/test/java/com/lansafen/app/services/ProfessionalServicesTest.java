@@ -46,16 +46,21 @@ public class ProfessionalServicesTest {
         server = StandInServer.fresh();
     }
 
-    /** Job 50: the academy finds the coach among the professional services and books his mentorship from his profile. */
-    @Test
-    public void enquiryForAMentorshipReachesTheProvider() {
+    /** The academy opens the provider from the Professional Services tile and taps BOOK NOW on its Services tab. */
+    private AddServicesActivity bookNow(String provider) {
         SignedIn.as(server, ACADEMY);
         Activity providers = Ui.tile("Professional Services");
-        Screens.click(Screens.row(Screens.waitFor(providers, "Ravi Kumar").getRootView(), "Ravi Kumar").findViewById(R.id.book_tv));
+        Screens.click(Screens.row(Screens.waitFor(providers, provider).getRootView(), provider).findViewById(R.id.book_tv));
         Activity profile = Ui.next(providers);
         Ui.tab(profile, "Services");
         Ui.tap(profile, "BOOK NOW");
-        AddServicesActivity services = Ui.next(profile);
+        return Ui.next(profile);
+    }
+
+    /** Job 50: the academy finds the coach among the professional services and books his mentorship from his profile. */
+    @Test
+    public void enquiryForAMentorshipReachesTheProvider() {
+        AddServicesActivity services = bookNow("Ravi Kumar");
         Waits.idleUntil(() -> services.findViewById(R.id.mentorship_ll).getVisibility() == View.VISIBLE, 10_000);
         assertEquals(View.GONE, services.findViewById(R.id.endorsement_ll).getVisibility());
 
@@ -99,13 +104,7 @@ public class ProfessionalServicesTest {
     /** Job 50: the academy books the athlete's endorsement in a sector she is not with yet; she finds it among her enquiries. */
     @Test
     public void endorsementEnquiryReachesTheAthlete() {
-        SignedIn.as(server, ACADEMY);
-        Activity providers = Ui.tile("Professional Services");
-        Screens.click(Screens.row(Screens.waitFor(providers, "Anjali Rao").getRootView(), "Anjali Rao").findViewById(R.id.book_tv));
-        Activity profile = Ui.next(providers);
-        Ui.tab(profile, "Services");
-        Ui.tap(profile, "BOOK NOW");
-        AddServicesActivity services = Ui.next(profile);
+        AddServicesActivity services = bookNow("Anjali Rao");
         Waits.idleUntil(() -> services.findViewById(R.id.endorsement_ll).getVisibility() == View.VISIBLE, 10_000);
         services.findViewById(R.id.endorsement_rb).performClick();
         services.findViewById(R.id.add_service_btn).performClick();
