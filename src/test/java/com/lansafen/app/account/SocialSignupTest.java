@@ -12,6 +12,7 @@ import android.view.View;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.StandInServer;
@@ -70,10 +71,19 @@ public class SocialSignupTest {
                 + "\"displayName\":\"Leela Rao\",\"expirationTime\":\"4102444800\",\"obfuscatedIdentifier\":\"g-20001\","
                 + "\"grantedScopes\":[\"email\",\"profile\"]}");
         signInWithGoogle(account);
-
-        completeToTheShell(Screens.launch(Screens.started(SocialSignupActivity.class)), R.id.female_rb, "09 Sep 1999");
+        SocialSignupActivity social = Screens.launch(Screens.started(SocialSignupActivity.class));
+        Screens.type(social.getWindow().getDecorView(), R.id.username_et, "leela_runs");
+        completeForm(social, R.id.female_rb, "09 Sep 1999");
         JsonObject profile = server.store.find("profiles", "email", "leela@example.com");
+        assertEquals(0, profile.get("type_id").getAsInt());
+
+        // She leaves at the profession page; the same Google account brings her back there.
+        signInWithGoogle(account);
+        Intent resume = Screens.started(OtpVerifyActivity.class);
+        assertEquals(ExtraIntent.SOCIAL_REGISTER_DRAFT, resume.getStringExtra("PARENT_CALLER"));
+        chooseProfessionToTheShell(Screens.launch(resume));
         assertEquals("Leela Rao", profile.get("name").getAsString());
+        assertEquals("leela_runs", profile.get("username").getAsString());
         assertEquals("google", profile.get("get_provider").getAsString());
         assertEquals("g-20001", profile.get("password").getAsString());
         assertEquals("app-android-google", profile.get("source").getAsString());
@@ -89,6 +99,7 @@ public class SocialSignupTest {
         assertEquals(profile.get("profile_id").getAsInt(), server.store.tokenUser(token).intValue());
         assertEquals(profile.get("username").getAsString(), preferences.getPreference("PREF_USER_NAME"));
         assertTrue(preferences.getBooleanPreference("IS_ONBOARDING_COMPLETED"));
+        Screens.waitFor(Drawer.ownProfile(), "@leela_runs");
     }
 
     /** From the launcher's Register, the Google button, and the sheet's hand-back of the account. */
@@ -105,12 +116,23 @@ public class SocialSignupTest {
 
     /** The social form's gender and birth date, then the athlete profession, through to the shell. */
     private static OtpVerifyActivity completeToTheShell(SocialSignupActivity social, int gender, String dob) {
+        return chooseProfessionToTheShell(completeForm(social, gender, dob));
+    }
+
+    /** The social form's gender and birth date, then Next, to the registered account's profession page. */
+    private static OtpVerifyActivity completeForm(SocialSignupActivity social, int gender, String dob) {
         View form = social.getWindow().getDecorView();
         Ui.click(form, gender);
         Screens.type(form, R.id.dob_et, dob);
         Ui.click(form, R.id.next_btn);
 
         OtpVerifyActivity registration = Screens.launch(Screens.started(OtpVerifyActivity.class));
+        Ui.fragment(registration, SelectProfessionFragment.class);
+        return registration;
+    }
+
+    /** The athlete profession of the first sport, through to the shell. */
+    private static OtpVerifyActivity chooseProfessionToTheShell(OtpVerifyActivity registration) {
         View profession = Ui.fragment(registration, SelectProfessionFragment.class).getView();
         SignupTest.chooseAthleteOfFirstSport(profession);
         Ui.click(profession, R.id.next_btn);

@@ -120,12 +120,18 @@ public class SignupActivity extends RAAppCompatActivity implements RedirectToLog
 
     /**
      * A refused social login means no account has this provider profile yet, so it goes on to sign-up; a
-     * signed-in one opens the shell as a login does.
+     * signed-in one without a profession resumes its draft sign-up there, any other opens the shell as a login does.
      */
     private void attachObserver(LoginViewModel viewModel) {
         viewModel.getErrorModelLiveData().observe(this, errorModel -> openSocialSignup());
         viewModel.getSocialLoginLiveData().observe(this, response -> viewModel.getLoginStatus());
         viewModel.getLoginStatusData().observe(this, response -> {
+            if (response.getUser().get(0).getType_id() == 0) {
+                Intent intent = new Intent(this, OtpVerifyActivity.class);
+                intent.putExtra("PARENT_CALLER", ExtraIntent.SOCIAL_REGISTER_DRAFT);
+                startActivity(intent);
+                return;
+            }
             getRASharedPreferenceManager().setPreference("IS_ONBOARDING_COMPLETED", true);
             Intent intent = new Intent(this, MarketPlaceActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -809,6 +809,7 @@ public class SocialSignupActivity extends RAAppCompatActivity implements Redirec
 
 
             mSocialLoginParams.put("name", mSocialLoginModel.getName());
+            mSocialLoginParams.put("username", username_et.getText().toString().trim());
             // Email is sent only when it is non-empty.
             if ( mSocialLoginModel.getEmail() != null && mSocialLoginModel.getEmail().length() > 0 ) {
                 mSocialLoginParams.put("email", mSocialLoginModel.getEmail());
