@@ -284,6 +284,8 @@ public class PagesRoutes implements Routes {
         view.add("name", profile.get("name"));
         view.add("username", profile.get("username"));
         view.add("image_path", profile.get("profile_image"));
+        JsonObject level = store.find("play_levels", "id", string(sponsee, "play_level"));
+        view.add("play_level", level == null ? null : level.get("name"));
         return view;
     }
 

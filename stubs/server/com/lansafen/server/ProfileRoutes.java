@@ -532,7 +532,7 @@ public class ProfileRoutes implements Routes {
         return body;
     }
 
-    /** A career link with the linked profile's name, username, image and type, and the sport's name. */
+    /** A career link with the linked profile's name, username, image and type, and the sport's and the level's names. */
     private JsonObject linkView(Req r, JsonObject link) {
         JsonObject view = link.deepCopy();
         JsonObject linked = r.store.find("profiles", "profile_id", string(link, "associate_profile_id"));
@@ -550,7 +550,8 @@ public class ProfileRoutes implements Routes {
             view.add("sportstype_category_id", sport.get("id"));
             view.add("sportstype_category_name", sport.get("sportstype_category_name"));
         }
-        view.add("level", link.get("play_level"));
+        JsonObject level = r.store.find("play_levels", "id", string(link, "play_level"));
+        view.add("level", level == null ? null : level.get("name"));
         return view;
     }
 

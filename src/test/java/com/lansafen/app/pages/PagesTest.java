@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
@@ -28,6 +29,7 @@ import com.lansafen.app.bl.viewmodels.ProfileViewModel;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.AddSponseeActivity;
 import com.lansafen.app.view.activity.CirclesListActivity;
+import com.lansafen.app.view.activity.EditSingleTalentActivity;
 import com.lansafen.app.view.activity.InstitutionProfileFacilitiesActivity;
 import com.lansafen.app.view.activity.JobListActivity;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
@@ -148,7 +150,7 @@ public class PagesTest {
     }
 
     @Test
-    public void ownerRemovesATeamMemberAndVisitorsSeeOnlyAcceptedOnes() {
+    public void ownerRemovesATeamMemberAddsAnAthleteAndVisitorsSeeOnlyAcceptedOnes() {
         add("teams", "{\"id\":1,\"profile_id\":1,\"team_name\":\"Under 14\"}");
         add("team_members", "{\"team_id\":1,\"profile_id\":2,\"accept_status\":\"accept\"}");
         add("team_members", "{\"team_id\":1,\"profile_id\":4,\"accept_status\":\"pending\"}");
@@ -172,6 +174,51 @@ public class PagesTest {
 
         Waits.idleUntil(() -> Ui.find(screen.getWindow().getDecorView(), "Anjali Rao") == null, 20_000);
         assertEquals(2, server.store.where("team_members", "team_id", 1).size());
+
+        View athletes = athletes(page, "Anjali Rao");
+        assertEquals("State", ((TextView) Screens.row(athletes, "Anjali Rao").findViewById(R.id.level_tv)).getText().toString());
+        Ui.click(athletes.findViewById(R.id.edit_iv));
+        Activity form = Screens.launch(Screens.started(EditSingleTalentActivity.class));
+        Ui.click(form.findViewById(R.id.name_et));
+        pickIn(form, "Kiran Pal");
+        Ui.click(form.findViewById(R.id.sport_et));
+        pickIn(form, "Badminton");
+        Ui.click(form.findViewById(R.id.sport_subcat_et));
+        pickInDialog("Singles");
+        Ui.click(form.findViewById(R.id.level_et));
+        pickInDialog("National");
+        Screens.type(form.getWindow().getDecorView(), R.id.from_date_et, "01-04-2024");
+        Screens.type(form.getWindow().getDecorView(), R.id.to_date_et, "31-03-2025");
+        Ui.click(form.findViewById(R.id.save_btn));
+
+        Waits.idleUntil(form::isFinishing, 10_000);
+        assertEquals("3", server.store.find("professional", "associate_profile_id", 17).get("play_level").getAsString());
+        shadowOf(page).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        View kiran = Screens.row(athletes(page, "Kiran Pal"), "Kiran Pal");
+        assertEquals("National", ((TextView) kiran.findViewById(R.id.level_tv)).getText().toString());
+    }
+
+    /** The page's Athletes group, its header and its rows, once it shows the athlete. */
+    private static View athletes(Activity page, String athlete) {
+        View[] group = new View[1];
+        Ui.laidOut(page, athlete);
+        Waits.idleUntil(() -> {
+            for (View header = Screens.findExact(page.getWindow().getDecorView(), "Athletes"); header != null; header = (View) header.getParent()) {
+                if (header.findViewById(R.id.tournament_list_rv) != null) {
+                    return Ui.find(group[0] = header, athlete) != null;
+                }
+            }
+            return false;
+        }, 20_000);
+        return group[0];
+    }
+
+    /** Picks the row showing the text in the list dialog on top. */
+    private static void pickInDialog(String text) {
+        View list = dialogView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 2000);
+        Ui.click(clickable(Ui.waitFor(list, text)));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lansafen.app.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -56,6 +57,7 @@ public class TournamentsTest {
         Own.tap(profile, "1 Tournament");
         Activity group = Own.next(profile);
         Screens.waitFor(group, "Karnataka State Open");
+        assertTrue(Screens.showsExact(group, "State"));
         for (String placeholder : new String[]{"Location", "Tournament sport name", "Tournament sub category"}) {
             assertFalse(placeholder, Screens.shows(group, placeholder));
         }

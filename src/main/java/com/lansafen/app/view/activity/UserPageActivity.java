@@ -1020,7 +1020,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
         });
         // The observers from here through teamsTournamentDeailLiveData only store their data in
         // mProfileApiResponse. What they bring appears on the page at the next rebuild triggered
-        // elsewhere; sponsees reloaded after an add rebuild it themselves.
+        // elsewhere; sponsees and athletes reloaded after an add rebuild it themselves.
         mViewModel.getSponseeLiveData().observe(this, sponseeApiResponse -> {
             mProfileApiResponse.setSponseeListModel(sponseeApiResponse);
             if (isAnyItemEdited) {
@@ -1051,6 +1051,12 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
         });
         mViewModel.getAthleteLiveData().observe(this, athlethesApiResponse -> {
             mProfileApiResponse.setAthletesAssListModel(athlethesApiResponse);
+            if (isAnyItemEdited) {
+                TabChange();
+                generator.initialize(mProfileApiResponse, mUserPageAdapter, mUserPageNotificationAdapter, mUserPageSettingAdapter);
+                mRecycleAdapter.setGenerator(generator);
+                mRecycleAdapter.notifyDataSetChanged();
+            }
 
         });
         mViewModel.getTalentLiveData().observe(this, talentApiResponse -> {
@@ -1431,6 +1437,8 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
                         break;
                     case "TALENT":
                         mViewModel.getTalentByProfileId(username);
+                        mViewModel.getAthleteLiveData().setValue(null);
+                        mViewModel.getAthletes(username, limit);
                         break;
                     case "College":
                         mViewModel.getCollegeByProfileId(username);
@@ -1652,6 +1660,9 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
                     intent10.putExtra(ExtraIntent.PROFILE_DATA, mProfileApiResponse.getProfile());
                     intent10.putExtra(ExtraIntent.LIST, mProfileApiResponse.getAmmenitiesAssListModel().getPaginateModel().getData());
                     startActivityForResult(intent10, 103);
+                    break;
+                case "Athletes":
+                    onClickTalent(position);
                     break;
                 default:
                     Timber.v("Profile");

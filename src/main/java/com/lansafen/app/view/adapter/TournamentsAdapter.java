@@ -73,7 +73,7 @@ public class TournamentsAdapter extends RecyclerView.Adapter {
         String year = model.getTournament_date().substring(0, 4);
 
         c_holder.tournament_date_tv.setText("" + year);
-        c_holder.tournament_cat_tv.setText("" + model.getTournament_type());
+        c_holder.tournament_cat_tv.setText("" + model.getTournamenttype_name());
         c_holder.description_tv.setText(model.getTournament_description());
 
         // Only the value "unverified" shows "Verification Pending". Any other value, or none,

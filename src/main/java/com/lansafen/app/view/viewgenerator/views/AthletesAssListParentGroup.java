@@ -39,6 +39,7 @@ public class AthletesAssListParentGroup extends AbstractGeneratedItem {
         this.size = size;
         this.athletesAssAdapter = athletesAssAdapter;
         this.OnclickAthlete = OnclickAthlete;
+        this.listners = (SectionHeader.HeaderClickListner) OnclickAthlete;
     }
 
     @Override
@@ -70,13 +71,15 @@ public class AthletesAssListParentGroup extends AbstractGeneratedItem {
         // when the adapter is replaced.
         holder.tournament_list_rv.swapAdapter(athletesAssAdapter, false);
 
-        // A non-user gets no icon at all (GONE frees its space); the user gets a blue add icon.
+        // A non-user gets no icon at all (GONE frees its space); the user gets a blue add icon,
+        // which the page answers as its header edit for this title (its Add Athlete form).
         if(!isUser){
             holder.edit_iv.setVisibility(View.GONE);
         }else {
             ImageViewCompat.setImageTintList(holder.edit_iv, ColorStateList.valueOf(ContextCompat.getColor(context , R.color.title_blue)));
             holder.edit_iv.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_add_circle_outline));
             holder.edit_iv.setVisibility(View.VISIBLE);
+            holder.edit_iv.setOnClickListener(v -> listners.onClickEdit(title, 0));
         }
 
     }
