@@ -876,7 +876,9 @@ public class MarketplaceRoutes implements Routes {
             Double km = km(r, first);
             row.addProperty("distance", km == null ? 0 : km);
             row.addProperty("price", price);
-            row.addProperty("discount", string(first, "discount"));
+            if (id(first, "discount") > 0) {
+                row.addProperty("discount", string(first, "discount"));
+            }
             row.addProperty("rating", rating);
             row.add("sports_name", sportOf(r, first).get("sportstype_category_name"));
             row.add("sports_type", sports);
@@ -1002,7 +1004,9 @@ public class MarketplaceRoutes implements Routes {
         view.add("type_id", coach.get("type_id"));
         view.add("profile_image", coach.get("profile_image"));
         view.add("verification_status", coach.get("verification_status"));
-        view.addProperty("discount", string(pack, "discount"));
+        if (id(pack, "discount") > 0) {
+            view.addProperty("discount", string(pack, "discount"));
+        }
         view.add("discount_percentage", pack.get("discount"));
         view.addProperty("status", 1);
         view.addProperty("status_name", "Active");
@@ -1118,8 +1122,10 @@ public class MarketplaceRoutes implements Routes {
         book.add("address", booking.get("address"));
         book.add("booked_on", booking.get("booked_on"));
         book.addProperty("actual_amount", money(actual));
-        book.addProperty("discount_percent", string(booking, "discount_percent"));
-        book.addProperty("discount_amount", money(discount));
+        if (discount > 0) {
+            book.addProperty("discount_percent", string(booking, "discount_percent"));
+            book.addProperty("discount_amount", money(discount));
+        }
         book.addProperty("promo_code", promo == null ? null : promoCode);
         book.addProperty("promo_disconut_amount", promo == null ? null : money(promoDiscount));
         book.addProperty("cgst_percent", String.valueOf(CGST_PERCENT));
@@ -1346,7 +1352,7 @@ public class MarketplaceRoutes implements Routes {
         return distance == null || distance.isBlank() || km == null || km <= numberOr(distance, Double.MAX_VALUE);
     }
 
-    /** Great-circle distance from the request's latitude/longitude, or null when the request has none. */
+    /** Great-circle distance in km (two decimals) from the request's latitude/longitude, or null when the request has none. */
     /** From the position the app sends, else from the signed-in user's own place, as people search does. */
     private static Double km(Req r, JsonObject place) {
         boolean sent = r.param("latitude") != null && !r.param("latitude").isEmpty();
@@ -1360,6 +1366,6 @@ public class MarketplaceRoutes implements Routes {
         double dLat = lat2 - lat1;
         double dLng = Math.toRadians(number(place, "longitude") - fromLng);
         double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
+        return Math.round(6371 * 2 * Math.asin(Math.sqrt(a)) * 100) / 100.0;
     }
 }

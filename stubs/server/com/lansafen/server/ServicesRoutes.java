@@ -260,7 +260,8 @@ public class ServicesRoutes implements Routes {
         r.store.all("gig_sectors").forEach(sector -> sectors.add(sector.deepCopy()));
         terms.add("sector_master", sectors);
         JsonObject details = new JsonObject();
-        details.addProperty("business_sector_name", String.join(", ", sectorNames(r.store, service)));
+        // The endorsement form splits the names on "," as they stand.
+        details.addProperty("business_sector_name", String.join(",", sectorNames(r.store, service)));
         details.add("tenure", service.get("tenure"));
         details.add("cost_per_day", service.get("cost_per_day"));
         terms.add("sector_details", details);
@@ -352,7 +353,8 @@ public class ServicesRoutes implements Routes {
         JsonObject gigs = enquiry.deepCopy();
         gigs.add("organiser_name", organiser.get("name"));
         gigs.add("service", service);
-        gigs.add("tenure", number(enquiry, "tenure"));
+        // The form sends the chosen tenure as its text ("2 years").
+        gigs.add("tenure", string(enquiry, "tenure") == null ? JsonNull.INSTANCE : new JsonPrimitive(leadingNumber(string(enquiry, "tenure"))));
         gigs.add("no_of_days_required", number(enquiry, "no_of_days_required"));
         gigs.add("business_sector_id", number(enquiry, "business_sector_id"));
         JsonObject sector = string(enquiry, "business_sector_id") == null ? null

@@ -108,7 +108,10 @@ public class BookingsTest {
                 ((ConsultationBookingApiResponse) billing.getSerializableExtra("CONSULTATIONBOOKING")).getPay_id());
 
         ConsultationBillingActivity bill = Robolectric.buildActivity(ConsultationBillingActivity.class, billing).setup().get();
-        click(bill, waitForText(bill, "PROCEED TO PAY ₹ 708.00"));
+        View pay = waitForText(bill, "PROCEED TO PAY ₹ 708.00");
+        // Nothing is discounted, so the bill shows no discount.
+        assertNull(Screens.find(bill.getWindow().getDecorView(), "Discount"));
+        click(bill, pay);
         Waits.idleUntil(() -> stored.get(0).has("order_id"), 10_000);
         bill.onPaymentSuccess("pay_test_46");
         Waits.idleUntil(() -> ShadowDialog.getLatestDialog() != null
@@ -148,6 +151,22 @@ public class BookingsTest {
         assertEquals("2030-12-20", enquiry.get("event_start_date").getAsString());
         assertEquals(3, enquiry.get("duration").getAsInt());
         assertEquals("pending", enquiry.get("enquire_status").getAsString());
+
+        // Job 49: the sent enquiry is edited from its My Bookings row, a later day and a note.
+        MarketPlaceActivity shell = Book.tab(R.id.nav_bookings);
+        click(shell, waitForRow(shell, "Cricket match umpiring").findViewById(R.id.onfield_edit__btn));
+        ConsultationOnfieldBookingActivity edit = (ConsultationOnfieldBookingActivity) next(shell, ConsultationOnfieldBookingActivity.class);
+        EditText date = edit.findViewById(R.id.date_et);
+        Waits.idleUntil(() -> "20 Dec 2030".equals(date.getText().toString())
+                && ((Spinner) edit.findViewById(R.id.book_for_spn)).getSelectedItemPosition() == 1, 10_000);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.save_btn).getVisibility());
+        date.setText("22 Dec 2030");
+        ((EditText) edit.findViewById(R.id.add_note_et)).setText("Two innings, white ball");
+        click(edit, edit.findViewById(R.id.save_btn));
+        Waits.idleUntil(() -> "2030-12-22".equals(enquiry.get("event_start_date").getAsString()), 10_000);
+        assertEquals("Two innings, white ball", enquiry.get("additional_notes").getAsString());
+        MarketPlaceActivity later = Book.tab(R.id.nav_bookings);
+        assertNotNull(Screens.find(waitForRow(later, "Cricket match umpiring"), "2030-12-22"));
     }
 
     /** Job 48, then 49: the umpire accepts from My Dashboard's My Services; the requester pays from My Bookings. */

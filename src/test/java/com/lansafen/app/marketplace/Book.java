@@ -1,6 +1,8 @@
 package com.lansafen.app.marketplace;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -174,8 +176,14 @@ public final class Book {
     /** Job 45: Coaching Packages tile, the coach, the package, its last evening seat for oneself, to the bill. */
     public static CoachPackagePaymentActivity packageSeat() {
         PackageDashboardActivity coaches = Ui.tile("Coaching Packages");
+        View coach = Screens.row(Ui.waitFor(coaches, "Ravi Kumar").getRootView(), "Ravi Kumar");
+        // His package has no discount, the academy's 10%; the distance reads in two decimals at most.
+        assertNull(Screens.find(coach, "0%"));
+        assertTrue(Screens.find(coach, " kms").getText().toString().matches(".* - \\d+(\\.\\d{1,2})? kms"));
+        assertNotNull(Screens.find(Screens.row(coach.getRootView(), "Greenfield Sports"), "10%"));
         Ui.click(Ui.waitFor(coaches, "Ravi Kumar"));
         CoachPackageListActivity packages = Ui.next(coaches);
+        assertNull(Screens.find(Screens.row(Ui.waitFor(packages, "Badminton footwork basics").getRootView(), "Badminton footwork basics"), "0%"));
         Ui.click(Ui.waitFor(packages, "Badminton footwork basics"));
         CoachPackageDetailActivity detail = Ui.next(packages);
         Ui.click(Ui.waitFor(detail, "Enroll now"));

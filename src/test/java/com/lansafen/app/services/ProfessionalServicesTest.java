@@ -120,7 +120,7 @@ public class ProfessionalServicesTest {
         Waits.idleUntil(() -> true, 0);
         assertEquals("Fitness equipment", category.getSelectedItem().toString());
         ((EditText) form.findViewById(R.id.brand_name_et)).setText("FitGear");
-        ((Spinner) form.findViewById(R.id.tensure_spinner)).setSelection(1);
+        ((Spinner) form.findViewById(R.id.tensure_spinner)).setSelection(2);
         ((EditText) form.findViewById(R.id.no_of_days_et)).setText("4");
         Waits.idleUntil(() -> true, 0);
         form.findViewById(R.id.send_queryrequest_btn).performClick();
@@ -139,6 +139,7 @@ public class ProfessionalServicesTest {
         Screens.click(Screens.waitFor(own, "Enquiry requests(1)").getRootView().findViewById(R.id.view_tv));
         Activity request = Ui.next(own);
         Waits.idleUntil(() -> Screens.showsExact(request, "FitGear"), 10_000);
+        assertTrue(Screens.showsExact(request, "2 years"));
     }
 
     /** Job 51: a verified athlete with no listing yet offers endorsements from his profile's Enlist Services tab. */
