@@ -452,6 +452,9 @@ public class PostsRoutes implements Routes {
         JsonArray video = original.getAsJsonArray("video");
         JsonArray images = original.getAsJsonArray("images");
         view.addProperty("post_has_type", video.size() > 0 ? 3 : images.size() > 0 ? 2 : 0);
+        if (video.size() == 0 && images.size() == 0) {
+            addLink(view, text(original, "content"));
+        }
         JsonArray media = new JsonArray();
         for (JsonElement id : video.size() > 0 ? video : images) {
             String path = ProfileRoutes.uploadPath(r, id.getAsString());
@@ -510,6 +513,51 @@ public class PostsRoutes implements Routes {
         entry.add("share_profile_image", profile.get("profile_image"));
         entry.add("share_post_id", post.get("post_id"));
         return entry;
+    }
+
+    /**
+     * A post whose text holds a link (a word starting as the feed's views tell links) is a YouTube
+     * post (4) with the video's id, or else a link post (8) previewed from the address itself:
+     * nothing is fetched, so it has no preview_image.
+     */
+    private static void addLink(JsonObject view, String content) {
+        for (String word : content.split("\\s+")) {
+            if (!word.startsWith("www") && !word.startsWith("http://") && !word.startsWith("https://")) {
+                continue;
+            }
+            java.net.URI link;
+            try {
+                link = new java.net.URI(word.startsWith("www") ? "http://" + word : word);
+            } catch (java.net.URISyntaxException e) {
+                continue;
+            }
+            if (link.getHost() == null) {
+                continue;
+            }
+            String host = link.getHost().replaceFirst("^(www|m)\\.", "");
+            String path = link.getPath() == null ? "" : link.getPath();
+            String youtubeId = host.equals("youtu.be") ? path.replaceFirst("^/", "")
+                    : host.equals("youtube.com") && path.equals("/watch") ? query(link, "v") : "";
+            if (!youtubeId.isEmpty()) {
+                view.addProperty("post_has_type", 4);
+                view.addProperty("youtube_id", youtubeId);
+            } else {
+                view.addProperty("post_has_type", 8);
+                view.addProperty("preview_url", link.toString());
+                view.addProperty("domain_name", host);
+                view.addProperty("preview_title", (host + path).replaceFirst("/$", ""));
+            }
+            return;
+        }
+    }
+
+    private static String query(java.net.URI link, String name) {
+        for (String pair : link.getRawQuery() == null ? new String[0] : link.getRawQuery().split("&")) {
+            if (pair.startsWith(name + "=")) {
+                return pair.substring(name.length() + 1);
+            }
+        }
+        return "";
     }
 
     private static void addProfile(JsonObject view, String prefix, JsonObject profile) {

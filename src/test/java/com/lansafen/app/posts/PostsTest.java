@@ -1,6 +1,7 @@
 package com.lansafen.app.posts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,6 +190,28 @@ public class PostsTest {
     }
 
     @Test
+    public void linksFromTheShareBoxShowAYoutubeVideoAndAPreviewThatOpen() {
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Screens.waitFor(shell, CAMP);
+        RecyclerView list = shell.findViewById(R.id.recyclerView);
+        postFromShareBox(shell, "Match highlights https://youtu.be/abc123XYZ00");
+        Screens.waitFor(list, "Match highlights");
+        postFromShareBox(shell, "https://example.org/news/1");
+        Waits.idleUntil(() -> Screens.findExact(list, "example.org/news/1") != null, 10_000);
+        assertTrue(Screens.findExact(Screens.row(list, "example.org/news/1"), "example.org") != null);
+
+        Screens.click(Screens.row(list, "example.org/news/1").findViewById(R.id.preview_ll));
+        Intent page = Screens.nextStarted(shell);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://example.org/news/1", page.getDataString());
+
+        Screens.click(Screens.row(list, "Match highlights").findViewById(R.id.iv_play_icon));
+        Intent watch = Screens.nextStarted(shell);
+        assertEquals(Intent.ACTION_VIEW, watch.getAction());
+        assertEquals("https://www.youtube.com/watch?v=abc123XYZ00", watch.getDataString());
+    }
+
+    @Test
     public void likeAndUnlikeFromTheFeedAndSeeWhoLiked() {
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
         Screens.waitFor(shell, HIIT);
@@ -227,6 +250,7 @@ public class PostsTest {
         Waits.idleUntil(() -> Screens.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in") != null, 10_000);
 
         View commented = Screens.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in");
+        assertFalse(commented.findViewById(R.id.subcomment_reply_tv).isShown());
         Screens.click(Screens.findExact(commented, "Reply"));
         SubCommentsActivity thread = Screens.open(Screens.nextStarted(screen));
         ((EditText) thread.findViewById(R.id.comment_et)).setText("See you there");
@@ -324,6 +348,20 @@ public class PostsTest {
         assertEquals(422, status("POST", "posts/like", "profile_id=2&like_post_id=1"));
         assertEquals(403, status("DELETE", "posts/2", null));
         assertEquals(1, server.store.where("posts", "post_id", 2).size());
+    }
+
+    /** Posts the text from the share box on top of the feed and hands the feed the screen's result. */
+    private void postFromShareBox(Activity shell, String text) {
+        RecyclerView list = shell.findViewById(R.id.recyclerView);
+        list.scrollToPosition(0);
+        Waits.idleUntil(() -> true, 0);
+        Screens.click(list.getChildAt(0));
+        Intent start = Screens.nextStarted(shell);
+        NewPostActivity screen = Screens.open(start);
+        ((EditText) screen.findViewById(R.id.content_et)).setText(text);
+        Screens.click(screen.findViewById(R.id.post_tv));
+        Waits.idleUntil(screen::isFinishing, 10_000);
+        shadowOf(shell).receiveResult(start, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     private void options(Activity shell, String text) {
