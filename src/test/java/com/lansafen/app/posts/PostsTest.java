@@ -77,6 +77,7 @@ public class PostsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void homeFeedShowsPostsAndLoadsOlderOnesOnScroll() {
         for (int i = 1; i <= 10; i++) {
             post(MEERA, "Training note " + i);
