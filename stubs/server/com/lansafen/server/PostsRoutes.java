@@ -4,11 +4,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.function.Predicate;
 
 /**
@@ -19,6 +23,11 @@ import java.util.function.Predicate;
 public class PostsRoutes implements Routes {
     private static final int PAGE = 5;
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a");
+    /** Where the record a summary post names lives, by post_has_type; a profile's picture posts show the profile. */
+    private static final Map<Integer, String> RECORDS = Map.ofEntries(Map.entry(5, "events"), Map.entry(6, "venues"),
+            Map.entry(21, "fitness_centres"), Map.entry(12, "packages"), Map.entry(19, "packages"), Map.entry(13, "consultations"),
+            Map.entry(18, "consultations"), Map.entry(14, "gigs"), Map.entry(15, "sponsorships"), Map.entry(10, "tournaments"),
+            Map.entry(11, "tournaments"), Map.entry(16, "experiences"));
 
     @Override
     public void register(Server server) {
@@ -496,7 +505,181 @@ public class PostsRoutes implements Routes {
         view.add("share_details", sharers);
         view.addProperty("checkfollow", follows(store, me, author) ? 1 : 0);
         PlaygroundRoutes.addTip(r, post, view);
+        addSummary(store, original, author, view);
         return view;
+    }
+
+    /**
+     * A summary post (post_has_type 1 and 17 a profile's pictures; 5, 6, 21 an event, venue, fitness
+     * centre; 12, 19 a package; 13, 18 a consultation, on-field service; 14 a gig; 15 a support request;
+     * 10, 11 a tournament; 16 an experience) shows the record its record_id names, read from the
+     * store as the post is answered.
+     */
+    private static void addSummary(Store store, JsonObject post, JsonObject author, JsonObject view) {
+        if (!post.has("post_has_type")) {
+            return;
+        }
+        int type = post.get("post_has_type").getAsInt();
+        String collection = RECORDS.get(type);
+        JsonObject record = collection == null ? author
+                : store.find(collection, collection.equals("sponsorships") ? "sponsor_id" : "id", text(post, "record_id"));
+        if (record == null) {
+            // the record is gone: the post shows its text alone
+            return;
+        }
+        view.addProperty("post_has_type", type);
+        view.add("post_profile_cover_image", author.get("coverimage_path"));
+        JsonObject item = new JsonObject();
+        item.add("content", post.get("content"));
+        JsonArray sports = new JsonArray();
+        switch (type) {
+            case 1: {
+                JsonObject picture = new JsonObject();
+                picture.addProperty("image_id", 0);
+                picture.add("image_path", author.get("profile_image"));
+                picture.add("thumbnail", author.get("profile_image"));
+                view.getAsJsonArray("post_image").add(picture);
+                break;
+            }
+            case 5: {
+                item.add("event_id", record.get("id"));
+                item.add("event_name", record.get("event_name"));
+                item.add("slug_name", record.get("slug_name"));
+                item.add("cover_image", record.get("image"));
+                item.add("event_location", record.get("location"));
+                item.add("event_start_date", record.get("event_start_date"));
+                item.add("event_end_date", record.get("event_end_date"));
+                item.add("event_start_time", record.get("event_time"));
+                item.add("event_end_time", record.get("event_end_time"));
+                sports.add(sport(store, "sportstype_category_id", record.get("sportstype_category_id")));
+                item.add("event_sports", sports);
+                view.add("event", list(item));
+                break;
+            }
+            case 6: {
+                item.add("id", record.get("id"));
+                item.add("slug_name", record.get("slug_name"));
+                item.add("venue_name", record.get("venue_name"));
+                item.add("image", record.get("image"));
+                item.add("venue_location", record.get("location"));
+                item.add("venue_start_time", record.get("start_time"));
+                item.add("venue_end_time", record.get("end_time"));
+                JsonArray days = new JsonArray();
+                for (JsonElement day : record.getAsJsonArray("working_day")) {
+                    days.add(fullDay(day.getAsString()));
+                }
+                item.add("venue_availability", days);
+                for (JsonElement sportId : record.getAsJsonArray("sports")) {
+                    sports.add(sport(store, "sportstype_category_id", sportId));
+                }
+                item.add("venue_sports", sports);
+                view.add("venue", list(item));
+                break;
+            }
+            case 21: {
+                for (String key : new String[]{"id", "profile_id", "fitness_centre_name", "slug_name", "fitness_image", "location"}) {
+                    item.add(key, record.get(key));
+                }
+                item.add("user_id", author.get("profile_id"));
+                JsonArray types = new JsonArray();
+                for (JsonElement typeId : record.getAsJsonArray("fitness_type_ids")) {
+                    JsonObject fitnessType = new JsonObject();
+                    fitnessType.add("general_fitnesstype_id", typeId);
+                    fitnessType.add("fitness_type_name", store.find("fitness_types", "id", typeId.getAsString()).get("fitness_type_name"));
+                    types.add(fitnessType);
+                }
+                JsonArray week = new JsonArray();
+                for (JsonElement day : record.getAsJsonArray("days")) {
+                    JsonObject open = new JsonObject();
+                    open.add("working_day", day);
+                    open.addProperty("availability", fullDay(day.getAsString()));
+                    week.add(open);
+                }
+                JsonObject organisedBy = new JsonObject();
+                organisedBy.add("name", author.get("name"));
+                JsonObject fitness = new JsonObject();
+                fitness.add("fitness", item);
+                fitness.add("fitness_type", types);
+                fitness.add("organised_by", organisedBy);
+                fitness.add("availability", week);
+                view.add("fitness", list(fitness));
+                break;
+            }
+            case 12:
+            case 19: {
+                item.add("id", record.get("id"));
+                item.add("name", author.get("name"));
+                item.add("slug_name", record.get("slug_name"));
+                item.add("package_location", record.get("location"));
+                item.add("plan_name", record.get("plan_name"));
+                item.addProperty("pack_duration", text(record, "from_date") + " to " + text(record, "to_date"));
+                sports.add(sport(store, "sportstype_category_id", record.get("sportstype_category_id")));
+                item.add("pack_sports", sports);
+                view.add("package", list(item));
+                break;
+            }
+            case 13:
+            case 18: {
+                item.add("id", record.get("id"));
+                item.add("profile_id", record.get("profile_id"));
+                item.add("slug_name", record.get("slug_name"));
+                item.add("name", author.get("name"));
+                item.add("roll", record.get("support_staff_type"));
+                item.add("experience", author.get("exp_years"));
+                item.add("sports", author.get("sportstype"));
+                item.add("consultation_location", record.get("address"));
+                item.add("consultation_start_time", record.get("start_time"));
+                item.add("consultation_end_time", record.get("end_time"));
+                item.add("consultation_availability", record.get("days"));
+                view.add("consultation", list(item));
+                break;
+            }
+            case 14: {
+                view.add("post_header", record.get("description"));
+                view.add("service_image", record.get("image"));
+                break;
+            }
+            case 15: {
+                JsonArray gallery = record.getAsJsonArray("gallery");
+                view.add("post_header", record.get("description"));
+                view.add("support_image", gallery.size() > 0 ? gallery.get(0).getAsJsonObject().get("image") : null);
+                break;
+            }
+            case 10:
+            case 11: {
+                view.add("sports", sport(store, "sportstype_category_name", record.get("sportstype_category_name")).get("image_path"));
+                break;
+            }
+            case 16:
+                view.add("experience_image", record.get("image_path"));
+                break;
+            default:
+                break;
+        }
+    }
+
+    private static JsonObject sport(Store store, String key, JsonElement value) {
+        JsonObject sport = store.find("sports_categories", key, value.getAsString());
+        JsonObject view = new JsonObject();
+        view.add("sportstype_category_name", sport.get("sportstype_category_name"));
+        view.add("image_path", sport.get("image_path"));
+        return view;
+    }
+
+    private static JsonArray list(JsonObject item) {
+        JsonArray list = new JsonArray();
+        list.add(item);
+        return list;
+    }
+
+    /** "Mon" as the app's day lists name it, "Monday". */
+    private static String fullDay(String day) {
+        for (DayOfWeek weekDay : DayOfWeek.values()) {
+            if (weekDay.getDisplayName(TextStyle.FULL, Locale.ENGLISH).startsWith(day)) {
+                return weekDay.getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+            }
+        }
+        return day;
     }
 
     private static JsonObject shareDetail(JsonObject profile, JsonObject post) {

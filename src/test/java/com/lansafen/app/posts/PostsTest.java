@@ -66,6 +66,8 @@ public class PostsTest {
     private static final int MEERA = 4;
     private static final String CAMP = "Summer cricket camp";
     private static final String HIIT = "A new morning HIIT batch";
+    /** The seed's posts: the two above and one summary post of each kind the feed draws. */
+    private static final int SEEDED = 16;
 
     private Server server;
 
@@ -141,6 +143,26 @@ public class PostsTest {
     }
 
     @Test
+    public void summaryPostsShowTheirRecordsAndTheirButtonsOpenThem() {
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        RecyclerView list = shell.findViewById(R.id.recyclerView);
+        Screens.click(scrollTo(list, "Greenfield Cricket Cup").findViewById(R.id.book_now_tv));
+        Screens.waitFor(Screens.open(Screens.nextStarted(shell)), "Greenfield Cricket Cup");
+        Screens.click(scrollTo(list, "Net sessions with video review").findViewById(R.id.book_now_tv));
+        Intent pack = Screens.nextStarted(shell);
+        assertEquals(2, pack.getIntExtra("coachpackagedetail_id", 0));
+        Screens.waitFor(Screens.open(pack), "Enroll now");
+        Screens.click(Screens.findExact(scrollTo(list, "Training for the national athletics championship"), "Contribute Now"));
+        Screens.waitFor(Screens.open(Screens.nextStarted(shell)), "Anjali Rao");
+
+        for (String shown : new String[]{"State 400 m champion", "Greenfield Arena", "FitZone MG Road", "My coaching packages",
+                "Sports injury physiotherapy", "Umpire", "Anjali Rao took part in", "Anjali Rao won the 400 m",
+                "Anjali Rao trained as", "Kiran Pal updated the profile picture", "Kiran Pal updated the cover picture"}) {
+            scrollTo(list, shown);
+        }
+    }
+
+    @Test
     public void newPostGoesOutAsTheChosenPage() {
         server.store.find("profiles", "profile_id", ACADEMY).addProperty("user_id", RAVI);
         NewPostActivity screen = Robolectric.buildActivity(NewPostActivity.class).setup().get();
@@ -154,8 +176,8 @@ public class PostsTest {
         ((EditText) screen.findViewById(R.id.content_et)).setText("Nets at 6 for the juniors");
         Screens.click(screen.findViewById(R.id.post_tv));
 
-        Waits.idleUntil(() -> server.store.all("posts").size() == 3, 10_000);
-        JsonObject stored = server.store.all("posts").get(2);
+        Waits.idleUntil(() -> server.store.all("posts").size() == SEEDED + 1, 10_000);
+        JsonObject stored = server.store.all("posts").get(SEEDED);
         assertEquals(ACADEMY, stored.get("profile_id").getAsInt());
         assertEquals("Nets at 6 for the juniors", stored.get("content").getAsString());
         Waits.idleUntil(screen::isFinishing, 5_000);
@@ -173,8 +195,8 @@ public class PostsTest {
                 new Intent().setData(Uri.fromFile(picture)));
         Screens.click(screen.findViewById(R.id.post_tv));
 
-        Waits.idleUntil(() -> server.store.all("posts").size() == 3, 10_000);
-        JsonObject stored = server.store.all("posts").get(2);
+        Waits.idleUntil(() -> server.store.all("posts").size() == SEEDED + 1, 10_000);
+        JsonObject stored = server.store.all("posts").get(SEEDED);
         JsonArray images = stored.getAsJsonArray("images");
         assertEquals(1, images.size());
         assertEquals("post_image", server.store.find("uploads", "id", images.get(0).getAsInt()).get("purpose").getAsString());
@@ -254,7 +276,7 @@ public class PostsTest {
         ((EditText) screen.findViewById(R.id.comment_et)).setText("Great camp for juniors");
         Screens.click(screen.findViewById(R.id.share_tv));
         Waits.idleUntil(screen::isFinishing, 10_000);
-        JsonObject share = server.store.all("posts").get(3);
+        JsonObject share = server.store.all("posts").get(SEEDED + 1);
         assertEquals("share", share.get("post_source").getAsString());
         assertEquals(1, share.get("shared_post_id").getAsInt());
         assertEquals("Great camp for juniors", share.get("content").getAsString().trim());
@@ -324,6 +346,15 @@ public class PostsTest {
         assertEquals(422, status("POST", "posts/like", "profile_id=2&like_post_id=1"));
         assertEquals(403, status("DELETE", "posts/2", null));
         assertEquals(1, server.store.where("posts", "post_id", 2).size());
+    }
+
+    /** The feed's row showing the text, scrolling down to it. */
+    private static View scrollTo(RecyclerView list, String text) {
+        Waits.idleUntil(() -> {
+            list.scrollBy(0, 150);
+            return Screens.row(list, text) != null;
+        }, 30_000);
+        return Screens.row(list, text);
     }
 
     private void options(Activity shell, String text) {
