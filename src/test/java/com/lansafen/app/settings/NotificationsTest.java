@@ -83,7 +83,7 @@ public class NotificationsTest {
     public void laterPagesLoadAsTheListScrolls() {
         for (int i = 1; i <= 12; i++) {
             Ui.as(server, ACADEMY, "posts", Map.of("profile_id", String.valueOf(ACADEMY), "content", "Note " + i));
-            Ui.as(server, MEERA, "posts/like", Map.of("like_post_id", String.valueOf(i + 2)));
+            Ui.as(server, MEERA, "posts/like", Map.of("like_post_id", server.store.find("posts", "content", "Note " + i).get("post_id").getAsString()));
         }
         SignedIn.as(server, ACADEMY);
 
