@@ -910,8 +910,7 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
                 try {
                     Intent consultationIntent = new Intent(requireContext(), ConsultationDetailActivity.class);
                     consultationIntent.putExtra("FORSUPPORTSTAFF", "CONSULTATION");
-                    // This case always passes share_profile_id, whatever the post source.
-                    consultationIntent.putExtra(ExtraIntent.PROFILE_ID, (postModel.getShare_profile_id()));
+                    consultationIntent.putExtra(ExtraIntent.PROFILE_ID, "share".equalsIgnoreCase(postModel.getPost_source()) ? postModel.getShare_profile_id() : postModel.getPost_profile_id());
                     consultationIntent.putExtra(ExtraIntent.USER_NAME, postModel.getConsultationModals().get(0).getSlug_name());
                     consultationIntent.putExtra(ExtraIntent.HOSTED_USER_NAME, postModel.getPost_profile_username());
                     startActivity(consultationIntent);
