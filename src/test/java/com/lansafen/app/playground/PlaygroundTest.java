@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -21,11 +20,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
@@ -33,7 +32,6 @@ import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
 import com.lansafen.app.bl.model.TipsListModel;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
-import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.AcceptChallengeDescActivity;
 import com.lansafen.app.view.activity.ChallengeListActivity;
 import com.lansafen.app.view.activity.CreateTipsActivity;
@@ -49,7 +47,6 @@ import com.lansafen.server.Server;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -66,8 +63,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.HashMap;
 
 /** Jobs 55–58: create a tip from a picked video, watch and browse tips, manage my tips, challenges. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,29 +86,19 @@ public class PlaygroundTest {
 
     @Test
     public void pickedVideoIsTrimmedUploadedAndPublishedAsATip() throws IOException {
-        File video = video();
-        Uri picked = Uri.parse("content://gallery/video/7");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, picked), new ShadowMediaPlayer.MediaInfo(31_000, 0));
-        PlaygroundVideoActivity screen = Robolectric.buildActivity(PlaygroundVideoActivity.class).setup().get();
-        shadowOf(screen.getContentResolver()).setCursor(picked, new PathCursor(video));
-        Spinner types = screen.findViewById(R.id.tips_type_spinner);
-        Waits.idleUntil(() -> types.getCount() == 5, 10_000);
-        choose(screen, types, 1);
-        Screens.click(screen.findViewById(R.id.add_video_btn));
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
-        trimFor(screen, video);
-
-        Waits.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 20_000);
-        Intent form = shadowOf(screen).getNextStartedActivity();
-        JsonObject upload = server.store.find("uploads", "id", form.getIntExtra("VIDEO_ID", 0));
+        CreateTipsActivity create = tipForm();
+        JsonObject upload = server.store.find("uploads", "id", create.getIntent().getIntExtra("VIDEO_ID", 0));
         assertEquals("tips_video", upload.get("purpose").getAsString());
-        CreateTipsActivity create = Robolectric.buildActivity(CreateTipsActivity.class, form).setup().get();
         Spinner categories = create.findViewById(R.id.tips_category_spinner);
         Waits.idleUntil(() -> categories.getCount() == 3, 10_000);
         assertNull(Screens.find(create.getWindow().getDecorView(), "Subtitle"));
+        ((EditText) create.findViewById(R.id.tips_heading_et)).setText("Soft hands for the cut shot");
+        Screens.click(create.findViewById(R.id.publish_btn));
+        Screens.waitFor(create, "Please select a category");
+        assertNull(server.store.find("tips", "tips_heading", "Soft hands for the cut shot"));
+
         choose(create, categories, 2);
         choose(create, create.findViewById(R.id.tips_sub_category_spinner), 1);
-        ((EditText) create.findViewById(R.id.tips_heading_et)).setText("Soft hands for the cut shot");
         ((EditText) create.findViewById(R.id.tips_desc_et)).setText("Let the ball come to you and ride the bounce.");
         Screens.click(create.findViewById(R.id.publish_btn));
 
@@ -131,26 +116,12 @@ public class PlaygroundTest {
     }
 
     @Test
-    public void playgroundTabOpensATipInTheSwipePlayerAndCountsTheView() {
-        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
-        Waits.idleUntil(() -> shell.getSupportFragmentManager().findFragmentById(R.id.container) != null, 10_000);
-        ((BottomNavigationView) shell.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_playground);
-        Screens.waitFor(shell, "Straight drive basics");
-        Screens.click(Screens.row(shell.findViewById(R.id.recyclerView), "Straight drive basics").findViewById(R.id.tips_single_post_image_cl));
-
-        Intent swipe = shadowOf(shell).getNextStartedActivity();
-        assertEquals(SwipeDetailActivity.class.getName(), swipe.getComponent().getClassName());
-        SwipeDetailActivity player = Robolectric.buildActivity(SwipeDetailActivity.class, swipe).setup().get();
+    public void playgroundTabOpensATipInTheSwipePlayerWhichCountsTheViewLikesFollowsReportsAndOpensComments() {
+        SwipeDetailActivity player = swipePlayer("Straight drive basics");
         Waits.idleUntil(() -> tip(ACADEMY_TIP).get("view_count").getAsInt() == 13, 10_000);
         Screens.waitFor(player, "Greenfield Sports Academy");
         assertTrue(Screens.shows(player, "Straight drive basics"));
         assertEquals(4, ((ViewPager) player.findViewById(R.id.viewPagerVideos)).getAdapter().getCount());
-    }
-
-    @Test
-    public void swipePlayerLikesFollowsReportsAndOpensComments() {
-        SwipeDetailActivity player = swipePlayer(ACADEMY_TIP);
-        Screens.waitFor(player, "Straight drive basics");
         int postId = tip(ACADEMY_TIP).get("post_id").getAsInt();
 
         Screens.click(player.findViewById(R.id.like_ll));
@@ -172,16 +143,27 @@ public class PlaygroundTest {
     }
 
     @Test
-    public void myTipsListsDraftsAndMyPlaygroundEditsUnpublishesAndDeletes() {
-        JsonObject draft = draft("Shadow batting routine");
-        MyTipsActivity myTips = Robolectric.buildActivity(MyTipsActivity.class, new Intent().putExtra("IS_DRAFT", true)).setup().get();
-        Screens.waitFor(myTips, "Shadow batting routine");
+    public void draftNeedsOnlyATitleThenMyPlaygroundEditsUnpublishesAndDeletesAndMyTipsListsDrafts() throws IOException {
+        CreateTipsActivity create = tipForm();
+        Waits.idleUntil(() -> ((Spinner) create.findViewById(R.id.tips_category_spinner)).getCount() == 3, 10_000);
+        ((EditText) create.findViewById(R.id.tips_heading_et)).setText("Shadow batting routine");
+        Screens.click(create.findViewById(R.id.save_btn));
+        Waits.idleUntil(() -> server.store.find("tips", "tips_heading", "Shadow batting routine") != null, 10_000);
+        JsonObject draft = server.store.find("tips", "tips_heading", "Shadow batting routine");
+        assertEquals(1, draft.get("status").getAsInt());
+        assertNull(draft.get("post_id"));
+        assertTrue(!SignedIn.get(server, "tips/list/view?status=1,4&profile_id=ravikumar", server.store.issueToken(1)).contains("Shadow batting"));
 
-        MyPlaygroundActivity mine = Robolectric.buildActivity(MyPlaygroundActivity.class).setup().get();
+        Waits.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue) != null, 10_000);
+        Screens.clickInDialog(R.id.btn_continue);
+        MyPlaygroundActivity mine = Screens.open(Screens.nextStarted(create));
         Screens.waitFor(mine, "Warm-up for court footwork");
         assertTrue(Screens.shows(mine, "Unpublished"));
         RecyclerView grid = mine.findViewById(R.id.recyclerView);
-        TipsListModel published = tips("?status=4").get(0);
+        // The options sheet hides its unpublish row in every case, so no tap reaches this; its handler is called.
+        TipsListModel published = new Gson().fromJson(JsonParser.parseString(SignedIn.get(server, "tips/list/view?status=4", token()))
+                .getAsJsonObject().getAsJsonObject("tips").getAsJsonArray("data").get(0), TipsListModel.class);
         mine.onClickUnpublishTips(grid.findContainingViewHolder(Screens.row(grid, "Warm-up for court footwork")), published, 0);
         Screens.clickInDialog(R.id.yes_btn);
         Waits.idleUntil(() -> tip(RAVI_TIP).get("status").getAsInt() == 1, 10_000);
@@ -195,10 +177,10 @@ public class PlaygroundTest {
         Screens.waitFor(mine, "Shadow batting routine");
         Screens.click(Screens.row(grid, "Shadow batting routine").findViewById(R.id.rl_menu));
         Screens.click(Views.dialogFragment(mine, "Choose").findViewById(R.id.edit_ll));
-        PlaygroundVideoActivity video = Robolectric.buildActivity(PlaygroundVideoActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        PlaygroundVideoActivity video = Screens.open(Screens.nextStarted(mine));
         Waits.idleUntil(() -> ((Spinner) video.findViewById(R.id.tips_type_spinner)).getSelectedItemPosition() == 1, 10_000);
         Screens.click(video.findViewById(R.id.skip_btn));
-        CreateTipsActivity edit = Robolectric.buildActivity(CreateTipsActivity.class, shadowOf(video).getNextStartedActivity()).setup().get();
+        CreateTipsActivity edit = Screens.open(Screens.nextStarted(video));
         EditText heading = edit.findViewById(R.id.tips_heading_et);
         Waits.idleUntil(() -> heading.getText().toString().equals("Shadow batting routine"), 10_000);
         heading.setText("Shadow batting, ten minutes");
@@ -206,22 +188,25 @@ public class PlaygroundTest {
         Waits.idleUntil(() -> draft.get("tips_heading").getAsString().equals("Shadow batting, ten minutes"), 10_000);
         assertEquals(1, draft.get("status").getAsInt());
         assertEquals(1, server.store.where("tips", "profile_id", RAVI).size());
+
+        MyTipsActivity myTips = Drawer.row(4, MyTipsActivity.class);
+        Screens.click(((TabLayout) myTips.findViewById(R.id.tabs)).getTabAt(1).view);
+        Screens.waitFor(myTips, "Shadow batting, ten minutes");
     }
 
     @Test
     public void acceptAChallengeThenBrowseItsEntries() throws IOException {
-        SwipeDetailActivity player = swipePlayer(CHALLENGE_TIP);
-        Screens.waitFor(player, "30 push-up challenge");
+        SwipeDetailActivity player = swipePlayer("30 push-up challenge");
         Screens.click(player.findViewById(R.id.accept_challenge_btn));
         Intent accept = shadowOf(player).getNextStartedActivity();
         assertEquals(AcceptChallengeDescActivity.class.getName(), accept.getComponent().getClassName());
 
-        AcceptChallengeDescActivity screen = Robolectric.buildActivity(AcceptChallengeDescActivity.class, accept).setup().get();
+        AcceptChallengeDescActivity screen = Screens.open(accept);
         File video = video();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("result", Uri.fromFile(video)));
         trimFor(screen, video);
-        Waits.idleUntil(() -> server.store.find("uploads", "purpose", "tips_video") != null, 20_000);
+        Waits.idleUntil(() -> RASharedPreferenceManager.getInstance(app).getIntPreference("TIPS_VIDEO_ID") != 0, 20_000);
         ((EditText) screen.findViewById(R.id.tips_desc_et)).setText("Thirty done in fifty seconds");
         Screens.click(screen.findViewById(R.id.publish_btn));
 
@@ -232,47 +217,21 @@ public class PlaygroundTest {
         assertEquals(RAVI, entry.get("profile_id").getAsInt());
         assertEquals(2, entry.get("challenge_type").getAsInt());
         assertEquals(entry.get("post_id").getAsString(), share.getStringExtra("SHARE_POST_ID"));
+        // a second entry, and one by the challenge's own author, are refused
+        String upload = server.store.find("uploads", "purpose", "tips_video").get("id").getAsString();
+        assertEquals(422, status("POST", "challenge", "profile_id=2&tips_id=4&description=Again&video=" + upload, token()));
+        assertEquals(422, status("POST", "challenge", "profile_id=3&tips_id=4&description=Mine&video=" + upload, server.store.issueToken(3)));
 
-        ChallengeListActivity entries = Robolectric.buildActivity(ChallengeListActivity.class, new Intent()
-                .putExtra(ExtraIntent.POST_ID, tip(CHALLENGE_TIP).get("post_id").getAsString())
-                .putExtra(ExtraIntent.USER_NAME, "ravikumar")).setup().get();
+        Screens.click(player.findViewById(R.id.chanllenges_count_ll));
+        ChallengeListActivity entries = Screens.open(Screens.nextStarted(player));
         Screens.waitFor(entries, "Ravi Kumar");
     }
 
     @Test
-    public void draftNeedsOnlyATitleButPublishingNeedsACategory() {
-        CreateTipsActivity create = Robolectric.buildActivity(CreateTipsActivity.class, new Intent()
-                .putExtra("TIPS_UPDATE", false).putExtra("VIDEO_ID", upload()).putExtra("TIPS_TYPE_ID", 2)
-                .putExtra("TIPS_TYPE_NAME", "Drills").putExtra("TIPS_CAT_IDS", "1,2")).setup().get();
-        Waits.idleUntil(() -> ((Spinner) create.findViewById(R.id.tips_category_spinner)).getCount() == 3, 10_000);
-        ((EditText) create.findViewById(R.id.tips_heading_et)).setText("Ladder drill");
-        Screens.click(create.findViewById(R.id.publish_btn));
-        Screens.waitFor(create, "Please select a category");
-        assertNull(server.store.find("tips", "tips_heading", "Ladder drill"));
-
-        Screens.click(create.findViewById(R.id.save_btn));
-        Waits.idleUntil(() -> server.store.find("tips", "tips_heading", "Ladder drill") != null, 10_000);
-        JsonObject tip = server.store.find("tips", "tips_heading", "Ladder drill");
-        assertEquals(1, tip.get("status").getAsInt());
-        assertNull(tip.get("post_id"));
-    }
-
-    @Test
-    public void serverKeepsDraftsPrivateAndRefusesOthersTipsAndSecondEntries() {
-        draft("Shadow batting routine");
+    public void serverNeedsATokenPagesTheTipsAndRefusesDeletingOthersTips() {
         assertEquals(401, status("GET", "tips/list/view", null, "no-such-token"));
-        String own = SignedIn.get(server, "tips/list/view?status=1", token());
-        assertTrue(own.contains("Shadow batting routine"));
-        String academy = server.store.issueToken(1);
-        assertTrue(!SignedIn.get(server, "tips/list/view?status=1,4&profile_id=ravikumar", academy).contains("Shadow batting"));
-        assertTrue(SignedIn.get(server, "tips/list/view?limit=3", academy).contains("tips/list/view?page=2"));
+        assertTrue(SignedIn.get(server, "tips/list/view?limit=3", server.store.issueToken(1)).contains("tips/list/view?page=2"));
         assertEquals(403, status("DELETE", "tips/" + ACADEMY_TIP, null, token()));
-
-        int video = upload();
-        String form = "profile_id=2&tips_id=4&description=Done&video=" + video;
-        assertEquals(200, status("POST", "challenge", form, token()));
-        assertEquals(422, status("POST", "challenge", form, token()));
-        assertEquals(422, status("POST", "challenge", "profile_id=3&tips_id=4&description=Mine&video=" + video, server.store.issueToken(3)));
     }
 
     /** Selects a spinner item as a user does: the screens ignore selections made before any touch. */
@@ -291,7 +250,7 @@ public class PlaygroundTest {
     private void trimFor(Activity caller, File video) {
         Intent started = shadowOf(caller).getNextStartedActivity();
         assertEquals(VideoTrimingActivity.class.getName(), started.getComponent().getClassName());
-        VideoTrimingActivity trimmer = Robolectric.buildActivity(VideoTrimingActivity.class, started).setup().get();
+        VideoTrimingActivity trimmer = Screens.open(started);
         shadowOf(trimmer.getContentResolver()).registerInputStreamSupplier(started.getParcelableExtra("VIDEO_PATH"), () -> open(video));
         Screens.find(trimmer.getWindow().getDecorView(), "OK").performClick();
         File downloads = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
@@ -311,51 +270,47 @@ public class PlaygroundTest {
         shadowOf(caller).receiveResult(started, shadowOf(trimmer).getResultCode(), shadowOf(trimmer).getResultIntent());
     }
 
-    /** The swipe player as the Playground tab opens it on the tapped tip. */
-    private SwipeDetailActivity swipePlayer(int tipId) {
-        ArrayList<TipsListModel> models = tips("");
-        ArrayList<HashMap<String, String>> ids = new ArrayList<>();
-        int position = 0;
-        for (TipsListModel model : models) {
-            HashMap<String, String> id = new HashMap<>();
-            id.put(model.getPost_id(), model.getUuid());
-            ids.add(id);
-            position = model.getId().equals(String.valueOf(tipId)) ? ids.size() - 1 : position;
-        }
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("TIPS_DETAILS_DATA", models);
-        bundle.putSerializable("ARRAYLIST", ids);
-        bundle.putInt("POSITION", position);
-        return Robolectric.buildActivity(SwipeDetailActivity.class, new Intent().putExtra("BUNDLE", bundle)).setup().get();
+    /** The shell with its Playground tab shown, as a user taps it once the feed has opened. */
+    private static MarketPlaceActivity playgroundTab() {
+        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
+        Waits.idleUntil(() -> shell.getSupportFragmentManager().findFragmentById(R.id.container) != null, 10_000);
+        Screens.click(shell.findViewById(R.id.nav_playground));
+        return shell;
     }
 
-    /** The tips list as the server sends it to the screens. */
-    private ArrayList<TipsListModel> tips(String query) {
-        JsonArray data = JsonParser.parseString(SignedIn.get(server, "tips/list/view" + query, token()))
-                .getAsJsonObject().getAsJsonObject("tips").getAsJsonArray("data");
-        ArrayList<TipsListModel> models = new ArrayList<>();
-        data.forEach(tip -> models.add(new Gson().fromJson(tip, TipsListModel.class)));
-        return models;
+    /** The swipe player the Playground tab opens on the tapped tip. */
+    private static SwipeDetailActivity swipePlayer(String heading) {
+        MarketPlaceActivity shell = playgroundTab();
+        Screens.waitFor(shell, heading);
+        Screens.click(Screens.row(shell.findViewById(R.id.recyclerView), heading).findViewById(R.id.tips_single_post_image_cl));
+        Intent swipe = Screens.nextStarted(shell);
+        assertEquals(SwipeDetailActivity.class.getName(), swipe.getComponent().getClassName());
+        SwipeDetailActivity player = Screens.open(swipe);
+        Screens.waitFor(player, heading);
+        return player;
     }
 
-    private JsonObject draft(String heading) {
-        JsonObject tip = tip(RAVI_TIP).deepCopy();
-        tip.remove("id");
-        tip.remove("post_id");
-        tip.addProperty("tips_heading", heading);
-        tip.addProperty("status", 1);
-        return server.store.insert("tips", tip);
+    /** The create-tip form the Playground tab's add icon leads to, once a gallery video is picked, trimmed and uploaded. */
+    private CreateTipsActivity tipForm() throws IOException {
+        File video = video();
+        Uri picked = Uri.parse("content://gallery/video/7");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, picked), new ShadowMediaPlayer.MediaInfo(31_000, 0));
+        MarketPlaceActivity shell = playgroundTab();
+        Screens.click(shell.findViewById(R.id.ic_toolbar_add_icon));
+        PlaygroundVideoActivity screen = Screens.open(Screens.nextStarted(shell));
+        shadowOf(screen.getContentResolver()).setCursor(picked, new PathCursor(video));
+        Spinner types = screen.findViewById(R.id.tips_type_spinner);
+        Waits.idleUntil(() -> types.getCount() == 5, 10_000);
+        choose(screen, types, 1);
+        Screens.click(screen.findViewById(R.id.add_video_btn));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        trimFor(screen, video);
+        Waits.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 20_000);
+        return Screens.open(shadowOf(screen).getNextStartedActivity());
     }
 
     private JsonObject tip(int id) {
         return server.store.find("tips", "id", id);
-    }
-
-    private int upload() {
-        JsonObject upload = new JsonObject();
-        upload.addProperty("file", server.store.saveUpload("clip.mp4", new byte[]{1, 2, 3}));
-        upload.addProperty("purpose", "tips_video");
-        return server.store.insert("uploads", upload).get("id").getAsInt();
     }
 
     private File video() throws IOException {
