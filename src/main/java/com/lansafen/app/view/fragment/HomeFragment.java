@@ -550,10 +550,9 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
                 // With one post or none left, the list is not trimmed in place; the feed is
                 // reloaded from the cache instead.
                 if (mPostsArrayList.size() > 1) {
-                    // List indices run one behind adapter positions, so the deleted row's adapter
-                    // position minus one is its list index. For example, adapter position 3 is
-                    // list index 2.
-                    mPostsArrayList.remove(mSelectedPostViewHolder.getAdapterPosition() - 1);
+                    // The deleted post itself is taken out: the rows above the posts are the share
+                    // box and, for a user with no interests, the add-interest card.
+                    mPostsArrayList.remove(mSelectedPostModel);
                 } else {
                     getFromCache(true);
                 }
