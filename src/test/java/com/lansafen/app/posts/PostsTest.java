@@ -19,28 +19,24 @@ import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.android.material.tabs.TabLayout;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
-import com.lansafen.app.bl.model.PostModel;
-import com.lansafen.app.bl.model.retrofit.PostApiResponse;
-import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.CommentsActivity;
 import com.lansafen.app.view.activity.ManagePostActivity;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.NewPostActivity;
-import com.lansafen.app.view.activity.PostLikesActivity;
+import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.app.view.activity.PostSharersListActivity;
 import com.lansafen.app.view.activity.SharePostActivity;
 import com.lansafen.app.view.activity.SubCommentsActivity;
-import com.lansafen.app.view.activity.UsersPostsActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
@@ -96,12 +92,15 @@ public class PostsTest {
     }
 
     @Test
-    public void commentFromTheFeedUpdatesThatPostBelowTheAddInterestCard() {
+    public void commentFromTheFeedUpdatesThatPostThenLikeEditReplyAndDeleteIt() {
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
         Screens.waitFor(shell, CAMP);
         Screens.click(Screens.row(shell.findViewById(R.id.recyclerView), CAMP).findViewById(R.id.comments_ll));
         Intent start = Screens.nextStarted(shell);
         CommentsActivity comments = Screens.open(start);
+        Screens.click(comments.findViewById(R.id.post_tv));
+        Screens.waitFor(comments, "Please enter a comment");
+        assertTrue(server.store.all("post_comments").isEmpty());
         ((EditText) comments.findViewById(R.id.comment_et)).setText("Count me in");
         Screens.click(comments.findViewById(R.id.post_tv));
         Waits.idleUntil(() -> Screens.row(comments.findViewById(R.id.recyclerView), "Count me in") != null, 10_000);
@@ -109,15 +108,45 @@ public class PostsTest {
         shadowOf(shell).receiveResult(start, shadowOf(comments).getResultCode(), shadowOf(comments).getResultIntent());
         Waits.idleUntil(() -> Screens.find(Screens.row(shell.findViewById(R.id.recyclerView), CAMP), "1 Comment") != null, 5_000);
         assertEquals(null, Screens.find(Screens.row(shell.findViewById(R.id.recyclerView), HIIT), "1 Comment"));
+
+        Screens.click(Screens.find(Screens.row(shell.findViewById(R.id.recyclerView), CAMP), "1 Comment"));
+        CommentsActivity screen = Screens.open(Screens.nextStarted(shell));
+        Waits.idleUntil(() -> Screens.row(screen.findViewById(R.id.recyclerView), "Count me in") != null, 10_000);
+        JsonObject comment = server.store.find("post_comments", "comment", "Count me in");
+
+        View row = Screens.row(screen.findViewById(R.id.recyclerView), "Count me in");
+        Screens.click(row.findViewById(R.id.comment_like_iv));
+        Waits.idleUntil(() -> server.store.all("comment_likes").size() == 1, 10_000);
+
+        Screens.row(screen.findViewById(R.id.recyclerView), "Count me in").findViewById(R.id.username_comment_ll).performLongClick();
+        Waits.idleUntil(() -> true, 0);
+        Screens.clickInDialog(R.id.edit_ll);
+        ((EditText) screen.findViewById(R.id.comment_et)).setText("Count me and Arjun in");
+        Screens.click(screen.findViewById(R.id.post_tv));
+        Waits.idleUntil(() -> comment.get("comment").getAsString().equals("Count me and Arjun in"), 10_000);
+        Waits.idleUntil(() -> Screens.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in") != null, 10_000);
+
+        View commented = Screens.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in");
+        assertFalse(commented.findViewById(R.id.subcomment_reply_tv).isShown());
+        Screens.click(Screens.findExact(commented, "Reply"));
+        SubCommentsActivity thread = Screens.open(Screens.nextStarted(screen));
+        ((EditText) thread.findViewById(R.id.comment_et)).setText("See you there");
+        Screens.click(thread.findViewById(R.id.reply_tv));
+        Waits.idleUntil(() -> Screens.row(thread.findViewById(R.id.recyclerView), "See you there") != null, 10_000);
+        assertEquals(comment.get("id").getAsInt(), server.store.find("post_comments", "comment", "See you there").get("parent_id").getAsInt());
+
+        Screens.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in").findViewById(R.id.username_comment_ll).performLongClick();
+        Waits.idleUntil(() -> true, 0);
+        Screens.clickInDialog(R.id.delete_ll);
+        Screens.clickInDialog(R.id.yes_btn);
+        Waits.idleUntil(() -> server.store.all("post_comments").isEmpty(), 10_000);
     }
 
     @Test
     public void pullToRefreshPutsANewPostOnTopWithoutRepeats() {
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
         Screens.waitFor(shell, CAMP);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        long loaded = System.currentTimeMillis() + 1_000;
-        Waits.idleUntil(() -> System.currentTimeMillis() > loaded, 5_000);
+        loaded();
         post(MEERA, "Fresh from Meera");
         View swipe = shell.findViewById(R.id.swipeRefreshLayout);
         long now = SystemClock.uptimeMillis();
@@ -167,7 +196,9 @@ public class PostsTest {
     @Test
     public void newPostGoesOutAsTheChosenPage() {
         server.store.find("profiles", "profile_id", ACADEMY).addProperty("user_id", RAVI);
-        NewPostActivity screen = Robolectric.buildActivity(NewPostActivity.class).setup().get();
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Screens.waitFor(shell, CAMP);
+        NewPostActivity screen = shareBox(shell);
         Waits.idleUntil(() -> true, 500);
 
         Screens.click(screen.findViewById(R.id.post_as_tv));
@@ -191,11 +222,13 @@ public class PostsTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        NewPostActivity screen = Robolectric.buildActivity(NewPostActivity.class).setup().get();
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Screens.waitFor(shell, CAMP);
+        NewPostActivity screen = shareBox(shell);
         Screens.click(screen.findViewById(R.id.images_ll));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));
-        Screens.click(screen.findViewById(R.id.post_tv));
+        send(shell, screen, "Nets at 6");
 
         Waits.idleUntil(() -> server.store.all("posts").size() == SEEDED + 1, 10_000);
         JsonObject stored = server.store.all("posts").get(SEEDED);
@@ -203,8 +236,9 @@ public class PostsTest {
         assertEquals(1, images.size());
         assertEquals("post_image", server.store.find("uploads", "id", images.get(0).getAsInt()).get("purpose").getAsString());
 
-        Intent edit = new Intent().putExtra(ExtraIntent.OBJECT, post(stored.get("post_id").getAsInt()));
-        NewPostActivity editor = Robolectric.buildActivity(NewPostActivity.class, edit).setup().get();
+        options(shell, "Nets at 6");
+        Screens.clickInDialog(R.id.edit_ll);
+        NewPostActivity editor = Screens.open(Screens.nextStarted(shell));
         Waits.idleUntil(() -> true, 500);
         ((EditText) editor.findViewById(R.id.content_et)).setText("Nets moved to 7");
         Screens.click(editor.findViewById(R.id.post_tv));
@@ -242,57 +276,16 @@ public class PostsTest {
         Waits.idleUntil(() -> server.store.all("post_likes").size() == 1, 10_000);
         Waits.idleUntil(() -> Screens.find(Screens.row(shell.findViewById(R.id.recyclerView), HIIT), "Liked") != null, 5_000);
 
+        Screens.click(Screens.find(Screens.row(shell.findViewById(R.id.recyclerView), HIIT), "1 Like"));
+        Screens.waitFor(Screens.open(Screens.nextStarted(shell)), "Ravi Kumar");
+
         Screens.click(Screens.row(shell.findViewById(R.id.recyclerView), HIIT).findViewById(R.id.like_ll));
         Waits.idleUntil(() -> server.store.all("post_likes").isEmpty(), 10_000);
-
-        like(MEERA, 2);
-        PostLikesActivity likers = Robolectric.buildActivity(PostLikesActivity.class,
-                new Intent().putExtra("POST_MODEL", post(2))).setup().get();
-        Screens.waitFor(likers, "Meera Nair");
-    }
-
-    @Test
-    public void commentLikeEditDeleteAndReply() {
-        CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class,
-                new Intent().putExtra("POST_MODEL", post(1))).setup().get();
-        ((EditText) screen.findViewById(R.id.comment_et)).setText("Count me in");
-        Screens.click(screen.findViewById(R.id.post_tv));
-        Waits.idleUntil(() -> Screens.row(screen.findViewById(R.id.recyclerView), "Count me in") != null, 10_000);
-        JsonObject comment = server.store.find("post_comments", "comment", "Count me in");
-
-        View row = Screens.row(screen.findViewById(R.id.recyclerView), "Count me in");
-        Screens.click(row.findViewById(R.id.comment_like_iv));
-        Waits.idleUntil(() -> server.store.all("comment_likes").size() == 1, 10_000);
-
-        Screens.row(screen.findViewById(R.id.recyclerView), "Count me in").findViewById(R.id.username_comment_ll).performLongClick();
-        Waits.idleUntil(() -> true, 0);
-        Screens.clickInDialog(R.id.edit_ll);
-        ((EditText) screen.findViewById(R.id.comment_et)).setText("Count me and Arjun in");
-        Screens.click(screen.findViewById(R.id.post_tv));
-        Waits.idleUntil(() -> comment.get("comment").getAsString().equals("Count me and Arjun in"), 10_000);
-        Waits.idleUntil(() -> Screens.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in") != null, 10_000);
-
-        View commented = Screens.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in");
-        assertFalse(commented.findViewById(R.id.subcomment_reply_tv).isShown());
-        Screens.click(Screens.findExact(commented, "Reply"));
-        SubCommentsActivity thread = Screens.open(Screens.nextStarted(screen));
-        ((EditText) thread.findViewById(R.id.comment_et)).setText("See you there");
-        Screens.click(thread.findViewById(R.id.reply_tv));
-        Waits.idleUntil(() -> Screens.row(thread.findViewById(R.id.recyclerView), "See you there") != null, 10_000);
-        assertEquals(comment.get("id").getAsInt(), server.store.find("post_comments", "comment", "See you there").get("parent_id").getAsInt());
-
-        Screens.row(screen.findViewById(R.id.recyclerView), "Count me and Arjun in").findViewById(R.id.username_comment_ll).performLongClick();
-        Waits.idleUntil(() -> true, 0);
-        Screens.clickInDialog(R.id.delete_ll);
-        Screens.clickInDialog(R.id.yes_btn);
-        Waits.idleUntil(() -> server.store.all("post_comments").isEmpty(), 10_000);
     }
 
     @Test
     public void shareAPostFromTheFeedThenSeeWhoSharedIt() {
-        JsonObject earlier = post(MEERA, null);
-        earlier.addProperty("post_source", "share");
-        earlier.addProperty("shared_post_id", 1);
+        assertEquals(200, status("POST", "posts/share", "profile_id=" + MEERA + "&share_post_id=1", server.store.issueToken(MEERA)));
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
         Screens.waitFor(shell, CAMP);
         Screens.click(Screens.row(shell.findViewById(R.id.recyclerView), "Summer cricket camp registrations").findViewById(R.id.share_ll));
@@ -319,9 +312,9 @@ public class PostsTest {
 
     @Test
     public void managePostsFromTheFeedDeleteReportAndFollow() {
-        post(RAVI, "My nets session");
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
-        Screens.waitFor(shell, "My nets session");
+        Screens.waitFor(shell, CAMP);
+        postFromShareBox(shell, "My nets session");
         options(shell, "My nets session");
         Screens.clickInDialog(R.id.delete_ll);
         Screens.clickInDialog(R.id.yes_btn);
@@ -341,50 +334,64 @@ public class PostsTest {
 
     @Test
     public void myPostsMyActivityAndAProfilesPosts() {
-        post(RAVI, "My nets session");
-        like(RAVI, 1);
         post(MEERA, "Recovery tips after a match");
-        ManagePostActivity manage = Robolectric.buildActivity(ManagePostActivity.class).setup().get();
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Screens.waitFor(shell, CAMP);
+        postFromShareBox(shell, "My nets session");
+        Screens.click(scrollTo(shell.findViewById(R.id.recyclerView), "Summer cricket camp registrations").findViewById(R.id.like_ll));
+        Waits.idleUntil(() -> server.store.all("post_likes").size() == 1, 10_000);
+        ManagePostActivity manage = Drawer.row(5, ManagePostActivity.class);
         Screens.waitFor(manage, "My nets session");
-        ((ViewPager) manage.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Screens.click(((TabLayout) manage.findViewById(R.id.tabs)).getTabAt(1).view);
         Screens.waitFor(manage, "liked this post");
         assertTrue(Screens.shows(manage, CAMP));
 
-        UsersPostsActivity theirs = Robolectric.buildActivity(UsersPostsActivity.class,
-                new Intent().putExtra(ExtraIntent.PROFILE_ID, MEERA)).setup().get();
-        Screens.waitFor(theirs, "Recovery tips after a match");
-    }
-
-    @Test
-    public void emptyCommentIsRefusedOnTheScreen() {
-        CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class,
-                new Intent().putExtra("POST_MODEL", post(1))).setup().get();
-        Screens.click(screen.findViewById(R.id.post_tv));
-        Screens.waitFor(screen, "Please enter a comment");
-        assertTrue(server.store.all("post_comments").isEmpty());
+        RecyclerView list = shell.findViewById(R.id.recyclerView);
+        list.scrollToPosition(0);
+        Screens.click(scrollTo(list, "Recovery tips after a match").findViewById(R.id.user_pic_iv));
+        NewUserProfileActivity meera = Screens.open(Screens.nextStarted(shell));
+        Waits.idleUntil(() -> meera.findViewById(R.id.posts_ll) != null && meera.findViewById(R.id.posts_ll).isShown(), 20_000);
+        Screens.click(meera.findViewById(R.id.posts_ll));
+        Screens.waitFor(Screens.open(Screens.nextStarted(meera)), "Recovery tips after a match");
     }
 
     @Test
     public void serverRefusesStrangersSecondLikesAndOthersPosts() {
         assertEquals("", SignedIn.get(server, "posts/" + RAVI + "/0", "no-such-token"));
-        like(RAVI, 1);
-        assertEquals(422, status("POST", "posts/like", "profile_id=2&like_post_id=1"));
-        assertEquals(403, status("DELETE", "posts/2", null));
+        assertEquals(200, status("POST", "posts/like", "profile_id=2&like_post_id=1", token()));
+        assertEquals(422, status("POST", "posts/like", "profile_id=2&like_post_id=1", token()));
+        assertEquals(403, status("DELETE", "posts/2", null, token()));
         assertEquals(1, server.store.where("posts", "post_id", 2).size());
     }
 
     /** Posts the text from the share box on top of the feed and hands the feed the screen's result. */
     private void postFromShareBox(Activity shell, String text) {
+        send(shell, shareBox(shell), text);
+    }
+
+    /** The new-post screen the share box on top of the feed opens, once the feed has loaded. */
+    private static NewPostActivity shareBox(Activity shell) {
+        loaded();
         RecyclerView list = shell.findViewById(R.id.recyclerView);
         list.scrollToPosition(0);
         Waits.idleUntil(() -> true, 0);
         Screens.click(list.getChildAt(0));
-        Intent start = Screens.nextStarted(shell);
-        NewPostActivity screen = Screens.open(start);
+        return Screens.open(Screens.nextStarted(shell));
+    }
+
+    /** Posts the text from the new-post screen and hands the feed the screen's result. */
+    private static void send(Activity shell, NewPostActivity screen, String text) {
         ((EditText) screen.findViewById(R.id.content_et)).setText(text);
         Screens.click(screen.findViewById(R.id.post_tv));
         Waits.idleUntil(screen::isFinishing, 10_000);
-        shadowOf(shell).receiveResult(start, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(shell).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** Waits out the feed's first load, which starts about 2 s after the cached posts show. */
+    private static void loaded() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        long loaded = System.currentTimeMillis() + 1_000;
+        Waits.idleUntil(() -> System.currentTimeMillis() > loaded, 5_000);
     }
 
     /** The feed's row showing the text, scrolling down to it. */
@@ -401,39 +408,21 @@ public class PostsTest {
         Screens.click(Screens.row(shell.findViewById(R.id.recyclerView), text).findViewById(R.id.post_options_iv));
     }
 
-    private JsonObject post(int profileId, String content) {
-        JsonObject post = new JsonObject();
-        post.addProperty("profile_id", profileId);
-        post.addProperty("post_source", "normal");
-        post.addProperty("content", content);
-        post.add("images", new JsonArray());
-        post.add("video", new JsonArray());
-        post.addProperty("seq", server.store.nextId("activity", "seq"));
-        return server.store.insert("posts", "post_id", post);
-    }
-
-    private void like(int profileId, int postId) {
-        JsonObject like = new JsonObject();
-        like.addProperty("profile_id", profileId);
-        like.addProperty("post_id", postId);
-        like.addProperty("seq", server.store.nextId("activity", "seq"));
-        server.store.insert("post_likes", like);
-    }
-
-    /** The post as the server shows it to the signed-in user, as the screens receive it. */
-    private PostModel post(int postId) {
-        return new Gson().fromJson(SignedIn.get(server, "posts/singleposts/" + postId, token()), PostApiResponse.class).getPost().get(0);
+    /** Another user's post, sent to the server as that user. */
+    private void post(int profileId, String content) {
+        assertEquals(200, status("POST", "posts", "profile_id=" + profileId + "&content=" + java.net.URLEncoder.encode(content,
+                java.nio.charset.StandardCharsets.UTF_8), server.store.issueToken(profileId)));
     }
 
     private static String token() {
         return com.lansafen.app.bl.storage.RASharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication()).getPreference("PREF_AUTH_TOKEN");
     }
 
-    private int status(String method, String path, String form) {
+    private int status(String method, String path, String form, String token) {
         try {
             java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
             connection.setRequestMethod(method);
-            connection.setRequestProperty("Authorization", "Bearer " + token());
+            connection.setRequestProperty("Authorization", "Bearer " + token);
             if (form != null) {
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
