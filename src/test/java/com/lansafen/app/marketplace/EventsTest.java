@@ -29,10 +29,8 @@ import com.lansafen.server.Server;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,8 +114,9 @@ public class EventsTest {
     /** A free camp needs no payment: the attendee form ends the booking, and the seat is taken. */
     @Test
     public void freeCampBookedWithoutPayment() {
-        EventDetailsActivity detail = Robolectric.buildActivity(EventDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), EventDetailsActivity.class)
-                .putExtra("checkforevent", "fromevent").putExtra("slugname", "greenfield-summer-camp")).setup().get();
+        EventActivity events = Ui.tile("Events");
+        Ui.click(Ui.waitFor(events, "Greenfield Summer Camp"));
+        EventDetailsActivity detail = Ui.next(events);
         Ui.waitFor(detail, "Free");
         Ui.waitFor(detail, "Book Now").performClick();
         EventTicketCountActivity count = Ui.next(detail);
