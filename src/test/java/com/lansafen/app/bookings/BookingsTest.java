@@ -27,8 +27,6 @@ import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
 import com.lansafen.app.bl.model.retrofit.ConsultationBookingApiResponse;
-import com.lansafen.app.bl.model.retrofit.ConsultationDetailsApiResponse;
-import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.marketplace.Book;
 import com.lansafen.app.view.activity.BookingHistoryDetailActivity;
 import com.lansafen.app.view.activity.ConsultationBillingActivity;
@@ -75,27 +73,8 @@ public class BookingsTest {
     @Test
     public void consultationIsBookedFromTheSupportStaffTileThroughSlotsAndGuestScreenToBilling() {
         SignedIn.as(server, RAVI);
-        Activity staff = Book.tile("Support Staff");
-        View meera = waitForRow(staff, "Meera Nair");
-        assertNull(Screens.find(staff.getWindow().getDecorView(), "Arjun Rao"));
-        // Her consultation has no discount: the row shows no discount badge.
-        assertNull(Screens.find(meera, "%"));
-        click(staff, meera.findViewById(R.id.book_now_tv));
-        Activity listScreen = next(staff, ConsultationListActivity.class);
-        waitForText(listScreen, "Sports injury physiotherapy");
-        click(listScreen, listScreen.findViewById(R.id.book_now_tv));
-        Activity booking = next(listScreen, ConsultationBookingActivity.class);
-        waitForText(booking, "Meera Nair");
-
-        booking.findViewById(R.id.date_et).performClick();
         LocalDate day = LocalDate.now().plusDays(1);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        click(booking, waitForText(booking, "08:00 AM - 09:00 AM"));
-        click(booking, booking.findViewById(R.id.save_btn));
-
-        Activity guest = next(booking, FitnessGuestBookingActivity.class);
+        Activity guest = consultationGuest(day);
         click(guest, guest.findViewById(R.id.save_btn));
         Intent billing = Screens.nextStarted(guest);
 
@@ -264,18 +243,38 @@ public class BookingsTest {
     @Test
     public void aSlotTakenMeanwhileIsRefusedWithTheServersMessage() {
         SignedIn.as(server, RAVI);
-        String date = LocalDate.now().plusDays(1).format(DAY);
-        Http.post(server, "ss/booking", MEERA, "booking_id=1&slot_id=3&start_date=" + date);
-        JsonObject details = Http.get(server, "ss/bookingdetails/1", RAVI);
-        Intent intent = new Intent().putExtra(ExtraIntent.TYPE_NAME, "supportstaff").putExtra("bookingon", date)
-                .putExtra("TIME_SLOT_ID_SSTAFF", "3").putExtra("PAYAMOUNT_SSTAFF", 600)
-                .putExtra("CONSULTATIONDETAILS", Server.GSON.fromJson(details, ConsultationDetailsApiResponse.class));
-        Activity guest = Robolectric.buildActivity(FitnessGuestBookingActivity.class, intent).setup().get();
+        LocalDate day = LocalDate.now().plusDays(1);
+        Activity guest = consultationGuest(day);
+        Http.post(server, "ss/booking", MEERA, "booking_id=1&slot_id=2&start_date=" + day.format(DAY));
         click(guest, guest.findViewById(R.id.save_btn));
 
         waitForText(guest, "The selected slot is already booked.");
         assertEquals(0, server.store.where("bookings", "profile_id", RAVI).size());
         assertEquals(401, Http.status(server, "mybooking?source_type=upcoming", null));
+    }
+
+    /** Job 46 from the Support Staff tile: the physio's consultation, the day's 8 AM slot, to the guest screen. */
+    private static Activity consultationGuest(LocalDate day) {
+        Activity staff = Book.tile("Support Staff");
+        View meera = waitForRow(staff, "Meera Nair");
+        assertNull(Screens.find(staff.getWindow().getDecorView(), "Arjun Rao"));
+        // Her consultation has no discount: the row shows no discount badge.
+        assertNull(Screens.find(meera, "%"));
+        click(staff, meera.findViewById(R.id.book_now_tv));
+        Activity listScreen = next(staff, ConsultationListActivity.class);
+        waitForText(listScreen, "Sports injury physiotherapy");
+        click(listScreen, listScreen.findViewById(R.id.book_now_tv));
+        Activity booking = next(listScreen, ConsultationBookingActivity.class);
+        waitForText(booking, "Meera Nair");
+
+        booking.findViewById(R.id.date_et).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(booking, waitForText(booking, "08:00 AM - 09:00 AM"));
+        click(booking, booking.findViewById(R.id.save_btn));
+
+        return next(booking, FitnessGuestBookingActivity.class);
     }
 
     private void enquiryFromRavi() {

@@ -16,10 +16,6 @@ final class Http {
     private Http() {
     }
 
-    static JsonObject get(Server server, String path, int profileId) {
-        return JsonParser.parseString(body(open(server, path, server.store.issueToken(profileId)))).getAsJsonObject();
-    }
-
     static JsonObject post(Server server, String path, int profileId, String form) {
         HttpURLConnection connection = open(server, path, server.store.issueToken(profileId));
         try {
