@@ -1,8 +1,8 @@
 package com.lansafen.app.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,9 +14,9 @@ import com.lansafen.app.Drawer;
 import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.Waits;
-import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.NewUserProfileActivity;
+import com.lansafen.app.view.activity.SearchActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileViewTest {
@@ -35,14 +35,6 @@ public class ProfileViewTest {
         server = Own.signIn(2);
     }
 
-    static Intent profileIntent(int profileId, String username) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewUserProfileActivity.class);
-        intent.putExtra(ExtraIntent.PROFILE_ID, profileId);
-        intent.putExtra(ExtraIntent.USER_ID, profileId);
-        intent.putExtra(ExtraIntent.USER_NAME, username);
-        return intent;
-    }
-
     @Test
     public void ownProfileShowsName() {
         Screens.waitFor(Drawer.ownProfile(), "Ravi Kumar");
@@ -51,10 +43,13 @@ public class ProfileViewTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void anotherPersonsProfileShowsTheirName() {
-        Activity screen = Robolectric.buildActivity(NewUserProfileActivity.class, profileIntent(4, "meerasports")).setup().get();
-
-        Screens.waitFor(screen, "Meera Nair");
+        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
+        shadowOf(shell).clickMenuItem(R.id.search);
+        SearchActivity search = Screens.open(Screens.nextStarted(shell));
+        Own.tap(search, "Meera Nair");
+        Screens.waitFor(Screens.open(Screens.started(NewUserProfileActivity.class)), "Meera Nair");
     }
 
     @Test
