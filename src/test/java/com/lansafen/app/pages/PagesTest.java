@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
@@ -25,13 +23,11 @@ import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
-import com.lansafen.app.bl.viewmodels.ProfileViewModel;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.AddSponseeActivity;
 import com.lansafen.app.view.activity.CirclesListActivity;
 import com.lansafen.app.view.activity.EditSingleTalentActivity;
 import com.lansafen.app.view.activity.InstitutionProfileFacilitiesActivity;
-import com.lansafen.app.view.activity.JobListActivity;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.MyContributionsActivity;
 import com.lansafen.app.view.activity.MyDashboardListActivity;
@@ -229,31 +225,27 @@ public class PagesTest {
         Activity jobs = Screens.launch(shadowOf(page).getNextStartedActivity());
         Ui.waitFor(jobs, "Assistant cricket coach");
 
-        Ui.click(Ui.waitFor(jobs, "Apply"));
+        View apply = Ui.waitFor(jobs, "Apply");
+        Ui.click(apply);
         Ui.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
-
-        Waits.idleUntil(() -> !server.store.where("job_applications", "profile_id", RAVI).isEmpty(), 20_000);
-        MyDashboardListActivity dashboard = Drawer.row(1, MyDashboardListActivity.class);
-        Ui.click(dashboard.findViewById(R.id.my_jobs_cv));
-        Ui.waitFor(Screens.launch(shadowOf(dashboard).getNextStartedActivity()), "Assistant cricket coach");
-    }
-
-    @Test
-    public void anAppliedJobCannotBeAppliedToAgainAndASignedOutUserIsTurnedAway() {
-        add("job_applications", "{\"job_id\":1,\"profile_id\":2,\"applied_date\":\"2025-02-01\"}");
-        SignedIn.as(server, RAVI);
-        Activity jobs = Robolectric.buildActivity(JobListActivity.class,
-                pageIntent(JobListActivity.class, ACADEMY, "greenfieldacademy")).setup().get();
-        Ui.waitFor(jobs, "Applied");
-
-        ProfileViewModel viewModel = ViewModelProviders.of((FragmentActivity) jobs).get(ProfileViewModel.class);
-        viewModel.teamsandclubapplyjob(1);
+        // Tapped again before the answer shows: the server turns the second application away.
+        Ui.click(apply);
+        Ui.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
         Ui.waitFor(jobs, "You have already applied for this job.");
         assertEquals(1, server.store.where("job_applications", "job_id", 1).size());
 
+        MyDashboardListActivity dashboard = Drawer.row(1, MyDashboardListActivity.class);
+        Ui.click(dashboard.findViewById(R.id.my_jobs_cv));
+        Ui.waitFor(Screens.launch(shadowOf(dashboard).getNextStartedActivity()), "Assistant cricket coach");
+
+        // Back on the page once the session has ended: the next application is turned away.
+        Ui.click(Ui.waitFor(page, "View job"));
+        Activity again = Screens.launch(shadowOf(page).getNextStartedActivity());
+        View physio = Screens.row(Ui.waitFor(again, "Physiotherapist"), "Physiotherapist");
         server.reset();
-        viewModel.teamsandclubapplyjob(2);
-        Ui.waitFor(jobs, "Unauthenticated.");
+        Ui.click(Ui.find(physio, "Apply"));
+        Ui.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        Ui.waitFor(again, "Unauthenticated.");
         assertTrue(server.store.where("job_applications", "job_id", 2).isEmpty());
     }
 
