@@ -226,10 +226,10 @@ public class PagesTest {
         Ui.waitFor(jobs, "Assistant cricket coach");
 
         View apply = Ui.waitFor(jobs, "Apply");
-        Ui.click(apply);
+        apply.performClick();
         Ui.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
-        // Tapped again before the answer shows: the server turns the second application away.
-        Ui.click(apply);
+        // The list still offers Apply: tapped again, the server turns the second application away.
+        apply.performClick();
         Ui.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
         Ui.waitFor(jobs, "You have already applied for this job.");
         assertEquals(1, server.store.where("job_applications", "job_id", 1).size());
@@ -243,7 +243,7 @@ public class PagesTest {
         Activity again = Screens.launch(shadowOf(page).getNextStartedActivity());
         View physio = Screens.row(Ui.waitFor(again, "Physiotherapist"), "Physiotherapist");
         server.reset();
-        Ui.click(Ui.find(physio, "Apply"));
+        Ui.find(physio, "Apply").performClick();
         Ui.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
         Ui.waitFor(again, "Unauthenticated.");
         assertTrue(server.store.where("job_applications", "job_id", 2).isEmpty());
