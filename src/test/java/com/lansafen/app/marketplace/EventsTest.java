@@ -139,7 +139,8 @@ public class EventsTest {
 
         Waits.idleUntil(() -> server.store.find("bookings", "profile_id", ANJALI) != null, 10_000);
         JsonObject booking = server.store.find("bookings", "profile_id", ANJALI);
+        // The server stores the booking, then confirms it free: wait for the whole answer.
+        Waits.idleUntil(() -> "free".equals(booking.get("payment_status").getAsString()), 10_000);
         assertEquals("Camp", booking.get("type").getAsString());
-        assertEquals("free", booking.get("payment_status").getAsString());
     }
 }
