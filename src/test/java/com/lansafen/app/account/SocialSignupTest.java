@@ -2,12 +2,15 @@ package com.lansafen.app.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -16,6 +19,7 @@ import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.StandInServer;
+import com.lansafen.app.Waits;
 import com.lansafen.app.bl.model.SocialLoginModel;
 import com.lansafen.app.bl.model.retrofit.BaseApiResponse;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
@@ -72,7 +76,21 @@ public class SocialSignupTest {
                 + "\"grantedScopes\":[\"email\",\"profile\"]}");
         signInWithGoogle(account);
         SocialSignupActivity social = Screens.launch(Screens.started(SocialSignupActivity.class));
-        Screens.type(social.getWindow().getDecorView(), R.id.username_et, "leela_runs");
+        View form = social.getWindow().getDecorView();
+        // A taken username turns the icon red and Next is refused on the form; nothing is registered.
+        Screens.type(form, R.id.username_et, "ravikumar");
+        usernameStatus(form, R.drawable.ic_clear_red);
+        Ui.click(form, R.id.female_rb);
+        Screens.type(form, R.id.dob_et, "09 Sep 1999");
+        Ui.click(form, R.id.next_btn);
+        assertTrue(Screens.showsExact(social, "Username not available"));
+        for (Intent next; (next = shadowOf(social).getNextStartedActivity()) != null; ) {
+            assertNotEquals(new ComponentName(social, OtpVerifyActivity.class), next.getComponent());
+        }
+        assertNull(server.store.find("profiles", "email", "leela@example.com"));
+        // A free one turns it green and goes on.
+        Screens.type(form, R.id.username_et, "leela_runs");
+        usernameStatus(form, R.drawable.ic_check_green);
         completeForm(social, R.id.female_rb, "09 Sep 1999");
         JsonObject profile = server.store.find("profiles", "email", "leela@example.com");
         assertEquals(0, profile.get("type_id").getAsInt());
@@ -112,6 +130,13 @@ public class SocialSignupTest {
         Intent signIn = Screens.nextStarted(signup);
         shadowOf(signup).receiveResult(signIn, Activity.RESULT_OK, new Intent()
                 .putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+    }
+
+    /** Waits for the username's status icon to show the drawable. */
+    private static void usernameStatus(View form, int drawable) {
+        ImageView status = form.findViewById(R.id.username_status_iv);
+        Waits.idleUntil(() -> status.getDrawable() != null
+                && shadowOf(status.getDrawable()).getCreatedFromResId() == drawable, 10_000);
     }
 
     /** The social form's gender and birth date, then the athlete profession, through to the shell. */

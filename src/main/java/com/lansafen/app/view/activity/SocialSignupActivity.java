@@ -324,6 +324,29 @@ public class SocialSignupActivity extends RAAppCompatActivity implements Redirec
             }
         });
 
+        username_et.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged( CharSequence s, int start, int count, int after ) {
+
+            }
+
+            @Override
+            public void onTextChanged( CharSequence s, int start, int before, int count ) {
+                // Any edit clears mIsUsernameAvailable until the check of the new name answers.
+                mIsUsernameAvailable = false;
+                if ( s.length() > 0 ) {
+                    checkUsername();
+                } else {
+                    username_status_iv.setImageDrawable(null);
+                }
+            }
+
+            @Override
+            public void afterTextChanged( Editable s ) {
+
+            }
+        });
+
 
         gender_rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -768,12 +791,14 @@ public class SocialSignupActivity extends RAAppCompatActivity implements Redirec
 
 
     /**
-     * Checks name, gender and date of birth in that order and keeps only the first error message.
+     * Checks name, username, gender and date of birth in that order and keeps only the first error
+     * message. A typed username must have been found free; an empty one is left to the server.
      * mGender is only ever "", "male" or "female", so "" means no radio button was chosen.
      */
     private boolean validateFormData() {
 
         String name = mSocialLoginModel.getName();
+        String username = username_et.getText().toString().trim();
         String gender = mGender.trim();
         String dob = dob_et.getText().toString().trim();
         String mobile_no = phone_number_et.getText().toString().trim();
@@ -793,6 +818,9 @@ public class SocialSignupActivity extends RAAppCompatActivity implements Redirec
 
         if ( !FormValidator.requiredField(name, 1) ) {
             errorMsg = "Please enter name";
+            isValidData = false;
+        } else if ( FormValidator.requiredField(username, 1) && !mIsUsernameAvailable ) {
+            errorMsg = "Username not available";
             isValidData = false;
         } else if ( !FormValidator.requiredField(gender, 4) ) {
             errorMsg = "Please select gender";
