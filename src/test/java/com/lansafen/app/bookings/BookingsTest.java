@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -135,6 +136,11 @@ public class BookingsTest {
         MarketPlaceActivity shell = Book.tab(R.id.nav_bookings);
         click(shell, waitForRow(shell, "Cricket match umpiring").findViewById(R.id.onfield_edit__btn));
         ConsultationOnfieldBookingActivity edit = (ConsultationOnfieldBookingActivity) next(shell, ConsultationOnfieldBookingActivity.class);
+        // The form shows the enquired service's days: the umpire's Friday to Sunday, not the physio's whole week.
+        TextView monday = edit.findViewById(R.id.monday_tv);
+        Waits.idleUntil(() -> "M".equals(monday.getText().toString()), 10_000);
+        assertEquals(Color.rgb(155, 155, 155), monday.getCurrentTextColor());
+        assertEquals(edit.getResources().getColor(R.color.white), ((TextView) edit.findViewById(R.id.Friday_tv)).getCurrentTextColor());
         EditText date = edit.findViewById(R.id.date_et);
         Waits.idleUntil(() -> "20 Dec 2030".equals(date.getText().toString())
                 && ((Spinner) edit.findViewById(R.id.book_for_spn)).getSelectedItemPosition() == 1, 10_000);
