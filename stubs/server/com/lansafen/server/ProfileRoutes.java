@@ -532,7 +532,7 @@ public class ProfileRoutes implements Routes {
         return body;
     }
 
-    /** A career link with the linked profile's name, username, image and type, and the sport's and the level's names. */
+    /** A career link with the linked profile's name, username, image and type, and the sport's, sub category's and level's names. */
     private JsonObject linkView(Req r, JsonObject link) {
         JsonObject view = link.deepCopy();
         JsonObject linked = r.store.find("profiles", "profile_id", string(link, "associate_profile_id"));
@@ -549,9 +549,16 @@ public class ProfileRoutes implements Routes {
         if (sport != null) {
             view.add("sportstype_category_id", sport.get("id"));
             view.add("sportstype_category_name", sport.get("sportstype_category_name"));
+            for (JsonElement sub : sport.getAsJsonArray("sub_sports")) {
+                if (is(sub.getAsJsonObject(), "id", string(link, "sports_sub_category"))) {
+                    view.add("sportstype_subcategory_name", sub.getAsJsonObject().get("sportstype_subcategory_name"));
+                }
+            }
         }
         JsonObject level = r.store.find("play_levels", "id", string(link, "play_level"));
         view.add("level", level == null ? null : level.get("name"));
+        // A current link keeps no to date: the form sends it empty, and it is answered null.
+        view.add("to_date", "".equals(string(link, "to_date")) ? null : link.get("to_date"));
         return view;
     }
 

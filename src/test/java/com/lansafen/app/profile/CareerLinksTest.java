@@ -1,8 +1,12 @@
 package com.lansafen.app.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.Drawer;
@@ -27,7 +31,7 @@ public class CareerLinksTest {
     }
 
     @Test
-    public void academyPickedFromSearchIsLinkedAndTheAthleteRowOpensItsForm() {
+    public void academyPickedFromSearchIsLinkedAndTheAthleteRowAddsACurrentAthleteEditedTwice() {
         NewUserProfileActivity profile = Drawer.ownProfile();
         Own.tap(profile, "Academy");
         Activity form = Own.next(profile);
@@ -45,8 +49,6 @@ public class CareerLinksTest {
         assertEquals("52", link.get("associate_profile_id").getAsString());
         assertEquals("1995-06-01", link.get("from_date").getAsString());
 
-        Own.tap(profile, "Athlete");
-        assertEquals(EditSingleTalentActivity.class.getName(), Own.lastStarted(profile).getComponent().getClassName());
         Own.tap(profile, "1 Academy");
         Activity list = Own.next(profile);
         Screens.click(Screens.waitFor(list, "Smash Badminton Academy").getRootView().findViewById(R.id.options_iv));
@@ -56,5 +58,49 @@ public class CareerLinksTest {
         Screens.click(edit.findViewById(R.id.save_btn));
         Own.waitForResult(edit);
         assertEquals("1995-06-01", server.store.find("professional", "profile_id", 2).get("from_date").getAsString());
+
+        list.onBackPressed();
+        Own.back(profile, list);
+        Own.tap(profile, "Athlete");
+        Intent started = Own.lastStarted(profile);
+        assertEquals(EditSingleTalentActivity.class.getName(), started.getComponent().getClassName());
+        Activity add = Screens.open(started);
+        Screens.click(add.findViewById(R.id.name_et));
+        Activity people = Own.next(add);
+        Own.tap(people, "Anjali Rao");
+        Own.back(add, people);
+        Screens.click(add.findViewById(R.id.sport_et));
+        Activity sports = Own.next(add);
+        Own.tap(sports, "Athletics");
+        Own.back(add, sports);
+        Screens.click(add.findViewById(R.id.sport_subcat_et));
+        Own.pick("100 m");
+        Screens.click(add.findViewById(R.id.level_et));
+        Own.pick("State");
+        Screens.type(add.getWindow().getDecorView(), R.id.from_date_et, "01-04-2022");
+        Screens.click(add.findViewById(R.id.current_working_cb));
+        Screens.click(add.findViewById(R.id.save_btn));
+        Own.waitForResult(add);
+        Own.back(profile, add);
+
+        // Still coaching her: the link is edited twice, each time shown current, with its sub category and level.
+        Own.tap(profile, "1 Athlete");
+        Activity athletes = Own.next(profile);
+        for (int time = 0; time < 2; time++) {
+            Screens.click(Screens.waitFor(athletes, "Anjali Rao").getRootView().findViewById(R.id.options_iv));
+            Screens.clickInDialog(R.id.edit_ll);
+            Activity editor = Own.next(athletes);
+            Screens.waitFor(editor, "100 m");
+            assertEquals("State", ((TextView) editor.findViewById(R.id.level_et)).getText().toString());
+            assertTrue(((CheckBox) editor.findViewById(R.id.current_working_cb)).isChecked());
+            Screens.click(editor.findViewById(R.id.save_btn));
+            Own.waitForResult(editor);
+            Own.back(athletes, editor);
+        }
+        JsonObject athlete = server.store.where("professional", "profile_id", 2).stream()
+                .filter(saved -> "11".equals(saved.get("associate_profile_id").getAsString())).findFirst().get();
+        assertEquals("41", athlete.get("sports_sub_category").getAsString());
+        assertEquals("2", athlete.get("play_level").getAsString());
+        assertEquals("2022-04-01", athlete.get("from_date").getAsString());
     }
 }
