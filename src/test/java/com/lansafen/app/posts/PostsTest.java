@@ -34,6 +34,7 @@ import com.lansafen.app.view.activity.ManagePostActivity;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.NewPostActivity;
 import com.lansafen.app.view.activity.NewUserProfileActivity;
+import com.lansafen.app.view.activity.PostImagesActivity;
 import com.lansafen.app.view.activity.PostSharersListActivity;
 import com.lansafen.app.view.activity.SharePostActivity;
 import com.lansafen.app.view.activity.SubCommentsActivity;
@@ -173,7 +174,13 @@ public class PostsTest {
         assertTrue(texts.indexOf("Fresh from Meera") < texts.indexOf(Screens.find(list, HIIT).getText().toString()));
     }
 
+    /**
+     * On a phone-sized screen the feed reuses a card for later posts of the same layout. Scrolled down
+     * through the summary posts, back up and down again, each card shows its own record and nothing of
+     * another card's, and the event and package cards, whose code sets no days, show no day names.
+     */
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void summaryPostsShowTheirRecordsAndTheirButtonsOpenThem() {
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
         RecyclerView list = shell.findViewById(R.id.recyclerView);
@@ -186,11 +193,44 @@ public class PostsTest {
         Screens.click(Screens.findExact(scrollTo(list, "Training for the national athletics championship"), "Contribute Now"));
         Screens.waitFor(Screens.open(Screens.nextStarted(shell)), "Anjali Rao");
 
-        for (String shown : new String[]{"State 400 m champion", "Greenfield Arena", "FitZone MG Road", "My coaching packages",
-                "Sports injury physiotherapy", "Umpire", "Anjali Rao took part in", "Anjali Rao won the 400 m",
-                "Anjali Rao trained as", "Kiran Pal updated the profile picture", "Kiran Pal updated the cover picture"}) {
-            scrollTo(list, shown);
+        // Each card, by a text of its own, and the values of its record that it shows.
+        String[][] cards = {
+                {"Greenfield Cricket Cup", "14 Mar 2030 to 16 Mar 2030", "Stadium Road", "08:00 AM to 06:00 PM", "Cricket"},
+                {"Net sessions with video review", "Intermediate", "2030-04-15 to 2030-07-15", "Stadium Road", "Cricket"},
+                {"State 400 m champion"},
+                {"Greenfield Arena", "06:00 to 22:00", "Stadium Road", "Cricket"},
+                {"FitZone MG Road", "MG Road", "Gym", "Yoga"},
+                {"My coaching packages", "Beginner", "2030-04-01 to 2030-06-30", "Lake View", "Badminton"},
+                {"Sports injury physiotherapy", "Physiotherapist", "07:00 AM - 06:00 PM", "21 Park Street, Bengaluru"},
+                {"Cricket match umpiring", "Umpire", "Exp : 8", "7 Temple Road, Mysuru"},
+                {"Anjali Rao took part in", tournamentOf(7)},
+                {"Anjali Rao won the 400 m", tournamentOf(6)},
+                {"Anjali Rao trained as"}, {"Kiran Pal updated the profile picture"}, {"Kiran Pal updated the cover picture"}};
+        List<String> noDays = List.of("Greenfield Cricket Cup", "Net sessions with video review", "My coaching packages");
+        for (int pass = 0; pass < 3; pass++) {
+            for (int i = 0; i < cards.length; i++) {
+                String[] card = cards[pass == 1 ? cards.length - 1 - i : i];
+                View row = scrollTo(list, card[0], pass == 1 ? -150 : 150);
+                for (String[] other : cards) {
+                    for (String value : other) {
+                        if (List.of(card).contains(value)) {
+                            assertTrue(card[0] + " shows " + value, Screens.find(row, value) != null);
+                        } else {
+                            assertEquals(card[0] + " shows " + value, null, Screens.findExact(row, value));
+                        }
+                    }
+                }
+                for (String day : new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun", "M", "T", "W", "F", "S"}) {
+                    assertTrue(card[0] + " shows " + day, !noDays.contains(card[0]) || Screens.findExact(row, day) == null);
+                }
+            }
         }
+    }
+
+    /** The name of the tournament that the seeded post names by its record_id, as the server holds it. */
+    private String tournamentOf(int postId) {
+        JsonObject post = server.store.find("posts", "post_id", postId);
+        return server.store.find("tournaments", "id", post.get("record_id").getAsInt()).get("tournament_name").getAsString();
     }
 
     @Test
@@ -218,10 +258,7 @@ public class PostsTest {
 
     @Test
     public void imagePostUploadsThePictureThenEditChangesTheText() throws IOException {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "nets.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = picture();
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
         Screens.waitFor(shell, CAMP);
         NewPostActivity screen = shareBox(shell);
@@ -320,6 +357,30 @@ public class PostsTest {
         Screens.clickInDialog(R.id.yes_btn);
         Waits.idleUntil(() -> server.store.find("posts", "content", "My nets session") == null, 10_000);
 
+        // A post deleted from its full-size images screen leaves the feed, and the posts around it stay, once each.
+        NewPostActivity screen = shareBox(shell);
+        Screens.click(screen.findViewById(R.id.images_ll));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture())));
+        send(shell, screen, "Nets at 6");
+        RecyclerView list = shell.findViewById(R.id.recyclerView);
+        Waits.idleUntil(() -> Screens.row(list, "Nets at 6") != null, 10_000);
+        Screens.click(Screens.row(list, "Nets at 6").findViewById(R.id.single_post_image_cl));
+        Intent start = Screens.nextStarted(shell);
+        PostImagesActivity images = Screens.open(start);
+        shadowOf(images).clickMenuItem(R.id.action_options);
+        Waits.idleUntil(() -> true, 0);
+        Screens.clickInDialog(R.id.delete_ll);
+        Screens.clickInDialog(R.id.yes_btn);
+        Waits.idleUntil(images::isFinishing, 10_000);
+        assertEquals(null, server.store.find("posts", "content", "Nets at 6"));
+        shadowOf(shell).receiveResult(start, shadowOf(images).getResultCode(), shadowOf(images).getResultIntent());
+        Waits.idleUntil(() -> Screens.row(list, "Nets at 6") == null, 5_000);
+        list.scrollToPosition(0);
+        Waits.idleUntil(() -> true, 0);
+        assertEquals(1, Screens.texts(list).stream().filter(text -> text.contains(HIIT)).count());
+        assertEquals(1, Screens.texts(list).stream().filter(text -> text.contains(CAMP)).count());
+
         options(shell, HIIT);
         Screens.clickInDialog(R.id.unfollow_ll);
         Waits.idleUntil(() -> server.store.find("follows", "following_id", 3) != null, 10_000);
@@ -387,6 +448,17 @@ public class PostsTest {
         shadowOf(shell).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
+    /** A picture in the app's cache, as the system picker hands one back. */
+    private static File picture() {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "nets.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return picture;
+    }
+
     /** Waits out the feed's first load, which starts about 2 s after the cached posts show. */
     private static void loaded() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -396,8 +468,15 @@ public class PostsTest {
 
     /** The feed's row showing the text, scrolling down to it. */
     private static View scrollTo(RecyclerView list, String text) {
+        return scrollTo(list, text, 150);
+    }
+
+    /** The feed's row showing the text, scrolling to it by the step (up where negative) unless it shows. */
+    private static View scrollTo(RecyclerView list, String text, int step) {
         Waits.idleUntil(() -> {
-            list.scrollBy(0, 150);
+            if (Screens.row(list, text) == null) {
+                list.scrollBy(0, step);
+            }
             return Screens.row(list, text) != null;
         }, 30_000);
         return Screens.row(list, text);

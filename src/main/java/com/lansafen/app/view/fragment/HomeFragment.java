@@ -677,6 +677,7 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
     @Override
     public void onClickImage(RecyclerView.ViewHolder viewHolder, Object model, int position) {
         mSelectedPostPosition = position;
+        mSelectedPostModel = (PostModel) model;
         Intent intent = new Intent(requireContext(), PostImagesActivity.class);
         intent.putExtra("POST_MODEL", (PostModel) model);
         startActivityForResult(intent, 105);
@@ -1112,10 +1113,11 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
         if (requestCode == 105 && resultCode == Activity.RESULT_OK) {
             // A missing OPERATION extra reads as -1 and is handled as an update, not a delete.
             if (data.getIntExtra(ExtraIntent.OPERATION, -1) == ExtraIntent.OPERATION_DELETE) {
-                // The same one-row offset applies here: the list index is mSelectedPostPosition -
-                // 1, while notifyItemRemoved takes the adapter position itself.
-                mPostsArrayList.remove(mSelectedPostPosition - 1);
-                mRecycleAdapter.notifyItemRemoved(mSelectedPostPosition);
+                // The deleted post itself is taken out, as on the feed's own delete, and the
+                // generator's views are rebuilt from the list.
+                mPostsArrayList.remove(mSelectedPostModel);
+                generator.initialize(getLoggedInUserModel().getProfile(), mUser_id, mPostsArrayList, "homepost", isPostEmpty, showInterest);
+                mRecycleAdapter.notifyDataSetChanged();
             } else {
                 PostModel postModel = (PostModel) data.getSerializableExtra(ExtraIntent.OBJECT);
                 // The returned post's like fields are copied into the matching list entry by
