@@ -14,6 +14,7 @@ import com.lansafen.app.bl.storage.RADatabase;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
@@ -127,6 +128,13 @@ public class LansaFen implements RAUserDetailAccess{
         // Read at call time, so a change to ApiClient.cacheSize made before this call takes
         // effect: 20 * 1024 * 1024 = 20,971,520 bytes.
         int cacheSize = ApiClient.cacheSize; // 20 MB
+        if (xd.cache != null) {
+            try {
+                xd.cache.close();
+            } catch (IOException e) {
+                Timber.e(e);
+            }
+        }
         File cacheDirectory = new File(context.getCacheDir(), "okhttp");
         xd.cache = new Cache(cacheDirectory, cacheSize);
         // The resource value is only the default, and a non-null builder URL replaces it. Retrofit
@@ -151,6 +159,9 @@ public class LansaFen implements RAUserDetailAccess{
         xd.apiservice = xd.retrofit.create(ApiInterface.class);
         xd.sharedPreferenceManager = RASharedPreferenceManager.getInstance(context);
         // Room uses this name for the database file, so changing it opens a new, empty database.
+        if (xd.appDatabase != null) {
+            xd.appDatabase.close();
+        }
         xd.appDatabase = Room.databaseBuilder(context,
                 RADatabase.class, "lansafen-db").build();
         // Built after the other fields so the instance it receives is already populated.
