@@ -35,6 +35,7 @@ public class RetrofitManager {
     private ApiInterface authApiService;
     private ApiInterface authCacheApiService;
     private ApiInterface authNetworkApiService;
+    private Cache authCache;
 
     private RetrofitManager(Context context) {
         this.context = context.getApplicationContext();
@@ -97,8 +98,11 @@ public class RetrofitManager {
     }
 
     private OkHttpClient.Builder authClient(CacheControl cacheControl) {
+        if (authCache == null) {
+            authCache = new Cache(new File(context.getCacheDir(), "okhttp-auth"), ApiClient.cacheSize);
+        }
         return baseClient()
-                .cache(new Cache(new File(context.getCacheDir(), "okhttp-auth"), ApiClient.cacheSize))
+                .cache(authCache)
                 .addInterceptor(chain -> {
                     String token = RASharedPreferenceManager.getInstance(context)
                             .getPreference(RASharedPrefConstants.PREF_AUTH_TOKEN);
