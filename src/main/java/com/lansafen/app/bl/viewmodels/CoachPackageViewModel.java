@@ -34,7 +34,7 @@ public class CoachPackageViewModel extends RAViewModel {
     private MutableLiveData<String> orderIdLiveData = new MutableLiveData<>();
     private MutableLiveData<PaginateApiResponse<PackageDataListModel>> filterpackagesLiveData = new MutableLiveData<>();
     /**
-     * Set before an upcoming-packages request starts and cleared when its page arrives. While it
+     * Set before an upcoming-packages request starts and cleared when that request ends. While it
      * is set, getUpcomingPackages returns without sending anything, so the same page is not
      * fetched twice.
      */
@@ -250,6 +250,7 @@ public class CoachPackageViewModel extends RAViewModel {
 
         getAuthApiService().getUpcomingPackages(param)
                 .compose(applySchedulers())
+                .doFinally(() -> filterpackagesApiInProgress = false)
                 .subscribe(new RAObserver<PaginateApiResponse<PackageDataListModel>>() {
                     @Override
                     public void onSuccess(PaginateApiResponse<PackageDataListModel> apiResponse) {
