@@ -122,6 +122,12 @@ public class ConnectionsViewModel extends RAViewModel {
                         // call can move on to the following page.
                         connectedUsersApiInProgress = false;
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        connectedUsersApiInProgress = false;
+                        super.onError(e);
+                    }
                 });
     }
 
@@ -161,6 +167,12 @@ public class ConnectionsViewModel extends RAViewModel {
                         otherUserConnectionsLiveData.setValue(data);
                         otherUserConnectionApiInProgress = false;
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        otherUserConnectionApiInProgress = false;
+                        super.onError(e);
+                    }
                 });
     }
 
@@ -196,6 +208,12 @@ public class ConnectionsViewModel extends RAViewModel {
                     public void onSuccess(PaginateApiResponse<InvitationModel> data) {
                         receivedInvitationsLiveData.setValue(data);
                         receivedInvitationApiInProgress = false;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        receivedInvitationApiInProgress = false;
+                        super.onError(e);
                     }
                 });
     }
@@ -233,6 +251,12 @@ public class ConnectionsViewModel extends RAViewModel {
                     public void onSuccess(PaginateApiResponse<InvitationModel> data) {
                         sentInvitationsLiveData.setValue(data);
                         sentInvitationApiInProgress = false;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        sentInvitationApiInProgress = false;
+                        super.onError(e);
                     }
                 });
     }
@@ -273,6 +297,12 @@ public class ConnectionsViewModel extends RAViewModel {
                         recommendationLiveData.setValue(data);
                         recommendationAllApiInProgress = false;
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        recommendationAllApiInProgress = false;
+                        super.onError(e);
+                    }
                 });
     }
 
@@ -308,6 +338,12 @@ public class ConnectionsViewModel extends RAViewModel {
                     public void onSuccess(PaginateApiResponse<RecommendationAllDataModel> data) {
                         recommendationLiveData.setValue(data);
                         recommendationAllApiInProgress = false;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        recommendationAllApiInProgress = false;
+                        super.onError(e);
                     }
                 });
     }
@@ -349,6 +385,12 @@ public class ConnectionsViewModel extends RAViewModel {
                         recommendationNearMeLiveData.setValue(data);
                         recommendationNearMeApiInProgress = false;
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        recommendationNearMeApiInProgress = false;
+                        super.onError(e);
+                    }
                 });
     }
 
@@ -383,6 +425,12 @@ public class ConnectionsViewModel extends RAViewModel {
                     public void onSuccess(PaginateApiResponse<RecommendationAllDataModel> data) {
                         recommendationNearMeLiveData.setValue(data);
                         recommendationNearMeApiInProgress = false;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        recommendationNearMeApiInProgress = false;
+                        super.onError(e);
                     }
                 });
     }
@@ -427,6 +475,12 @@ public class ConnectionsViewModel extends RAViewModel {
                         followersLiveData.setValue(data);
                         followerApiInProgress = false;
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        followerApiInProgress = false;
+                        super.onError(e);
+                    }
                 });
     }
 
@@ -451,6 +505,12 @@ public class ConnectionsViewModel extends RAViewModel {
                     public void onSuccess(PaginateApiResponse<RecommendationAllDataModel> data) {
                         followersLiveData.setValue(data);
                         followerApiInProgress = false;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        followerApiInProgress = false;
+                        super.onError(e);
                     }
                 });
     }
@@ -500,6 +560,12 @@ public class ConnectionsViewModel extends RAViewModel {
                         followingLiveData.setValue(data);
                         followingApiInProgress = false;
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        followingApiInProgress = false;
+                        super.onError(e);
+                    }
                 });
     }
 
@@ -523,6 +589,12 @@ public class ConnectionsViewModel extends RAViewModel {
                     public void onSuccess(PaginateApiResponse<RecommendationAllDataModel> data) {
                         followingLiveData.setValue(data);
                         followingApiInProgress = false;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        followingApiInProgress = false;
+                        super.onError(e);
                     }
                 });
     }
