@@ -123,6 +123,12 @@ public class EventsViewModel extends RAViewModel{
                             // reads the updated paginate model.
                             eventApiInProgress = false;
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            eventApiInProgress = false;
+                            super.onError(e);
+                        }
                     });
         }
     }
