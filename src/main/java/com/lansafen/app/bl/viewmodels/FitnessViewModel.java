@@ -60,7 +60,9 @@ public class FitnessViewModel extends RAViewModel {
             }
             // Set before subscribing, so a call that arrives before the response is blocked.
             fitnessApiInProgress = true;
-            getAuthApiService().getFitness(fitnessParams).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<FitnessDashboardModel>>(false) {
+            getAuthApiService().getFitness(fitnessParams).compose(applySchedulers())
+                    .doAfterTerminate(() -> fitnessApiInProgress = false)
+                    .subscribe(new RAObserver<PaginateApiResponse<FitnessDashboardModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<FitnessDashboardModel> fitnessResponse) {
                     fitnessLiveDataModel.setValue(fitnessResponse);
