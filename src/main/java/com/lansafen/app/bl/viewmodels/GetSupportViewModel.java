@@ -193,6 +193,7 @@ public class GetSupportViewModel extends RAViewModel {
         filterEventQueryMap.put("page", String.valueOf(page));
         getAuthApiService().giveSupport(filterEventQueryMap)
                 .compose(applySchedulers())
+                .doOnError(throwable -> filterpackagesApiInProgress = false)
                 .subscribe(new RAObserver<PaginateApiResponse<SupportAthleteModel>>() {
                     @Override
                     public void onSuccess(PaginateApiResponse<SupportAthleteModel> supportAthleteApiResponse) {
