@@ -102,16 +102,14 @@ public class LoginViewModel extends RAViewModel {
                         // field. Its token is left unset.
                         LoginApiResponse response = new LoginApiResponse();
                         response.setStatus(logoutBaseApiResponse.getSuccess());
-                        // Posts to loginLiveData, the object that both getLoginData and
-                        // getLogoutData return, so a login observer also receives this logout
-                        // result.
-                        loginLiveData.setValue(response);
+                        // Posts to logoutLiveData, the object that getLogoutData returns.
+                        logoutLiveData.setValue(response);
                     }
                 });
     }
 
     public MutableLiveData<LoginApiResponse> getLogoutData() {
-        return loginLiveData;
+        return logoutLiveData;
     }
 
     public void registerPushToken(String fcmToken, String deviceType) {
