@@ -84,6 +84,7 @@ public class MyDashboardViewModel extends RAViewModel {
         apiParams.put("limit", "10");
         this.getAuthApiService().getCorporateContribute(businessid, apiParams)
                 .compose(applySchedulers())
+                .doFinally(() -> filterpackagesApiInProgress = false)
                 .subscribe(new RAObserver<PaginateApiResponse<MyContributionModel>>() {
                     @Override
                     public void onSuccess(PaginateApiResponse<MyContributionModel> response) {
@@ -121,6 +122,7 @@ public class MyDashboardViewModel extends RAViewModel {
         apiParams.put("page", String.valueOf(nextPageNum));
         this.getAuthApiService().getAppliedJobList(businessid, apiParams)
                 .compose(applySchedulers())
+                .doFinally(() -> myJobsApiInProgress = false)
                 .subscribe(new RAObserver<PaginateApiResponse<MyJobsModel>>() {
                     @Override
                     public void onSuccess(PaginateApiResponse<MyJobsModel> response) {
@@ -154,6 +156,7 @@ public class MyDashboardViewModel extends RAViewModel {
         apiParams.put("page", String.valueOf(nextPageNum));
         this.getAuthApiService().getServiceEnquiry(apiParams)
                 .compose(applySchedulers())
+                .doFinally(() -> myProfServiceApiInProgress = false)
                 .subscribe(new RAObserver<PaginateApiResponse<ProfessionalServiceEnquiryModel>>() {
                     @Override
                     public void onSuccess(PaginateApiResponse<ProfessionalServiceEnquiryModel> response) {
@@ -187,6 +190,7 @@ public class MyDashboardViewModel extends RAViewModel {
         apiParams.put("page", String.valueOf(nextPageNum));
         this.getAuthApiService().getMyManagersList(businessId, apiParams)
                 .compose(applySchedulers())
+                .doFinally(() -> myServiceApiInProgress = false)
                 .subscribe(new RAObserver<PaginateApiResponse<ManagerServiceModel>>() {
                     @Override
                     public void onSuccess(PaginateApiResponse<ManagerServiceModel> response) {
