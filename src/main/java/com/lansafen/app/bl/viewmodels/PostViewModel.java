@@ -202,6 +202,12 @@ public class PostViewModel extends RAViewModel {
                         // running list, since the append alone does not.
                         mAllPostsLiveData.setValue(allPosts);
                     }
+
+                    @Override
+                    public void onError(Throwable exception) {
+                        getPostsApiInProgress = false;
+                        super.onError(exception);
+                    }
                 });
 
     }
@@ -394,6 +400,12 @@ public class PostViewModel extends RAViewModel {
                         // value.
                         mPostLikersLiveData.setValue(data);
                         likeApiInProgress = false;
+                    }
+
+                    @Override
+                    public void onError(Throwable exception) {
+                        likeApiInProgress = false;
+                        super.onError(exception);
                     }
                 });
     }
@@ -736,6 +748,12 @@ public class PostViewModel extends RAViewModel {
 
                         mMyAllPostsLiveData.setValue(allPosts);
                     }
+
+                    @Override
+                    public void onError(Throwable exception) {
+                        getMyPostsApiInProgress = false;
+                        super.onError(exception);
+                    }
                 });
 
     }
@@ -795,6 +813,12 @@ public class PostViewModel extends RAViewModel {
                         allPosts.addAll(finalPosts);
 
                         mOtherUserAllPostsLiveData.setValue(allPosts);
+                    }
+
+                    @Override
+                    public void onError(Throwable exception) {
+                        getOtherUserPostsApiInProgress = false;
+                        super.onError(exception);
                     }
                 });
 
@@ -856,6 +880,12 @@ public class PostViewModel extends RAViewModel {
                         allPosts.addAll(finalPosts);
 
                         mAllActivityLiveData.setValue(allPosts);
+                    }
+
+                    @Override
+                    public void onError(Throwable exception) {
+                        getMyActivityApiInProgress = false;
+                        super.onError(exception);
                     }
                 });
 
