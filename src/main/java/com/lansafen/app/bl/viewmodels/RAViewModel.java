@@ -21,6 +21,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class RAViewModel extends AndroidViewModel {
             .observeOn(AndroidSchedulers.mainThread());
     protected MutableLiveData<ErrorModel> errorModelLiveData;
     private MutableLiveData<UploadImageApiResponse> uploadFileLiveData;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     protected MutableLiveData<Boolean> isLoading;
 
@@ -213,6 +215,12 @@ public class RAViewModel extends AndroidViewModel {
         return uploadFileLiveData;
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
+
     /**
      * Inner, non-static class so it can post to the owning view model's isLoading and
      * errorModelLiveData. Subclasses implement only onSuccess.
@@ -232,6 +240,7 @@ public class RAViewModel extends AndroidViewModel {
 
         @Override
         public void onSubscribe(Disposable disposable) {
+            disposables.add(disposable);
             // The loader is shown on subscribe and hidden in onNext or onError, never in
             // onComplete.
             if (requestWithLoader)
