@@ -26,10 +26,12 @@ public class SearchViewModel extends RAViewModel {
     private MutableLiveData<RecentSearchesApiResponse> mrecentSearchesLiveData = new MutableLiveData<>();
     private MutableLiveData<PaginateApiResponse<SearchPeopleResultModel>> mPeopleSearchLiveData = new MutableLiveData<>();
     /**
-     * Set just before a people search request is sent and cleared when its response is delivered.
+     * Set just before a people search request is sent and cleared when its response or error is
+     * delivered, or when a new search starts.
      * While it is true, further peopleSearch calls return without doing anything.
      */
     private boolean peopleSearchApiInProgress = false;
+    private int peopleSearchGeneration = 0;
 
     public void getRecentSearches() {
         getAuthApiService().getRecentSearches()
@@ -58,6 +60,8 @@ public class SearchViewModel extends RAViewModel {
         // Observers receive this null before the new response arrives, so they must accept it.
         if (mPeopleSearchLiveData.getValue() != null)
             mPeopleSearchLiveData.setValue(null);
+        peopleSearchGeneration++;
+        peopleSearchApiInProgress = false;
         peopleSearch(term, typeValue, typeId, profileId, category, verificationStatus, type, false, location, distance, searchIn, latitude, longitude, twentyTwenty, supportStaffType, staffCategory, price, rating, minDiscount, maxDiscount, filterCity, filterDistance, isSearchPage, ssType, enquire);
     }
 
@@ -86,6 +90,7 @@ public class SearchViewModel extends RAViewModel {
 
         // Raised only after every early return, so a skipped call never leaves the flag set.
         peopleSearchApiInProgress = true;
+        final int generation = peopleSearchGeneration;
 
 
         String[] pice = null;
@@ -198,11 +203,17 @@ public class SearchViewModel extends RAViewModel {
 
         getAuthApiService().peopleSearch(map)
                 .compose(this.<PaginateApiResponse<SearchPeopleResultModel>>applySchedulers())
+                .doOnError(e -> {
+                    if (generation == peopleSearchGeneration)
+                        peopleSearchApiInProgress = false;
+                })
                 .subscribe(new RAObserver<PaginateApiResponse<SearchPeopleResultModel>>(showLoader) {
                     @Override
                     public void onSuccess(PaginateApiResponse<SearchPeopleResultModel> response) {
                         // setValue notifies observers before the flag is cleared, so a next-page
                         // call made from an observer at that moment returns early.
+                        if (generation != peopleSearchGeneration)
+                            return;
                         mPeopleSearchLiveData.setValue(response);
                         peopleSearchApiInProgress = false;
                     }
