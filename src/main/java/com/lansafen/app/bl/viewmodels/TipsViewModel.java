@@ -56,6 +56,7 @@ public class TipsViewModel extends RAViewModel {
         eventApiInProgress = true;
         getAuthApiService().getOverallTipsList(params)
                 .compose(applySchedulers())
+                .doOnError(throwable -> eventApiInProgress = false)
                 .subscribe(new RAObserver<PaginateApiResponse<TipsListModel>>(false) {
                     @Override
                     public void onSuccess(PaginateApiResponse<TipsListModel> tipsListPaginateApiResponse) {
@@ -97,6 +98,7 @@ public class TipsViewModel extends RAViewModel {
         challengesApiInProgress = true;
         getAuthApiService().getChallengePost(id,params)
                 .compose(applySchedulers())
+                .doOnError(throwable -> challengesApiInProgress = false)
                 .subscribe(new RAObserver<PaginateApiResponse<TipsUpdateModel>>(false) {
                     @Override
                     public void onSuccess(PaginateApiResponse<TipsUpdateModel> tipsListPaginateApiResponse) {
