@@ -80,6 +80,12 @@ public class VenuesViewModel extends RAViewModel {
                         eventStatusTypesLiveData.setValue(data);
                         eventApiInProgress =false;
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        eventApiInProgress = false;
+                        super.onError(e);
+                    }
                 });
     }
 
