@@ -30,7 +30,8 @@ public class DateConversions {
     }
 
     public static long stringDateToMillis(String ddMMyyyy) {
-        return stringDateToCal(ddMMyyyy).getTimeInMillis();
+        Calendar calendar = stringDateToCal(ddMMyyyy);
+        return calendar != null ? calendar.getTimeInMillis() : System.currentTimeMillis();
     }
 
     /**
