@@ -60,7 +60,8 @@ public class RAFirebaseMessagingService extends FirebaseMessagingService {
                 .setSmallIcon(getSmallNotificationIcon())
                 .setContentTitle(getString(R.string.app_name))
                 .setColor(getResources().getColor(R.color.colorThemeDarkBlue))
-                .setContentText(remoteMessage.getNotification().getBody())
+                .setContentText(remoteMessage.getNotification() != null
+                        ? remoteMessage.getNotification().getBody() : null)
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
                 .setContentIntent(pendingIntent);
