@@ -81,7 +81,7 @@ public class AcceptChallengeDescActivity extends RAAppCompatActivity implements 
     private boolean isAcceptChallange = false;
     private String html_content_string;
     /**
-     * Stays 0 until the upload observer fires. Publishing before then sends "0" as the video.
+     * Stays 0 until the upload observer fires. Publishing is refused while it is 0.
      */
     private int uploadedVideoID = 0;
     private boolean checkTagRepeat;
@@ -143,6 +143,10 @@ public class AcceptChallengeDescActivity extends RAAppCompatActivity implements 
     }
 
     private void publishChallange() {
+        if (uploadedVideoID == 0) {
+            showSnackbar("Please wait until the video is uploaded", MessageType.VALIDATION_ERROR);
+            return;
+        }
         if (validateData()) {
             // Only the first tip of the post is used, for both the heading and tips_id.
             queryMap.put("tips_heading", ""+mPostModel.getTips().get(0).getTips_heading());
@@ -346,7 +350,7 @@ public class AcceptChallengeDescActivity extends RAAppCompatActivity implements 
 
     /**
      * Builds the "tagging" value. Each '@' word takes the next tagUserName/tagName pair in order,
-     * and the lists need at least as many entries as there are '@' words or get() throws. The
+     * and '@' words beyond the entries in the lists are kept as plain text. The
      * result starts with a space.
      */
     private String addTagToCommentText() {
@@ -359,7 +363,7 @@ public class AcceptChallengeDescActivity extends RAAppCompatActivity implements 
         int mPreviousSplitWord = 0;
 
         for (int i = 0; i < mSplit.length; i++) {
-            if (mSplit[i].startsWith("@")) {
+            if (mSplit[i].startsWith("@") && count < tagName.size() && count < tagUserName.size()) {
                 int startPos = mSplit[i].indexOf("@");
                 String word = mSplit[i].substring(startPos + 1);
 
@@ -494,7 +498,8 @@ public class AcceptChallengeDescActivity extends RAAppCompatActivity implements 
             @Override
             public void onFail() {
                 Timber.e("fAILED");
-                showSnackbar("Upload failed", MessageType.VALIDATION_ERROR);
+                progressDialog.dismiss();
+                showSnackbar("Video compression failed", MessageType.VALIDATION_ERROR);
             }
 
             @Override
@@ -507,7 +512,7 @@ public class AcceptChallengeDescActivity extends RAAppCompatActivity implements 
         if (fileSizeInMB[0] > 90) {
             Timber.e("Low Compression " + fileSizeInMB[0]);
             VideoCompress.compressVideoLow(video, dest, listener);
-        } else if (fileSizeInMB[0] < 90 && fileSizeInMB[0] > 40) {
+        } else if (fileSizeInMB[0] <= 90 && fileSizeInMB[0] >= 40) {
             Timber.e("Medium Compression " + fileSizeInMB[0]);
             VideoCompress.compressVideoLow(video, dest, listener);
         } else if (fileSizeInMB[0] < 40) {
