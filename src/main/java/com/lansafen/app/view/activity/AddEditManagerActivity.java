@@ -613,6 +613,11 @@ public class AddEditManagerActivity extends RAAppCompatActivity {
     private void setIndividualData() {
         contact_number_et.setEnabled(true);
 
+        if(mManagerDetailsModel == null) {
+            company_name_et.setText("");
+            return;
+        }
+
         if(validateObjectValues(mManagerDetailsModel.getCompany_name())) {
 
             email_et.setText("");
@@ -872,6 +877,7 @@ public class AddEditManagerActivity extends RAAppCompatActivity {
                 isvalid = true;
             }
         } else {
+            cname = null;
             if (checkRadioButton.equalsIgnoreCase("lansafen")) {
                 name = apiResponse.getUser().getLansafen_profile().getName();
                 email = apiResponse.getUser().getLansafen_profile().getEmail();
@@ -1266,7 +1272,7 @@ public class AddEditManagerActivity extends RAAppCompatActivity {
             if (mManagerDetailsModel.getTitle() != null) {
                 if (mManagerDetailsModel.getTitle().equalsIgnoreCase("BUSINESS MANAGER")) {
                     social_by_same_person_cb.setChecked(false);
-                } else if (mManagerDetailsModel.getManager_category().equalsIgnoreCase(checkRadioButton)) {
+                } else if (checkRadioButton.equalsIgnoreCase(mManagerDetailsModel.getManager_category())) {
                     social_by_same_person_cb.setChecked(true);
                 } else {
                     social_by_same_person_cb.setChecked(false);
