@@ -96,6 +96,8 @@ public class AddEditSocialMediaManagerActivity extends RAAppCompatActivity {
                 Timber.e("asd");
 
             }
+        } else {
+            showSnackbar(mErrorMsg, MessageType.VALIDATION_ERROR);
         }
     }
 
