@@ -247,13 +247,13 @@ public class AddGetSupportDurationActivity extends RAAppCompatActivity {
             // also replaces selected_from_date with the value from this second calendar.
             if (selectedDateFieldId == from_date_et) {
                 mcheckselectedfromdateCalender = Calendar.getInstance();
-                mcheckselectedfromdateCalender.set(selectedYear, selectedMonth + 1, selectedDay);
+                mcheckselectedfromdateCalender.set(selectedYear, selectedMonth, selectedDay);
                 selected_from_date = mcheckselectedfromdateCalender.getTimeInMillis();
                 String strDate = DateConversions.getMonthStringAbbrivation(selectedMonth);
                 from_date_et.setText(selectedDay + "-" + strDate + "-" + selectedYear);
             } else {
                 mcheckselectedtodateCalender = Calendar.getInstance();
-                mcheckselectedtodateCalender.set(selectedYear, selectedMonth + 1, selectedDay);
+                mcheckselectedtodateCalender.set(selectedYear, selectedMonth, selectedDay);
                 selected_to_date = mcheckselectedtodateCalender.getTimeInMillis();
                 String strDate = DateConversions.getMonthStringAbbrivation(selectedMonth);
                 to_date_et.setText(selectedDay + "-" + strDate + "-" + selectedYear);
@@ -261,9 +261,9 @@ public class AddGetSupportDurationActivity extends RAAppCompatActivity {
                 // days are dropped. The divisor fits in int.
                 diffDays = (selected_to_date - selected_from_date) / (1000 * 60 * 60 * 24);
                 if (ModelUtil.validateObjectValues(diffDays)) {
-                    // The shown count is one less than the difference, e.g. a difference of 10
-                    // shows "9 days selected".
-                    duration = diffDays - 1;
+                    // The shown count is the difference, e.g. a difference of 10
+                    // shows "10 days selected".
+                    duration = diffDays;
                     selected_day_tv.setText(duration + " days selected");
                 }
             }
