@@ -321,6 +321,7 @@ public class AddOverviewSupportDetailsActivity extends RAAppCompatActivity imple
 
         // Trimmed so an overview of only spaces fails the required-field check.
         overview = over_view_et.getText().toString().trim();
+        custom_msg = custom_msg_et.getText().toString().trim();
 
         // Cleared so a message from an earlier attempt is not shown again.
         mErrorMsg = "";
@@ -471,6 +472,7 @@ public class AddOverviewSupportDetailsActivity extends RAAppCompatActivity imple
                     galleryModel.setFilePath(mImagePathListLocal.get(x));
                     galleryModel.setSource(1);
                     galleryModel.setImageFile(file);
+                    fileInputStream1.close();
 
                     // The list is created on the first pick when the screen opened without one.
                     if (supportImageVideoModels != null) {
@@ -491,6 +493,7 @@ public class AddOverviewSupportDetailsActivity extends RAAppCompatActivity imple
                 sendDataToNextActivity();
             } catch (Exception e) {
                 e.printStackTrace();
+                showSnackbar("Unable to open the selected image", MessageType.VALIDATION_ERROR);
             }
 
         } else if (requestCode == 111) {
@@ -567,8 +570,9 @@ public class AddOverviewSupportDetailsActivity extends RAAppCompatActivity imple
                     }
 
                 } catch (Exception e) {
-                    // Failures are only logged; no message reaches the user.
+                    // Failures are logged and a message is shown to the user.
                     Timber.e("uk--" + e);
+                    showSnackbar("Unable to open the selected video", MessageType.VALIDATION_ERROR);
                 }
             }
         }
@@ -585,7 +589,9 @@ public class AddOverviewSupportDetailsActivity extends RAAppCompatActivity imple
             int column_index = cursor
                     .getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
             cursor.moveToFirst();
-            return cursor.getString(column_index);
+            String path = cursor.getString(column_index);
+            cursor.close();
+            return path;
         } else
             return null;
 
