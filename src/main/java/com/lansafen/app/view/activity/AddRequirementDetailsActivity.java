@@ -299,10 +299,15 @@ public class AddRequirementDetailsActivity extends RAAppCompatActivity {
         name = sponsor_name_et.getText().toString().trim();
         sponsorshiptype =  sponsorship_type_et.getText().toString().trim();
         String amtamount = amount_et.getText().toString();
-        // amount keeps its previous value when the check rejects the text. Integer.parseInt throws
-        // NumberFormatException for text outside the int range, e.g. "3000000000".
+        // amount is set to 0 when the check rejects the text or the number is outside the int
+        // range, e.g. "3000000000".
+        amount = 0;
         if (ModelUtil.validateObjectValues(amtamount)) {
-            amount = Integer.parseInt(amtamount);
+            try {
+                amount = Integer.parseInt(amtamount);
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
         }
         existing_description = sponsor_description_et.getText().toString().trim();
 
@@ -311,7 +316,7 @@ public class AddRequirementDetailsActivity extends RAAppCompatActivity {
         Reqtype = requirement_type_et.getText().toString().trim();
         String prprice = price_et.getText().toString();
         if (ModelUtil.validateObjectValues(prprice)) {
-            // Same rule as for amount: price is replaced only when the text passes, and the number
+            // Unlike amount, price is replaced only when the text passes, and the number
             // must fit in an int.
             price = Integer.parseInt(prprice);
         }
