@@ -302,7 +302,8 @@ public class AddServicesActivity extends RAAppCompatActivity {
 
         if (checkService == 1 || checkService == 4) {
             // The last matching entry in the gig's service list wins. With no match, mserviceid
-            // keeps its previous value, 0 on first use.
+            // is 0.
+            mserviceid = 0;
             for (int i = 0; i < gigsApiResponse.getGigs().getServices().size(); i++) {
                 if (gigsApiResponse.getGigs().getServices().get(i).getService_id() == 1 || gigsApiResponse.getGigs().getServices().get(i).getService_id() == 4) {
                     mserviceid = gigsApiResponse.getGigs().getServices().get(i).getService_id();
@@ -334,6 +335,7 @@ public class AddServicesActivity extends RAAppCompatActivity {
                 startActivity(intent);
             }
         } else if (checkService == 2 || checkService == 5) {
+            mserviceid = 0;
             for (int i = 0; i < gigsApiResponse.getGigs().getServices().size(); i++) {
                 if (gigsApiResponse.getGigs().getServices().get(i).getService_id() == 2 || gigsApiResponse.getGigs().getServices().get(i).getService_id() == 5) {
                     mserviceid = gigsApiResponse.getGigs().getServices().get(i).getService_id();
@@ -364,6 +366,7 @@ public class AddServicesActivity extends RAAppCompatActivity {
                 startActivity(intent);
             }
         } else if (checkService == 3 || checkService == 6) {
+            mserviceid = 0;
             for (int i = 0; i < gigsApiResponse.getGigs().getServices().size(); i++) {
                 if (gigsApiResponse.getGigs().getServices().get(i).getService_id() == 3 || gigsApiResponse.getGigs().getServices().get(i).getService_id() == 6) {
                     mserviceid = gigsApiResponse.getGigs().getServices().get(i).getService_id();
