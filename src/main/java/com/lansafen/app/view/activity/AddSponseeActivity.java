@@ -395,6 +395,9 @@ public class AddSponseeActivity extends RAAppCompatActivity {
             case R.id.sport_subcat_et:
                 // Rebuilds mPositionsList from the config each time the dialog opens, so the
                 // config response must have arrived first.
+                if (mTournamentConfigModel == null) {
+                    break;
+                }
                 setupDataForUse();
                 alertdialog = AlertDialogGenerator.withRecyclerView(AddSponseeActivity.this, new PositionAdapter(AddSponseeActivity.this, mPositionsList, new ItemClickListener() {
                     @Override
@@ -491,7 +494,7 @@ mErrorMsg = "";
 
         // Checks run in order and only the first failure's message is kept; the user sees one
         // error at a time.
-        if(!FormValidator.requiredField(support_type,1)){
+        if(!FormValidator.requiredField(support_type,1) || mSelectedInviteUserModel == null){
             mErrorMsg = "Please select name";
         }
         else
@@ -612,15 +615,19 @@ mErrorMsg = "";
             Uri picturePath = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(picturePath, filePathColumn, null, null, null);
-            if (cursor != null) {
-                cursor.moveToFirst();
+            if (cursor == null) {
+                return;
             }
+            cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String mImagePath = cursor.getString(columnIndex);
             if (mImagePath != null) {
                 Timber.e("GAL_FileURI" + mImagePath);
             }
             cursor.close();
+            if (mImagePath == null) {
+                return;
+            }
             File file = new File(mImagePath);
             certificate_file_tv.setText("" + file.getName());
             mViewModel.uploadFile("tournament", file);
