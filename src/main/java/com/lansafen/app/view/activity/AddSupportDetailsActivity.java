@@ -265,7 +265,11 @@ public class AddSupportDetailsActivity extends RAAppCompatActivity {
         Reqtype = requirement_type_et.getText().toString().trim();
         String price_ = price_et.getText().toString();
         if (ModelUtil.validateObjectValues(price_)) {
-            price = Integer.parseInt(price_);
+            try {
+                price = Integer.parseInt(price_);
+            } catch (NumberFormatException e) {
+                price = 0;
+            }
         }
         productname = product_name_et.getText().toString().trim();
         brandname = brand_name_et.getText().toString().trim();
