@@ -106,7 +106,7 @@ public class AthletesListActivity extends RAAppCompatActivity implements Athlete
         };
 
         // mItems is shared: both observers append into it and then notify this adapter.
-        athletesAssAdapter = new AthletesAssCardAdapter(this, mItems, this, OwnUser);
+        athletesAssAdapter = new AthletesAssCardAdapter(this, mItems, this, isUser);
         recyclerView.setAdapter(athletesAssAdapter);
         recyclerView.addOnScrollListener(scrollListener);
     }
