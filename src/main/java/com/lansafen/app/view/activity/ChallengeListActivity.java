@@ -230,7 +230,7 @@ private RelativeLayout mPageLoaderLayout;
                     no_item_found_tv.setVisibility(View.VISIBLE);
                     no_item_found_tv.setText("No data to display");
                 }
-            } else {
+            } else if (checkFirstCall || tipsListModels.isEmpty()) {
                 recyclerview.setVisibility(View.GONE);
                 no_item_found_tv.setVisibility(View.VISIBLE);
                 no_item_found_tv.setText("No data to display.");
@@ -432,14 +432,14 @@ private RelativeLayout mPageLoaderLayout;
             @Override
             public boolean onQueryTextChange(String s) {
 
-                // Clearing the text resets to replace mode; any other text keeps the current mode
-                // and still fetches on every change.
+                // Every text change fetches in replace mode.
                 if (TextUtils.isEmpty(s)) {
                     mSearchQuery = "";
                     checkFirstCall = true;
 
                 } else {
                     mSearchQuery = s;
+                    checkFirstCall = true;
                 }
 
                 getOrRefreshData(checkFirstCall);
@@ -661,7 +661,7 @@ private RelativeLayout mPageLoaderLayout;
         mPreviousSelectedCategoryModels.addAll(mSelectedCategoryModels);
         mPreviousSelectedTipsLanguageModel.addAll(mSelectedTipsLanguageModel);
         mPreviousSelectedSportTypeTagList.addAll(SelectedSportTypeTagList);
-        mPreviousSelectedSportTypeTagList.addAll(mPreviousSelectedSportTypeTagList);
+        mPreviousSelectedVerificationTypes.addAll(mSelectedVerificationTypes);
         mPreviousAppliedFilters.addAll(mAppliedFilters);
         checkFirstCall = true;
         getOrRefreshData(checkFirstCall);
