@@ -65,9 +65,12 @@ public class ChangePasswordActivity extends RAAppCompatActivity {
     private void attachObserver(final SettingsPrivacyViewModel viewModelObj) {
         super.attachObserver(viewModelObj);
 
-        // Any value emitted here starts the update, because the response content is not inspected.
-        // mNewPassword must still hold the value validated at save time.
+        // Any value emitted after a validated save starts the update, because the response content
+        // is not inspected. mNewPassword must still hold the value validated at save time.
         viewModelObj.getCheckCurrentPasswordLiveData().observe(ChangePasswordActivity.this, basicApiResponse -> {
+            if (mNewPassword == null) {
+                return;
+            }
             mViewModel.updatePassword(mNewPassword);
         });
 
