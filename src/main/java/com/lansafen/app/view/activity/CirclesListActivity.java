@@ -74,6 +74,7 @@ public class CirclesListActivity extends RAAppCompatActivity implements CirclesC
         // A null response is ignored and the list stays as it was.
         viewModel.getCirclesLiveData().observe(this, response -> {
             if (response != null) {
+                mItems.clear();
                 Circles(response.getMyCirclesPageApiResponse());
                 circlesCardAdapter.notifyDataSetChanged();
             }
