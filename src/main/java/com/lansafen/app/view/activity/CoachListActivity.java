@@ -98,7 +98,7 @@ public class CoachListActivity extends RAAppCompatActivity implements CoachListC
                 Timber.v("Chrckscroll");
             }
         };
-        athletesAssAdapter = new CoachListCardAdapter(this, this, mItems, OwnUser);
+        athletesAssAdapter = new CoachListCardAdapter(this, this, mItems, isUser);
 
         recyclerView.setAdapter(athletesAssAdapter);
         recyclerView.addOnScrollListener(scrollListener);
@@ -122,9 +122,8 @@ public class CoachListActivity extends RAAppCompatActivity implements CoachListC
 
 
         viewModel.getCoachOtherInstitutionLiveData().observe(this, response -> {
-            // This list shows the empty-state text when the page data is null, not when the
-            // response is null.
-            if (response.getPaginateModel().getData() != null) {
+            // This list shows the empty-state text when the response or its page data is null.
+            if (response != null && response.getPaginateModel().getData() != null) {
                 mItems.addAll(response.getPaginateModel().getData());
                 athletesAssAdapter.notifyDataSetChanged();
             } else {
