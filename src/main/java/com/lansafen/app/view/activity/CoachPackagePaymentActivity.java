@@ -43,6 +43,9 @@ import com.lansafen.app.view.RAApplication;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 import com.lansafen.app.view.viewgenerator.views.helpers.ViewHelper;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import org.json.JSONObject;
 
 import timber.log.Timber;
@@ -761,8 +764,7 @@ public class CoachPackagePaymentActivity extends RAAppCompatActivity implements 
      */
     public String convertValue(String amount) {
         Double getdouble = Double.parseDouble(amount);
-        Double getvalue = getdouble * 100;
-        int amount1 = getvalue.intValue();
+        int amount1 = BigDecimal.valueOf(getdouble).movePointRight(2).setScale(0, RoundingMode.DOWN).intValue();
         return String.valueOf(amount1);
     }
 
