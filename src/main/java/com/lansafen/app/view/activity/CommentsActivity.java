@@ -674,7 +674,7 @@ public class CommentsActivity extends RAAppCompatActivity implements CommentsVie
 
     @Override
     public void ontextChange(String tagKeyWord) {
-        // Runs on each query change reported by the presenter. Entry i of both lists is dropped
+        // Runs on each query change reported by the presenter. Entry i - 1 of both lists is dropped
         // when two things hold: the cursor is one character past the start of '@' segment i, and
         // it has moved left since the last call. That case is taken as the tag being backspaced
         // over.
@@ -685,17 +685,19 @@ public class CommentsActivity extends RAAppCompatActivity implements CommentsVie
             String[] new_commnet_data = new_commnet.split("@");
             String[] html_content_string_data = html_content_string.split("@");
             if(new_commnet_data.length!=0 && html_content_string_data.length !=0) {
-                for (int i = 0; i < new_commnet_data.length; i++) {
-                    if(!tagName.isEmpty()) {
+                for (int i = 1; i < new_commnet_data.length; i++) {
+                    if(i - 1 < tagName.size() && i - 1 < tagUserName.size()) {
                         if((comment_et.getSelectionStart()-(new_commnet.indexOf(new_commnet_data[i])))==1){
                             if(previousCursorSelection > comment_et.getSelectionStart() )
                             {
-                                tagUserName.remove(i);
-                                tagName.remove(i);
+                                tagUserName.remove(i - 1);
+                                tagName.remove(i - 1);
                             }
                         }
-                        previousCursorSelection = comment_et.getSelectionStart();
                     }
+                }
+                if(!tagName.isEmpty()) {
+                    previousCursorSelection = comment_et.getSelectionStart();
                 }
             }
         }
@@ -715,7 +717,7 @@ public class CommentsActivity extends RAAppCompatActivity implements CommentsVie
         int skipCount = 0;
         for (int j = 0; j < comment_data.length; j++) {
 
-            if(comment_data[j].startsWith("@"))
+            if(comment_data[j].startsWith("@") && tagiterator < tagName.size() && tagiterator < tagUserName.size())
             {
                 String smallTag=comment_data[j];
                 String comSmallTag=smallTag.substring(smallTag.indexOf("@")+1);
