@@ -21,6 +21,7 @@ import timber.log.Timber;
 public class CommonWebViewActivity extends RAAppCompatActivity {
     private Toolbar toolbar;
     private String title, url;
+    private ProgressDialog pd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +40,7 @@ public class CommonWebViewActivity extends RAAppCompatActivity {
 
         // The dialog is shown before any load. Each page start shows it again and each finish
         // hides it.
-        final ProgressDialog pd = ProgressDialog.show(this, "", "Loading...", true);
+        pd = ProgressDialog.show(this, "", "Loading...", true);
 
         WebView myWebView = findViewById(R.id.webview);
         myWebView.getSettings().setJavaScriptEnabled(true);
@@ -52,12 +53,16 @@ public class CommonWebViewActivity extends RAAppCompatActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                pd.show();
+                if (pd != null) {
+                    pd.show();
+                }
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                pd.dismiss();
+                if (pd != null) {
+                    pd.dismiss();
+                }
                 myWebView.getUrl();
             }
         });
@@ -67,6 +72,15 @@ public class CommonWebViewActivity extends RAAppCompatActivity {
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
             showSnackbar("Please check your internet connection and try again!", MessageType.NO_INTERNET_ERROR);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pd != null) {
+            pd.dismiss();
+            pd = null;
+        }
+        super.onDestroy();
     }
 
     @Override
