@@ -252,10 +252,12 @@ public class ConnectionsActivity extends RAAppCompatActivity implements Connecti
 
         mConnectionsViewModel.getAcceptInvitationLiveData().observe(this, model -> {
             refreshData();
+            mConnectionsViewModel.getReceivedInvitations();
         });
 
         mConnectionsViewModel.getIgnoreInvitationLiveData().observe(this, model -> {
             refreshData();
+            mConnectionsViewModel.getReceivedInvitations();
 
         });
 
