@@ -672,14 +672,14 @@ public class ConsultationBillingActivity extends RAAppCompatActivity implements 
     }
     /**
      * Converts a decimal rupee string to whole paise for Razorpay, which takes the amount in the
-     * smallest currency unit. For example, "250" becomes 25000 and "99.5" becomes "9950". Any
-     * fraction below one paisa is dropped by the int cast. A null or non-numeric value throws, and
+     * smallest currency unit. For example, "250" becomes 25000 and "99.5" becomes "9950". The
+     * result is rounded to the nearest paisa. A null or non-numeric value throws, and
      * startPayment's catch then only logs it.
      */
     public String convertValue(String value) {
         Double dec = Double.parseDouble(value) * 100;
         double val = (double) dec;
-        int a = (int) val;
+        int a = (int) Math.round(val);
         value = String.valueOf(a);
         return value;
     }
