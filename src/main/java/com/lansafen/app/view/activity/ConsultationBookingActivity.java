@@ -147,6 +147,7 @@ public class ConsultationBookingActivity extends RAAppCompatActivity implements 
             // selectedDate keeps the dd-MM-yyyy form and is sent as "bookingon". The text field
             // and the slot request use the form returned by convertyeardateFormat.
             selectedDate = (day_d + "-" + month_d + "-" + selectedYear);
+            mSelectedTimeSlotsArray.clear();
             date_et.setText("" + ModelUtil.convertyeardateFormat(selectedDate));
             // Slots for the new date arrive through the getConsultationSelectDate observer.
             getOrRefreshData(ModelUtil.convertyeardateFormat(selectedDate));
