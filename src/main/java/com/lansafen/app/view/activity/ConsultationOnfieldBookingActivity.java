@@ -563,13 +563,14 @@ public class ConsultationOnfieldBookingActivity extends RAAppCompatActivity {
                     mun = "PM";
                 }
                 // 24-hour value from the dialog folded to 12-hour. For 15:30 this gives "3:30 PM";
-                // 12 is written out as "12" because 12 % 12 is 0.
-                int hr = i % 12;
+                // 0 and 12 are written out as "12" because their % 12 is 0. Minutes use two digits.
+                int hr = i % 12 == 0 ? 12 : i % 12;
+                String mins = i1 < 10 ? "0" + i1 : "" + i1;
 
                 if (i == 12) {
-                    start_time_edt.setText("12:" + i1 + " " + mun);
+                    start_time_edt.setText("12:" + mins + " " + mun);
                 } else {
-                    start_time_edt.setText(hr + ":" + i1 + " " + mun);
+                    start_time_edt.setText(hr + ":" + mins + " " + mun);
                 }
 
             }
@@ -678,7 +679,8 @@ public class ConsultationOnfieldBookingActivity extends RAAppCompatActivity {
                                 mSelectedPosition = z;
                             }
 
-                            if (!userProfileTypesApiResponse.getUser().get(z).getName().equalsIgnoreCase("Book for *")) {
+                            if (myBookingTechSupportStaffApiResponse.getTech_enquiry().get(0).getRequest_for_profile_id() == userProfileTypesApiResponse.getUser().get(z).getId() &&
+                                    !userProfileTypesApiResponse.getUser().get(z).getName().equalsIgnoreCase("Book for *")) {
                                 organisedStr = userProfileTypesApiResponse.getUser().get(z).getName();
                                 organsizedId = userProfileTypesApiResponse.getUser().get(z).getId();
 
@@ -946,7 +948,9 @@ public class ConsultationOnfieldBookingActivity extends RAAppCompatActivity {
                         userProfileTypesApiResponse.getUser().get(z).getId()) {
                     mSelectedPosition = z;
                 }
-                if (!userProfileTypesApiResponse.getUser().get(z).getName().equalsIgnoreCase("Book for *")) {
+                if (myBookingTechSupportStaffApiResponse.getTech_enquiry().get(0).getRequest_for_profile_id() ==
+                        userProfileTypesApiResponse.getUser().get(z).getId() &&
+                        !userProfileTypesApiResponse.getUser().get(z).getName().equalsIgnoreCase("Book for *")) {
                     organisedStr = userProfileTypesApiResponse.getUser().get(z).getName();
                     organsizedId = userProfileTypesApiResponse.getUser().get(z).getId();
 
@@ -971,7 +975,8 @@ public class ConsultationOnfieldBookingActivity extends RAAppCompatActivity {
         if (myBookingTechSupportStaffApiResponse.getTech_enquiry().get(0).getDuration() > 0) {
 
             // A stored duration of 3 becomes "3 hours", which matches durationdata index 3.
-            String duration = myBookingTechSupportStaffApiResponse.getTech_enquiry().get(0).getDuration() + " hours";
+            String duration = myBookingTechSupportStaffApiResponse.getTech_enquiry().get(0).getDuration() +
+                    (myBookingTechSupportStaffApiResponse.getTech_enquiry().get(0).getDuration() == 1 ? " hour" : " hours");
 
             for (int z = 0; z < durationdata.size(); z++) {
                 if (duration.equalsIgnoreCase(durationdata.get(z))) {
