@@ -158,6 +158,8 @@ public class ContactInfoActivity extends RAAppCompatActivity implements ContactI
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK)
+            isAnyItemEdited = true;
         // Every editor starts with request code 103, so any return, a cancel included, triggers a
         // full reload.
         getOrRefreshprofile();
@@ -297,6 +299,7 @@ public class ContactInfoActivity extends RAAppCompatActivity implements ContactI
                                 }
                                 mAlertDialogDelete.dismiss();
                                 isAnyItemUpdated = true;
+                                isAnyItemEdited = true;
 
                             }
 
