@@ -87,9 +87,13 @@ public class CountryCodeActivity extends RAAppCompatActivity implements CountryC
 
         socialLoginViewModel.getCountryCodeApiResponseMutableLiveData().observe(this, response -> {
             // Each response replaces the list and builds a new adapter. Text already typed in the
-            // search box is not reapplied to the new adapter.
+            // search box is reapplied to the new adapter.
             countryCodeModelArrayList = response.getData();
             setCountryCodeAdapter();
+            String query = search_et.getText().toString().trim();
+            if (!query.isEmpty()) {
+                countryCodeAdapter.getFilter().filter(query);
+            }
 
         });
     }
