@@ -208,6 +208,7 @@ public class CreateServiceEndorsementActivity extends RAAppCompatActivity implem
         viewModel.getgetSectorApiResponseMutableLiveData().observe(CreateServiceEndorsementActivity.this, gigsSectorApiResponsedata -> {
             // Position 0 of both lists is the hint, and sector names follow in response order.
             OriginalListcategory = new ArrayList<>();
+            SpinnerSelectedList = new ArrayList<>();
             this.gigsSectorApiResponse = gigsSectorApiResponsedata;
             mGigsSectorModel = gigsSectorApiResponse.getGigsSectorModel();
             OriginalListcategory.add("Select a sector *");
@@ -230,6 +231,8 @@ public class CreateServiceEndorsementActivity extends RAAppCompatActivity implem
             }
 
         });
+        // A failed request emits no response, only an error, so the error enables the button again.
+        viewModel.getErrorModelLiveData().observe(CreateServiceEndorsementActivity.this, errorModel -> next_btn.setEnabled(true));
 
     }
 
@@ -293,7 +296,8 @@ public class CreateServiceEndorsementActivity extends RAAppCompatActivity implem
                 // Ignores the callback fired when the adapter is set, so position 0 is not taken
                 // as a choice.
                 if (userIsInteracting) {
-                    for (int i = 0; i < tensure.size(); i++) {
+                    tensurespin = null;
+                    for (int i = 1; i < tensure.size(); i++) {
                         if (tensure.get(i).equalsIgnoreCase(tensure.get(position))) {
                             tensurespin = tensure.get(i);
                         }
@@ -505,6 +509,9 @@ public class CreateServiceEndorsementActivity extends RAAppCompatActivity implem
     @Override
     public void onProfileSectorRemoveClick(String business_sector_name) {
         mGigsSectorModelLocal.remove(business_sector_name);
+        if (mGigsSectorModelLocal.isEmpty()) {
+            associatespin = null;
+        }
         endorsementSectorAdapter.notifyDataSetChanged();
 
         SpinnerSelectedList.add(business_sector_name);
