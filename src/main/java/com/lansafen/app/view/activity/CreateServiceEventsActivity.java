@@ -47,6 +47,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -138,17 +139,14 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
         userName = RAApplication.getLoggedInPrefUserName();
         mProfileId = RAApplication.getLoggedInPrefProfileId();
         Timber.v("----userName2" + userName);
-        // The service-type flags are read only when the map is null. Otherwise they stay false and
-        // are passed on as false.
-        if (mCreateServiceModelMap == null) {
-            mServiceId = getIntent().getStringExtra(ExtraIntent.SERVICE_LIST);
-            events =
-                    getIntent().getBooleanExtra("EVENTS", false);
-            endorsement =
-                    getIntent().getBooleanExtra("ENDORSEMENT", false);
-            workshop =
-                    getIntent().getBooleanExtra("WORKSHOP", false);
-        }
+        // The service-type flags are read from the intent and passed on. Absent extras give false.
+        mServiceId = getIntent().getStringExtra(ExtraIntent.SERVICE_LIST);
+        events =
+                getIntent().getBooleanExtra("EVENTS", false);
+        endorsement =
+                getIntent().getBooleanExtra("ENDORSEMENT", false);
+        workshop =
+                getIntent().getBooleanExtra("WORKSHOP", false);
         // Each view model must be assigned before its attachObserver call, because the profile
         // overload reads the mProfileViewModel field.
         mProfileViewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
@@ -175,15 +173,15 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
             @Override
             public void onClick(View v) {
                 Timber.v("----btnclickevent" + imageIdList);
-                // Only the CREATE label disables the button and greys it. A NEXT flow leaves it
-                // clickable.
-                if (next_btn.getText().equals("CREATE")) {
-                    next_btn.setEnabled(false);
-                    next_btn.setBackgroundColor(getResources().getColor(R.color.divider_grey_155o50));
-                }
                 // The uploads run first, and Continue() is reached from the upload path only after
                 // every item is marked uploaded.
                 if (validateFormData()) {
+                    // Only the CREATE label disables the button and greys it. A NEXT flow leaves it
+                    // clickable.
+                    if (next_btn.getText().equals("CREATE")) {
+                        next_btn.setEnabled(false);
+                        next_btn.setBackgroundColor(getResources().getColor(R.color.divider_grey_155o50));
+                    }
                     Timber.v("----btnclickeventinsite" + imageIdList);
                     uploadVideoAndImageFile(true, 0);
                 } else {
@@ -337,14 +335,15 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
         mCreateServiceModelMap.put("status", "2");
         mCreateServiceModelMap.put("image1", imageIdList);
         if (supportImageVideoModels != null) {
-            // Every entry gets the same height and width, from the last image decoded in
+            // Each entry gets the height and width decoded from its own image file in
             // getDropboxIMGSize.
             for (int i = 0; i < supportImageVideoModels.size(); i++) {
+                getDropboxIMGSize(new File(supportImageVideoModels.get(i).getImagePath()));
                 mCreateServiceModelMap.put("orginal_image_property_event" + i, imageHeight + "," + imageWidth);
             }
         }
         if (ModelUtil.validateObjectValues(mDescription) && supportImageVideoModels != null) {
-            for (int i = 20; i <= supportImageVideoModels.size(); i++) {
+            for (int i = 0; i < supportImageVideoModels.size(); i++) {
                 mCreateServiceModelMap.put("description" + i, "" + mDescription);
             }
         }
@@ -470,7 +469,7 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
                         // Break only while a new upload is pending. Already uploaded items fall
                         // through, so the loop skips ahead to the next one that still needs
                         // sending.
-                        if (!isBackPressed && setImageUploadTrue) {
+                        if (!supportImageVideoModels.get(i).isUploaded()) {
                             break;
                         }
                     } else {
@@ -485,10 +484,13 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
                                     Continue();
                                 }
                             } else {
+                                if (image_video_count == currentUpoadPosition + 1) {
+                                    Continue();
+                                }
                                 setImageUploadTrue = false;
                             }
                         }
-                        if (!isBackPressed && setImageUploadTrue) {
+                        if (!supportImageVideoModels.get(i).isUploaded()) {
                             break;
                         }
                     }
@@ -582,7 +584,7 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
 
     /**
      * Also captures min_fees from the field, so min_fees stays null until the button is tapped.
-     * Only a null media list fails here; an empty list passes.
+     * A null or empty media list fails here.
      */
     private boolean validateFormData() {
 
@@ -591,7 +593,7 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
         if (!FormValidator.requiredField(min_fees, 1)) {
             mErrorMsg = " Please enter minimum fee";
             return false;
-        } else if (supportImageVideoModels == null) {
+        } else if (supportImageVideoModels == null || supportImageVideoModels.isEmpty()) {
             mErrorMsg = "Please add video/image";
             return false;
         }
@@ -608,21 +610,19 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
         if (supportImageVideoModels != null && !supportImageVideoModels.isEmpty() && supportImageVideoModels.size() > 0) {
             for (int i = 0; i < supportImageVideoModels.size(); i++) {
 
-                // Runs only when imageIdList already holds ids. Each stored id that differs from
-                // the item's id appends the item's id. With "12" and an item id of 15, the result
+                // Runs only when imageIdList already holds ids. An item id not already stored is
+                // appended once. With "12" and an item id of 15, the result
                 // is "12,15".
                 if (isBackPressed) {
                     if (!imageIdList.isEmpty()) {
                         String[] separated = imageIdList.split(",");
                         if (separated.length > 0) {
 
-                            for (int k = 0; k < separated.length; k++) {
-                                if (!(separated[k].equalsIgnoreCase("" + supportImageVideoModels.get(i).getImageId()))) {
-                                    if ((imageIdList.length() > 0)) {
-                                        imageIdList = imageIdList + "," + supportImageVideoModels.get(i).getImageId();
-                                    } else {
-                                        imageIdList = imageIdList + supportImageVideoModels.get(i).getImageId();
-                                    }
+                            if (!Arrays.asList(separated).contains("" + supportImageVideoModels.get(i).getImageId())) {
+                                if ((imageIdList.length() > 0)) {
+                                    imageIdList = imageIdList + "," + supportImageVideoModels.get(i).getImageId();
+                                } else {
+                                    imageIdList = imageIdList + supportImageVideoModels.get(i).getImageId();
                                 }
                             }
                         }
@@ -639,10 +639,11 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
     }
 
     /**
-     * Joins item descriptions with commas onto the current mDescription, e.g. "a" and "b" give
+     * Rebuilds mDescription by joining item descriptions with commas, e.g. "a" and "b" give
      * "a,b".
      */
     public void getDescription() {
+        mDescription = "";
         if (supportImageVideoModels != null && !supportImageVideoModels.isEmpty() && supportImageVideoModels.size() > 0) {
             for (int i = 0; i < supportImageVideoModels.size(); i++) {
                 if (i == 0) {
@@ -672,10 +673,15 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
                     Uri uri = item.getUri();
                     mArrayUri.add(uri);
                     Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    String path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                    mImagePathListLocal.add(path);
-                    cursor.close();
+                    if (cursor != null) {
+                        try {
+                            cursor.moveToFirst();
+                            String path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                            mImagePathListLocal.add(path);
+                        } finally {
+                            cursor.close();
+                        }
+                    }
                 }
             } else { //single image selected
                 String realPath = FileUtil.getRealPathFromURI(CreateServiceEventsActivity.this, data.getData());
@@ -691,6 +697,7 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
 
                     SupportGalleryModel uploadImageModel = new SupportGalleryModel();
                     uploadImageModel.setFileInputStream(fileInputStream);
+                    fileInputStream.close();
 
                     uploadImageModel.setFilePath(mImagePathListLocal.get(i));
                     uploadImageModel.setSource(1);
@@ -713,6 +720,7 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showSnackbar("Unable to add one or more selected images", MessageType.VALIDATION_ERROR);
             }
         } else if (requestCode == 111) {
             mNewPostVideoLocalModels = new ArrayList<>();
@@ -785,10 +793,14 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
         String[] projection = {MediaStore.Video.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            String path = cursor
-                    .getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
-            return path;
+            try {
+                cursor.moveToFirst();
+                String path = cursor
+                        .getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+                return path;
+            } finally {
+                cursor.close();
+            }
         }
         return null;
     }
