@@ -171,14 +171,13 @@ public class CreateServiceWorkshopActivity extends RAAppCompatActivity implement
             public void onClick(View view) {
                 Timber.v("btnclickworksop" + imageIdList);
 
-                // Only the final step disables the button, which blocks a second submit. A NEXT
-                // button stays usable for later returns.
-                if (next_btn.getText().equals("CREATE")) {
-                    next_btn.setEnabled(false);
-                    next_btn.setBackgroundColor(getResources().getColor(R.color.divider_grey_155o50));
-                }
-
                 if (validateFormData()) {
+                    // Only the final step disables the button, which blocks a second submit. A NEXT
+                    // button stays usable for later returns.
+                    if (next_btn.getText().equals("CREATE")) {
+                        next_btn.setEnabled(false);
+                        next_btn.setBackgroundColor(getResources().getColor(R.color.divider_grey_155o50));
+                    }
                     Timber.v("----btnclickworkshopinsite" + imageIdList);
                     uploadVideoAndImageFile(true, 0);
                 } else {
@@ -349,7 +348,7 @@ public class CreateServiceWorkshopActivity extends RAAppCompatActivity implement
 
         if (ModelUtil.validateObjectValues(mDescription) && supportImageVideoModels != null) {
 
-            for (int i = 10; i <= supportImageVideoModels.size(); i++) {
+            for (int i = 0; i < supportImageVideoModels.size(); i++) {
                 mCreateServiceModelMap.put("description" + i, "" + mDescription);
             }
         }
@@ -467,10 +466,9 @@ public class CreateServiceWorkshopActivity extends RAAppCompatActivity implement
                 Timber.v("-----checkingdataworkshopif2img:" + supportImageVideoModels.size());
 
 
-                // Without a back return, the loop stops at the first item it sends, so only one
-                // upload is in flight and currentUpoadPosition names it. Items already uploaded
-                // are passed over. After a back return it does not stop, and Continue runs once it
-                // reaches a last item that is already uploaded.
+                // The loop stops at the first item it sends, so only one upload is in flight and
+                // currentUpoadPosition names it. Items already uploaded are passed over. After a
+                // back return, Continue runs once it reaches a last item that is already uploaded.
                 for (int i = 0; i < supportImageVideoModels.size(); i++) {
                     if (supportImageVideoModels.get(i).getIsImageorVideo().equalsIgnoreCase("image")) {
                         currentUpoadPosition = i;
@@ -480,6 +478,7 @@ public class CreateServiceWorkshopActivity extends RAAppCompatActivity implement
                             mViewModel.uploadFile("gigs_gallery_mentor_image", file, mProfileId);
                             Timber.v("-----checkingdataworkshopifapicall");
                             setImageUploadTrue = true;
+                            break;
                         } else {
                             if (isBackPressed) {
                                 Timber.v("-----checkingbackpressed" + image_video_count + currentUpoadPosition + "1");
@@ -508,6 +507,7 @@ public class CreateServiceWorkshopActivity extends RAAppCompatActivity implement
                             File file = new File(supportImageVideoModels.get(i).getVideoPath());
                             mPostViewModel.uploadVideoFile("gigs_gallery_mentor_video", file, this, this, true, mProfileId);
                             setImageUploadTrue = true;
+                            break;
                         } else {
                             if (isBackPressed) {
 
@@ -633,13 +633,17 @@ public class CreateServiceWorkshopActivity extends RAAppCompatActivity implement
                         if (!imageIdList.isEmpty()) {
                             String[] mNewSubCatList = imageIdList.split(",");
                             if (mNewSubCatList.length > 0) {
+                                boolean isListed = false;
                                 for (int j = 0; j < mNewSubCatList.length; j++) {
-                                    if (!mNewSubCatList[j].equalsIgnoreCase("" + supportImageVideoModels.get(i).getImageId())) {
-                                        if (imageIdList.length() > 0) {
-                                            imageIdList = imageIdList + "," + supportImageVideoModels.get(i).getImageId();
-                                        } else {
-                                            imageIdList = imageIdList + supportImageVideoModels.get(i).getImageId();
-                                        }
+                                    if (mNewSubCatList[j].equalsIgnoreCase("" + supportImageVideoModels.get(i).getImageId())) {
+                                        isListed = true;
+                                    }
+                                }
+                                if (!isListed) {
+                                    if (imageIdList.length() > 0) {
+                                        imageIdList = imageIdList + "," + supportImageVideoModels.get(i).getImageId();
+                                    } else {
+                                        imageIdList = imageIdList + supportImageVideoModels.get(i).getImageId();
                                     }
                                 }
                             }
@@ -660,11 +664,12 @@ public class CreateServiceWorkshopActivity extends RAAppCompatActivity implement
     }
 
     public void getDescription() {
+        mDescription = "";
         if (supportImageVideoModels != null && !supportImageVideoModels.isEmpty()) {
             if (supportImageVideoModels.size() > 0) {
                 for (int i = 0; i < supportImageVideoModels.size(); i++) {
-                    // mDescription is not reset either, so repeated calls keep extending it. Item
-                    // descriptions are joined with commas in list order.
+                    // mDescription is rebuilt on each call. Item descriptions are joined with
+                    // commas in list order.
                     if (i == 0) {
                         mDescription = mDescription + supportImageVideoModels.get(i).getDescription();
                     } else {
@@ -703,8 +708,8 @@ public class CreateServiceWorkshopActivity extends RAAppCompatActivity implement
                 // A single pick arrives as plain data without ClipData.
                 mImagePathListLocal.add(FileUtil.getRealPathFromURI(CreateServiceWorkshopActivity.this, data.getData()));
             }
-            try {
-                for (int i = 0; i < mImagePathListLocal.size(); i++) {
+            for (int i = 0; i < mImagePathListLocal.size(); i++) {
+                try {
                     File f = new File(mImagePathListLocal.get(i));
 
                     FileInputStream fs = new FileInputStream(f);
@@ -714,6 +719,7 @@ public class CreateServiceWorkshopActivity extends RAAppCompatActivity implement
                     supportGalleryModel.setFilePath(mImagePathListLocal.get(i));
                     supportGalleryModel.setSource(1);
                     supportGalleryModel.setImageFile(f);
+                    fs.close();
 
                     // The list can be null when the caller passed no SERVICEDATAMODEL extra, so it
                     // is created on first use.
@@ -734,9 +740,10 @@ public class CreateServiceWorkshopActivity extends RAAppCompatActivity implement
                     }
 
                     initViews();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    showSnackbar("Could not add one of the selected images", MessageType.VALIDATION_ERROR);
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
         }
         /* Video Selected */
@@ -834,10 +841,14 @@ public class CreateServiceWorkshopActivity extends RAAppCompatActivity implement
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            int column_index = cursor
-                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            return cursor.getString(column_index);
+            try {
+                int column_index = cursor
+                        .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                cursor.moveToFirst();
+                return cursor.getString(column_index);
+            } finally {
+                cursor.close();
+            }
         }
         return null;
     }
