@@ -145,21 +145,24 @@ public class CreateServicesActivity extends RAAppCompatActivity {
                 servicesyesorno = true;
                 workshop = "workshop";
                 workshop1 = isChecked;
-                mServiceId = "" + gigsMasterResponse.getGigs_master().get(0).getId();
+                if (gigsMasterResponse != null)
+                    mServiceId = "" + gigsMasterResponse.getGigs_master().get(0).getId();
                 break;
 
             case R.id.available_for_events_rb:
                 servicesyesorno = true;
                 events = "events";
                 events1 = isChecked;
-                mServiceId = "" + gigsMasterResponse.getGigs_master().get(1).getId();
+                if (gigsMasterResponse != null)
+                    mServiceId = "" + gigsMasterResponse.getGigs_master().get(1).getId();
                 break;
 
             case R.id.endorsement_rb:
                 servicesyesorno = true;
                 endorsement = "endorsement";
                 endorsement1 = isChecked;
-                mServiceId = "" + gigsMasterResponse.getGigs_master().get(2).getId();
+                if (gigsMasterResponse != null)
+                    mServiceId = "" + gigsMasterResponse.getGigs_master().get(2).getId();
                 break;
 
             default:
@@ -172,9 +175,9 @@ public class CreateServicesActivity extends RAAppCompatActivity {
 
     @OnClick(R.id.add_service_btn)
     public void onClickAddService() {
-        // The markers are non-empty once a box has been touched at least once, not only while it
-        // is ticked.
-        if (workshop.contains("workshop") || events.contains("events") || endorsement.contains("endorsement")) {
+        // The per-box booleans carry the current tick state, so this passes only while a box is
+        // ticked.
+        if (workshop1 || events1 || endorsement1) {
 
             // This must run before the extras are built, because it rewrites mServiceId from the
             // three booleans.
