@@ -347,6 +347,9 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
         viewModel.getUploadFileLiveData().observe(this,uploadImageApiResponse -> {
             Timber.v("KORVAN-VIDEO" + uploadImageApiResponse.getImage_upload_id());
             uploaded_video_id = uploadImageApiResponse.getImage_upload_id();
+            if (isPublishUpdateTips) {
+                isVideoSelectedAfterUpdate = true;
+            }
         });
     }
 
@@ -832,11 +835,11 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
             }
         });
         // isUpdateTips is tried first and isPublishUpdateTips second. In the list-update mode
-        // isUpdateTips is false, so the first check demands a new upload. Only if it fails does
-        // the second check accept the stored video and send the update fields. The snackbar then
-        // shows the message from whichever validation ran last.
+        // the first check is skipped, so the second check accepts the stored video and sends
+        // the update fields. The snackbar then shows the message from whichever validation ran
+        // last.
         publish_btn.setOnClickListener(v -> {
-            if (validateFormPublish(isUpdateTips)) {
+            if (!isPublishUpdateTips && validateFormPublish(isUpdateTips)) {
                 postPublishTips(isUpdateTips);
                 publish_btn.setEnabled(false);
                 publish_btn.setBackgroundResource(R.drawable.drawable_rectangle_grey_circular_corner);
@@ -930,6 +933,10 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                     ((TextView) parent.getChildAt(0)).setTextColor(getColor(R.color.black));///color item
                     for (int i = 0; i < mTipsCategoryModel.size(); i++) {
                         if (mTipsCategoryModel.get(i).getTips_category_name().equalsIgnoreCase(categoryList.get(position))) {
+                            if (selectedCategory_id != mTipsCategoryModel.get(i).getId()) {
+                                selectedSubCategory = "";
+                                selectedSubCategory_id = 0;
+                            }
                             selectedCategory = mTipsCategoryModel.get(i).getTips_category_name();
                             selectedCategory_id = mTipsCategoryModel.get(i).getId();
                             if (selectedCategory.equalsIgnoreCase("others")) {
@@ -940,8 +947,9 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                             } else {
                                 ll_sub_category_others.setVisibility(View.GONE);
                                 isSubCategory_others = false;
-                                // The subcategory spinner is rebuilt for the new category, but
-                                // selectedSubCategory and its id are not reset here.
+                                // The subcategory spinner is rebuilt for the new category;
+                                // selectedSubCategory and its id were cleared above if the
+                                // category changed.
                                 if (mTipsCategoryModel.get(i).getSub_category().size() > 0) {
                                     isSubCategory = true;
                                     ll_sub_category.setVisibility(View.VISIBLE);
@@ -1161,15 +1169,19 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            try {
+                cursor.moveToFirst();
+                return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            } finally {
+                cursor.close();
+            }
         }
         return null;
     }
 
     /**
      * Request 111 is the picker: it resolves the file path and opens the trimming screen with
-     * request 52. Any exception in this chain drops the pick silently and the trimming screen is
+     * request 52. Any exception in this chain shows an error message and the trimming screen is
      * not opened. Causes include null data, a null path or a missing file.
      */
     @Override
@@ -1199,12 +1211,14 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                     File videoFile = new File(selectedVideoPath);
                     // Opening the stream makes a missing or unreadable file throw before the
                     // trimming screen is started.
-                    new FileInputStream(videoFile);
+                    new FileInputStream(videoFile).close();
                     Timber.e(selectedVideoPath.toString());
                     Intent i = new Intent(this, VideoTrimingActivity.class);
                     i.putExtra("VIDEO_PATH", selectedVideoPath);
                     startActivityForResult(i, 52);
                 } catch (Exception e) {
+                    Timber.e(e);
+                    showSnackbar("Unable to load the selected video", MessageType.VALIDATION_ERROR);
                 }
             }
         } else if (requestCode == 52) {
