@@ -75,7 +75,7 @@ public class EditContactActivity extends RAAppCompatActivity {
     private int mProfileId;
     private String username;
     private List<Address> mFullAddress;
-    private String mCountrycode;
+    private String mCountrycode = "91";
     private String mCountryId;
     private String mCountryflag;
     private Place mSelectedPlace;
@@ -466,7 +466,7 @@ public class EditContactActivity extends RAAppCompatActivity {
         boolean isvalid = true;
         mErrorMsg = "";
 
-        if (!FormValidator.requiredField(mMobileNo, 10)) {
+        if (!FormValidator.requiredField(mMobileNo, Math.min(mobilelength, 10))) {
             mErrorMsg = "Please enter a valid mobile number";
             isvalid = false;
         } else if (mEmail.length() > 0 && !FormValidator.validateEmail(mEmail)) {
@@ -500,8 +500,8 @@ public class EditContactActivity extends RAAppCompatActivity {
                 profileUpdateParams.put("country_id", "" + mCountryId);
             }
             // An empty email is sent as "" rather than left out.
-            if (mEmail.length() > 0) {
-                profileUpdateParams.put("email", mEmail);
+            if (mEmail.length() > 0 && mProfileDetailModel.getEmail() != null) {
+                profileUpdateParams.put("email", mProfileDetailModel.getEmail());
             } else {
                 profileUpdateParams.put("email", "");
             }
@@ -580,7 +580,7 @@ public class EditContactActivity extends RAAppCompatActivity {
         }
 
         // Request 112 is the place autocomplete. The reverse geocode asks for at most one result
-        // and runs on the main thread. An IOException leaves mFullAddress as it was.
+        // and runs on the main thread. An IOException clears mFullAddress.
         if (requestCode == 112) {
             if (resultCode == RESULT_OK) {
                 mSelectedPlace = Autocomplete.getPlaceFromIntent(data);
@@ -589,12 +589,13 @@ public class EditContactActivity extends RAAppCompatActivity {
                 try {
                     mFullAddress = geocoder.getFromLocation(mSelectedPlace.getLatLng().latitude, mSelectedPlace.getLatLng().longitude, 1);
                 } catch (IOException e) {
+                    mFullAddress = null;
                     e.printStackTrace();
                 }
 
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
-                Timber.e(TAG, status.getStatusMessage());
+                Timber.tag(TAG).e("%s", status.getStatusMessage());
 
             }
         }
