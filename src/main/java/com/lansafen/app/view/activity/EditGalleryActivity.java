@@ -424,6 +424,7 @@ public class EditGalleryActivity extends RAAppCompatActivity implements MakeProf
                     mImageModel1.setSource(1);
                     mImageModel1.setImageFile(file);
                     mNewPostImageModels.add(mImageModel1);
+                    fileInputStream.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -494,9 +495,13 @@ public class EditGalleryActivity extends RAAppCompatActivity implements MakeProf
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            return cursor.getString(column_index);
+            try {
+                cursor.moveToFirst();
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                return cursor.getString(column_index);
+            } finally {
+                cursor.close();
+            }
         }
         return null;
     }
