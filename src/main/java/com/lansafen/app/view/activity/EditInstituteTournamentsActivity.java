@@ -172,6 +172,9 @@ public class EditInstituteTournamentsActivity extends RAAppCompatActivity
                         mViewModel.deleteTournament(mSelectedTournamentDetailsModel.getId());
                         mAlertDialogDelete.dismiss();
                         isAnyItemUpdated =true;
+                        mTournamentDetailsModels.remove(mSelectedTournamentDetailsModel);
+                        mRecycleAdapter.notifyDataSetChanged();
+                        toggleEmptyView();
                     }
 
                     @Override
