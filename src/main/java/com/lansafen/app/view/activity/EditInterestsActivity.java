@@ -223,12 +223,16 @@ public class EditInterestsActivity extends RAAppCompatActivity implements EditIn
         mSelectedItems.addAll(mInterestAdapter.mSelectedItems);
        ArrayList<SportsCategoryModel> mSelectedInterests = mInterestAdapter.getSelectedInterests();
         // Each pass overwrites the visibility, so the last selected item decides it. The label
-        // counts every selected item, not only the new ones.
+        // counts only the newly selected items, which are the ones sent on add.
+        int newCount = 0;
+        for (SportsCategoryModel model : mSelectedInterests)
+            if (model.isRecentlySelected())
+                newCount++;
         for(int i=0; i<mSelectedInterests.size(); i++)
         {
             if(mSelectedInterests.get(i).isRecentlySelected()) {
                 add_btn.setVisibility(View.VISIBLE);
-                add_btn.setText("Add " + mSelectedInterests.size() + " Interest");
+                add_btn.setText("Add " + newCount + " Interest");
             }
             else
                 add_btn.setVisibility(View.GONE);
