@@ -115,6 +115,7 @@ public class EditPageContactActivity extends RAAppCompatActivity {
     private LoginViewModel mSocialLoginViewModel;
 
     private boolean mOtpVerifiedIndicator;
+    private boolean mEmailOtpPending;
     private int mTypeId;
     private ProfileDetailModel mProfileDetailModel;
     ArrayList<CountryCodeModel> countryCodeModelArrayList ;
@@ -187,6 +188,7 @@ public class EditPageContactActivity extends RAAppCompatActivity {
         // Launches the OTP screen for email with request code 104, the same code the mobile flow
         // uses.
         viewModelBase.getemailVerifyLiveData().observe(this, response -> {
+            mEmailOtpPending = true;
             Intent intent = new Intent(this, OtpVerifyActivity.class);
             intent.putExtra("PARENT_CALLER", "EDIT_CONTACT");
             intent.putExtra("CHECKMOBILE", "EMAIL");
@@ -194,6 +196,7 @@ public class EditPageContactActivity extends RAAppCompatActivity {
             startActivityForResult(intent, 104);
         });
         viewModelBase.getSendOtpLiveData().observe(this, response -> {
+            mEmailOtpPending = false;
             Intent intent = new Intent(this, OtpVerifyActivity.class);
             intent.putExtra("PARENT_CALLER", "EDIT_CONTACT");
             intent.putExtra("CHECKMOBILE", "MOBILE");
@@ -437,9 +440,15 @@ public class EditPageContactActivity extends RAAppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A missing IS_VERIFIED extra counts as true. The verified number is copied into
-        // mProfileDetailModel and the field is locked again.
-        if (resultCode == RESULT_OK && requestCode == 104) {
+        // A missing IS_VERIFIED extra counts as true. For an email check only the email field is
+        // locked again. Otherwise the verified number is copied into mProfileDetailModel and the
+        // field is locked again.
+        if (resultCode == RESULT_OK && requestCode == 104 && mEmailOtpPending) {
+            mOtpVerifiedIndicator = data.getBooleanExtra("IS_VERIFIED", true);
+            save_email_no_tv.setVisibility(View.GONE);
+            edit_email_iv.setVisibility(View.VISIBLE);
+            email_et.setEnabled(false);
+        } else if (resultCode == RESULT_OK && requestCode == 104) {
             mOtpVerifiedIndicator = data.getBooleanExtra("IS_VERIFIED", true);
             mProfileDetailModel.setMobile_number("" + mobile_et.getText().toString().trim());
             save_mobile_no_tv.setVisibility(View.GONE);
@@ -448,8 +457,8 @@ public class EditPageContactActivity extends RAAppCompatActivity {
 
         }
         // Result from Places Autocomplete. The Geocoder lookup asks for at most one address. On
-        // IOException, mFullAddress keeps its previous value, which may be null, and then the
-        // city, state and country keys are left out of the save.
+        // IOException, mFullAddress is cleared, and then the city, state and country keys are
+        // left out of the save.
         if (requestCode == 112 && resultCode == RESULT_OK) {
             mSelectedPlace = Autocomplete.getPlaceFromIntent(data);
             location_et.setText("" + mSelectedPlace.getAddress());
@@ -458,6 +467,7 @@ public class EditPageContactActivity extends RAAppCompatActivity {
                 mFullAddress = geocoder.getFromLocation(mSelectedPlace.getLatLng().latitude, mSelectedPlace.getLatLng().longitude, 1);
             } catch (IOException e) {
                 e.printStackTrace();
+                mFullAddress = null;
             }
         }
         if (requestCode == ExtraIntent.RESULT_CODE_COUNTRYCODE && resultCode == RESULT_OK)
@@ -513,9 +523,11 @@ public class EditPageContactActivity extends RAAppCompatActivity {
                 mErrorMsg = "Please select the location";
             } else if (!FormValidator.requiredField(address, 3)) {
                 mErrorMsg = "Please select the valid location";
+            } else if (mobilenumber.isEmpty() && mobile_no_rl.getVisibility() == View.GONE) {
+                isValidData = true;
             } else if (mobilenumber.isEmpty()) {
                 mErrorMsg = "Please enter a mobile number";
-            } else if (!FormValidator.requiredField(mobilenumber, 10)) {
+            } else if (!FormValidator.requiredField(mobilenumber, Math.min(mobilelength, 10))) {
                 mErrorMsg = "Please enter a valid mobile number";
             } else {
                 isValidData = true;
@@ -535,9 +547,11 @@ public class EditPageContactActivity extends RAAppCompatActivity {
                 mErrorMsg = "Please select the location";
             } else if (!FormValidator.requiredField(address, 3)) {
                 mErrorMsg = "Please select the valid location";
+            } else if (mobilenumber.isEmpty() && mobile_no_rl.getVisibility() == View.GONE) {
+                isValidData = true;
             } else if (mobilenumber.isEmpty()) {
                 mErrorMsg = "Please enter a mobile number";
-            } else if (!FormValidator.requiredField(mobilenumber, 10)) {
+            } else if (!FormValidator.requiredField(mobilenumber, Math.min(mobilelength, 10))) {
                 mErrorMsg = "Please enter a valid mobile number";
             } else {
                 isValidData = true;
@@ -573,11 +587,12 @@ public class EditPageContactActivity extends RAAppCompatActivity {
             }
 
 
-            // Validation already requires a number, so this branch always runs after a valid form.
-            // If no country has been resolved, "" + null sends the text "null" as country_id.
+            // Validation checks any typed number and requires one whenever the mobile row is shown,
+            // so this branch then runs after a valid form. If no country has been resolved, country_id is sent as an
+            // empty string.
             if (ModelUtil.validateObjectValues(mobilenumber)) {
                 mbioParams.put("contact_number", "" + mobilenumber);
-                mbioParams.put("country_id",""+mCountryId);
+                mbioParams.put("country_id",""+(mCountryId != null ? mCountryId : ""));
             }
 
             // These keys are always sent, as empty strings when the fields are blank.
