@@ -106,6 +106,7 @@ public class EditProfileActivity extends RAAppCompatActivity implements ImageUpl
     private int mImageUploadId;
     private Map<String, String> mParams;
     private Map<String, String> mbioParams;
+    private int mPendingUpdates;
 
     private boolean mIsFileAvailable;
     String sports;
@@ -288,6 +289,7 @@ public class EditProfileActivity extends RAAppCompatActivity implements ImageUpl
         // validateFormData fills both maps together, so after it succeeds both requests are sent.
         // Each success reaches the update observer.
         if (validateFormData()) {
+            mPendingUpdates = (mbioParams != null ? 1 : 0) + (mParams != null ? 1 : 0);
             if (mbioParams != null) {
                 mViewModel.updateProfile(mbioParams, getRASharedPreferenceManager().getIntPreference("PREF_PROFILE_ID") + "");
             }
@@ -312,6 +314,9 @@ public class EditProfileActivity extends RAAppCompatActivity implements ImageUpl
     private void attachObserver(ProfileViewModel profileViewModel) {
         super.attachObserver(profileViewModel);
         mViewModel.getUpdateProfileLiveData().observe(this, profileApiResponse -> {
+            if (--mPendingUpdates > 0) {
+                return;
+            }
             showSnackbar("Updated Successfully", MessageType.INFO);
             // The 1500 ms delay leaves the success snackbar visible before the activity returns
             // RESULT_OK with the IS_EDITED and MODULE_NAME extras.
@@ -419,7 +424,7 @@ public class EditProfileActivity extends RAAppCompatActivity implements ImageUpl
         return isSuccess;
     }
 
-    @OnClick(2131297247)
+    @OnClick({R.id.dob_et, R.id.interested_sport_et})
     public void onClickEditText(EditText editText) {
         switch (editText.getId()) {
             case R.id.dob_et:
@@ -594,6 +599,7 @@ public class EditProfileActivity extends RAAppCompatActivity implements ImageUpl
                 // Shows the cropped image at once as a preview, before the compressed copy is
                 // uploaded.
                 user_pic_civ.setImageBitmap(BitmapFactory.decodeStream(fs));
+                fs.close();
                 // Passing this as the ImageCompressor routes the result to getCompressedImageFile,
                 // which starts the upload.
                 compressImage(returnFile, this);

@@ -14,13 +14,15 @@ import com.lansafen.app.R;
 import com.lansafen.app.view.customviews.CustomRobotoRegularCheckBox;
 
 /**
- * Binds the activity's view fields by id and wires their click handlers; the four clickable views
+ * Binds the activity's view fields by id and wires their click handlers; the five clickable views
  * are kept so unbind can detach their listeners.
  */
 public class EditProfileActivity_ViewBinding implements Unbinder {
   private EditProfileActivity target;
 
   private View view7f0903df;
+
+  private View viewDob;
 
   private View view7f090251;
 
@@ -40,7 +42,15 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     // Each lookup throws an exception naming the field if the id is absent from the layout or the
     // view has another type.
     target.name_et = Utils.findRequiredViewAsType(source, R.id.name_et, "field 'name_et'", EditText.class);
-    target.dob_et = Utils.findRequiredViewAsType(source, R.id.dob_et, "field 'dob_et'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.dob_et, "field 'dob_et' and method 'onClickEditText'");
+    target.dob_et = Utils.castView(view, R.id.dob_et, "field 'dob_et'", EditText.class);
+    viewDob = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEditText(Utils.castParam(p0, "doClick", 0, "onClickEditText", 0, EditText.class));
+      }
+    });
     target.designation_et = Utils.findRequiredViewAsType(source, R.id.designation_et, "field 'designation_et'", EditText.class);
     target.bio_et = Utils.findRequiredViewAsType(source, R.id.bio_et, "field 'bio_et'", EditText.class);
     view = Utils.findRequiredView(source, R.id.interested_sport_et, "field 'interested_sport_et' and method 'onClickEditText'");
@@ -113,6 +123,8 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     // Detaching the listeners stops clicks from reaching the released activity.
     view7f0903df.setOnClickListener(null);
     view7f0903df = null;
+    viewDob.setOnClickListener(null);
+    viewDob = null;
     view7f09067d.setOnClickListener(null);
     view7f09067d = null;
     view7f090251.setOnClickListener(null);
