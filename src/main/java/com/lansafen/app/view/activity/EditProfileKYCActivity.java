@@ -305,6 +305,10 @@ public class EditProfileKYCActivity extends RAAppCompatActivity implements Selec
         {
             mErrorMsg="Please select document or image";
         }
+        else if(checkString.equals(checkimageempty) && !mIsFileAvailable)
+        {
+            mErrorMsg="Please wait until the image is uploaded";
+        }
         else
         {
             isValid=true;
@@ -349,14 +353,22 @@ public class EditProfileKYCActivity extends RAAppCompatActivity implements Selec
                     String[] mediaColumns = {MediaStore.Images.ImageColumns.DATA};
                     Cursor cursor = getContentResolver().query(selectedMediaUri, mediaColumns,
                             null, null, null);
-                    if (cursor != null)
-                        cursor.moveToFirst();
+                    if (cursor == null || !cursor.moveToFirst()) {
+                        if (cursor != null)
+                            cursor.close();
+                        showSnackbar("Unable to read the selected image", MessageType.VALIDATION_ERROR);
+                        return;
+                    }
                     int columnIndex = cursor.getColumnIndex(mediaColumns[0]);
                     String GAL_FileURI = cursor.getString(columnIndex);
                     if (GAL_FileURI != null)
                         Timber.e("GAL_FileURI" + GAL_FileURI);
 
                     cursor.close();
+                    if (GAL_FileURI == null) {
+                        showSnackbar("Unable to read the selected image", MessageType.VALIDATION_ERROR);
+                        return;
+                    }
                     File compressedImageFile = new File(GAL_FileURI);
                     Timber.e("GALFIle Path : " + compressedImageFile.getPath() + "");
                     filename_tv.setText("" + compressedImageFile.getName());
@@ -365,6 +377,7 @@ public class EditProfileKYCActivity extends RAAppCompatActivity implements Selec
                     upload_image_tv.setText("Remove");
                     // The upload runs in the background; its result later sets mIsFileAvailable
                     // and the upload id.
+                    mIsFileAvailable = false;
                     mViewModel.uploadFile("idproof", compressedImageFile, getLoggedInUserModel().getProfile().getProfile_id());
                 }
 
