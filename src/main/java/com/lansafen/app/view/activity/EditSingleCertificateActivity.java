@@ -293,6 +293,8 @@ public class EditSingleCertificateActivity extends RAAppCompatActivity {
             mParamsMap.put("certificate_received_date", receivedDate);
             if (mIsFileAvailable) {
                 mParamsMap.put("image", mImageUploadId + "");
+            } else {
+                mParamsMap.remove("image");
             }
         }
         return isSuccess;
@@ -321,6 +323,9 @@ public class EditSingleCertificateActivity extends RAAppCompatActivity {
                         Timber.e("GAL_FileURI" + picturePath);
                     }
                     cursor.close();
+                    if (picturePath == null) {
+                        return;
+                    }
                     File file = new File(picturePath);
                     // The file name is shown now. The label becomes visible only once the upload
                     // result arrives.
