@@ -185,6 +185,7 @@ public class EditSingleCoachActivity extends RAAppCompatActivity {
                 if (s.length() == 10) {
                     checkMobileNo();
                 } else {
+                    isMobileValid = false;
                     mobile_status_iv.setImageDrawable(null);
                 }
             }
