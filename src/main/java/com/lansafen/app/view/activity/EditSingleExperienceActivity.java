@@ -469,11 +469,11 @@ public class EditSingleExperienceActivity extends RAAppCompatActivity {
         }
 
         if (isValidationSucceed) {
-            // A new record starts from a fresh map. An existing one keeps the same map and adds
-            // "_method" set to "put" next to the update call.
-            if (mExperienceModel == null)
-                mExperienceModelMap = new HashMap<>();
-            else mExperienceModelMap.put("_method", "put");
+            // Each save starts from a fresh map. An existing record also adds "_method" set to
+            // "put" next to the update call.
+            mExperienceModelMap = new HashMap<>();
+            if (mExperienceModel != null)
+                mExperienceModelMap.put("_method", "put");
 
             // The profile id comes from shared preferences, not from the profile passed in the
             // intent.
@@ -523,6 +523,9 @@ public class EditSingleExperienceActivity extends RAAppCompatActivity {
             // The cursor is closed before the upload starts, and the path was already read from
             // it.
             cursor.close();
+            if (imageFilePath == null) {
+                return;
+            }
 
             //File is passed to an upload api.
             File file = new File(imageFilePath);
