@@ -281,7 +281,7 @@ public class EditSingleTalentActivity extends RAAppCompatActivity {
                 break;
             case R.id.from_date_et:
                 selectedDateFieldId = from_date_et;
-                if (to_date_et.getText().length() > 0) {
+                if (from_date_et.getText().length() > 0) {
                     mSelectedDobCalender = DateConversions.stringDateToCal(from_date_et.getText().toString());
                 }
                 datePickerFragment = DatePickerFragment.getInstance(mSelectedDobCalender, DateConversions.disableNyearsMillis(0));
@@ -391,7 +391,8 @@ public class EditSingleTalentActivity extends RAAppCompatActivity {
                         mFilteredSportsSubCatList = new ArrayList<>(mSelectedSportModel.getSub_sports());
                     } else {
                         mFilteredSportsSubCatList.clear();
-                        mFilteredSportsSubCatList.addAll(mSelectedSportModel.getSub_sports());
+                        if (mSelectedSportModel.getSub_sports() != null)
+                            mFilteredSportsSubCatList.addAll(mSelectedSportModel.getSub_sports());
                     }
                     sport_et.setText(mSelectedSportModel.getSportstype_category_name());
                     break;
@@ -440,7 +441,7 @@ public class EditSingleTalentActivity extends RAAppCompatActivity {
     /**
      * Whether this is an update or a create depends on the toolbar title containing "Edit", not on
      * mTeamModel. The invite request goes out only on create, and only for a registered person (id
-     * not -1).
+     * not -1) when type_id is "1".
      */
     @OnClick({R.id.save_btn})
     public void onClickSavs() {
@@ -449,7 +450,7 @@ public class EditSingleTalentActivity extends RAAppCompatActivity {
                 mViewModel.updateTeam(mTeamModel.getId(), mTeamModelMap);
             } else {
                 mViewModel.createTeam(mTeamModelMap);
-                if (mSelectedInviteUserModel.getId() != -1) {
+                if (mSelectedInviteUserModel.getId() != -1 && type_id.equalsIgnoreCase("1")) {
                     mViewModel.getProfileCoachSentInvite(mCoachSentInviteMap);
                 }
             }
@@ -635,11 +636,12 @@ public class EditSingleTalentActivity extends RAAppCompatActivity {
             isValid = false;
         }
         if (isValid) {
-            // A new record starts from a fresh map. An existing one reuses the field and adds
-            // _method=put for the update call.
+            // A new record starts from a fresh map. An existing one clears and reuses the field and
+            // adds _method=put for the update call.
             if (mTeamModel == null) {
                 mTeamModelMap = new HashMap<>();
             } else {
+                mTeamModelMap.clear();
                 mTeamModelMap.put("_method", "put");
             }
             mTeamModelMap.put("profile_id", "" + getRASharedPreferenceManager().getIntPreference("PREF_PROFILE_ID"));
@@ -682,7 +684,7 @@ public class EditSingleTalentActivity extends RAAppCompatActivity {
             }
             mTeamModelMap.put("type_id", "" + type_id);
             // Only for type_id "1" with a registered person is the invite map filled. Otherwise
-            // onClickSavs passes it on unchanged.
+            // onClickSavs does not send it.
             if (type_id.equalsIgnoreCase("1")) {
                 if (mSelectedInviteUserModel.getId() != -1) {
                     mCoachSentInviteMap.put("invitation_type", "4");
