@@ -120,7 +120,7 @@ public class EditSingleTournamentActivity extends RAAppCompatActivity{
     private SportsSubCategoryModel mSelectedSportsSubCategoryModel;
     private ArrayList<TournamentTypeModel> mTournamentTypeList;
     private ArrayList<SportsCategoryModel> mSportsCatList;
-    private ArrayList<SportsSubCategoryModel> mSportsSubCatList;
+    private ArrayList<SportsSubCategoryModel> mSportsSubCatList = new ArrayList<>();
     private ArrayList<PositionModel> mPositionsList;
     private PositionModel mSelectedPositionModel;
     private ProfileViewModel mViewModel;
@@ -643,15 +643,19 @@ public class EditSingleTournamentActivity extends RAAppCompatActivity{
             String[] filePathColumn = { MediaStore.Images.Media.DATA };
             Cursor cursor = getContentResolver().query(selectedImage,filePathColumn, null, null, null);
             String filePath;
-            if (cursor != null) {
-                cursor.moveToFirst();
+            if (cursor == null) {
+                return;
             }
+            cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             filePath = cursor.getString(columnIndex);
             if (filePath != null) {
                 Timber.e("GAL_FileURI" + filePath);
             }
             cursor.close();
+            if (filePath == null) {
+                return;
+            }
             final File mFile = new File(filePath);
             certificate_file_tv.setText(""+mFile.getName());
             mViewModel.uploadFile("tournament",mFile);
