@@ -213,7 +213,13 @@ public class EditTournamentsActivity extends RAAppCompatActivity implements Tour
                 setResult(RESULT_OK, resultIntent);
                 finish();
             }
-            mViewModel.getTournamentsByProfileId(mProfileDetailModel.getProfile_id());
+            mTournamentDetailsModel.clear();
+            mRecycleAdapter.notifyDataSetChanged();
+            if (isOwner) {
+                mViewModel.getTournamentInGroups(mProfileDetailModel.getProfile_id());
+            } else {
+                mViewModel.getTournamentbyProfileId(mProfileDetailModel.getUsername());
+            }
         }
     }
 
