@@ -350,7 +350,7 @@ public class EventDetailsActivity extends RAAppCompatActivity implements EventDe
         final Handler handler = new Handler();
         final Runnable Update = new Runnable() {
             public void run() {
-                if (currentPage == -1) {
+                if (currentPage == -1 || currentPage >= pager.getAdapter().getCount()) {
                     currentPage = 0;
                 }
 
@@ -362,6 +362,9 @@ public class EventDetailsActivity extends RAAppCompatActivity implements EventDe
         };
 
         // advances the pager on the main thread after DELAY_MS, then every PERIOD_MS
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
 
@@ -388,7 +391,7 @@ public class EventDetailsActivity extends RAAppCompatActivity implements EventDe
         final Handler handler = new Handler();
         final Runnable Update = new Runnable() {
             public void run() {
-                if (currentPage == -1) {
+                if (currentPage == -1 || currentPage >= pager.getAdapter().getCount()) {
                     currentPage = 0;
                 }
 
@@ -397,6 +400,9 @@ public class EventDetailsActivity extends RAAppCompatActivity implements EventDe
 
         };
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
 
@@ -406,6 +412,14 @@ public class EventDetailsActivity extends RAAppCompatActivity implements EventDe
             }
         }, DELAY_MS, PERIOD_MS);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -703,7 +717,6 @@ public class EventDetailsActivity extends RAAppCompatActivity implements EventDe
                         save_btn.setText("Pay now");
                         save_btn.setVisibility(View.VISIBLE);
                     }
-                    save_btn.setVisibility(View.VISIBLE);
                 } else if (request_status.equalsIgnoreCase("pending")) {
                     save_btn.setText("Withdraw");
                     save_btn.setVisibility(View.VISIBLE);
