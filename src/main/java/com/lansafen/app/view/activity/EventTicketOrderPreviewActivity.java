@@ -742,15 +742,15 @@ public class EventTicketOrderPreviewActivity extends RAAppCompatActivity impleme
 
     /**
      * Converts a rupee amount string to whole paise, since checkout takes the amount in the
-     * smallest currency unit: "249.50" becomes 24950.0 and then "24950". intValue drops any
-     * fraction of a paisa rather than rounding it. A null or non-numeric value throws, and the
+     * smallest currency unit: "249.50" becomes 24950.0 and then "24950". The product is rounded
+     * to the nearest paisa. A null or non-numeric value throws, and the
      * catch in startPayment then only logs it.
      */
     public String convertValue(String value) {
         Double apcdValue = Double.parseDouble(value);
         Double d = 100.0;
         apcdValue = apcdValue * d;
-        Integer bAmount = apcdValue.intValue();
+        Integer bAmount = (int) Math.round(apcdValue);
         return String.valueOf(bAmount);
     }
 
