@@ -288,15 +288,29 @@ public class FilterDistanceActivity extends RAAppCompatActivity implements Compo
     @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView view) {
 
-        sort_all.setSelected(false);
-        sort_less05.setSelected(false);
-        sort_less10.setSelected(false);
-        sort_less20.setSelected(false);
-        sort_less30.setSelected(false);
-        sort_less40.setSelected(false);
-        sort_less50.setSelected(false);
+        all = less05 = less10 = less20 = less30 = less40 = less50 = false;
+        clearButton(sort_all);
+        clearButton(sort_less05);
+        clearButton(sort_less10);
+        clearButton(sort_less20);
+        clearButton(sort_less30);
+        clearButton(sort_less40);
+        clearButton(sort_less50);
+        if (filterDistanceModelArrayList != null) {
+            for (DistanceFilterModel model : filterDistanceModelArrayList) {
+                model.setSelected(false);
+            }
+        }
+        selectedSortType();
 
 
+    }
+
+    private void clearButton(RadioButton button) {
+        button.setOnCheckedChangeListener(null);
+        button.setChecked(false);
+        button.setSelected(false);
+        button.setOnCheckedChangeListener(this);
     }
 
 
