@@ -340,6 +340,9 @@ public class FilterEventDistanceActivity extends RAAppCompatActivity implements 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         boolean checked = ((RadioButton) buttonView).isChecked();
+        if (filterDistanceModelArrayList == null) {
+            return;
+        }
         switch (buttonView.getId()) {
             case R.id.sort_all1:
                 filterDistanceModelArrayList.get(0).setSelected(checked);
