@@ -113,18 +113,15 @@ public class FilterEventSportTypeActivity extends RAAppCompatActivity implements
     }
 
     /**
-     * Item 0 always matches itself at i = 0 and the loop breaks there, so only the first item's
-     * flag is cleared. An empty list does nothing.
+     * Clears every item's flag, empties the local and adapter selection and refreshes the list.
      */
     @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView view) {
-        for (int i = 0; i < sportFilterModelArrayList.size(); i++) {
-            if (sportFilterModelArrayList.get(0).getSportstype_category_name().equalsIgnoreCase(sportFilterModelArrayList.get(i).getSportstype_category_name())) {
-                sportFilterModelArrayList.get(i).setSelected(false);
-                break;
-            }
-
-        }
+        checkClear = true;
+        mSelectedItems.clear();
+        clear_tv.setVisibility(View.GONE);
+        aply_btn.setText("Apply");
+        mRecycleAdapter.ClearAllData();
     }
 
     /**
