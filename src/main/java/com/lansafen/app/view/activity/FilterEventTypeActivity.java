@@ -119,12 +119,10 @@ public class FilterEventTypeActivity extends RAAppCompatActivity implements Even
 
     @OnClick((R.id.reset_tv))
     public void onClickResetFilter(TextView reset_tv) {
-        for (int i = 0; i < eventFilterModelArrayList.size(); i++) {
-            if (eventFilterModelArrayList.get(0).getEvent_type().equalsIgnoreCase(eventFilterModelArrayList.get(i).getEvent_type())) {
-                eventFilterModelArrayList.get(i).setSelected(false);
-                break;
-            }
-        }
+        mSelectedItems.clear();
+        clear_tv.setVisibility(View.GONE);
+        aply_btn.setText("Apply");
+        mRecycleAdapter.ClearAllData();
 
     }
 
