@@ -120,12 +120,10 @@ public class FilterFitnessCenterTypeActivity extends RAAppCompatActivity impleme
 
     @OnClick((R.id.reset_tv))
     public void onClickResetFilter(TextView reset_tv) {
-        for (int i = 0; i < sportFilterModelArrayList.size(); i++) {
-            if (sportFilterModelArrayList.get(0).getFitness_type_name().equalsIgnoreCase(sportFilterModelArrayList.get(i).getFitness_type_name())) {
-                sportFilterModelArrayList.get(i).setSelected(false);
-                break;
-            }
-        }
+        mSelectedItems.clear();
+        clear_tv.setVisibility(View.GONE);
+        aply_btn.setText("Apply");
+        mRecycleAdapter.ClearAllData();
 
     }
 
