@@ -119,12 +119,10 @@ public class FilterLanguageTipsActivity extends RAAppCompatActivity implements L
 
     @OnClick((R.id.reset_tv))
     public void onClickResetFilter(TextView reset_tv) {
-        for (int i = 0; i < sportFilterModelArrayList.size(); i++) {
-            if (sportFilterModelArrayList.get(0).getName().equalsIgnoreCase(sportFilterModelArrayList.get(i).getName())) {
-                sportFilterModelArrayList.get(i).setSelected(false);
-                break;
-            }
-        }
+        mSelectedItems.clear();
+        clear_tv.setVisibility(View.GONE);
+        aply_btn.setText("Apply");
+        mRecycleAdapter.ClearAllData();
 
     }
 
