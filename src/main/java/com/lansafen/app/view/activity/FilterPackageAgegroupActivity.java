@@ -114,14 +114,11 @@ public class FilterPackageAgegroupActivity extends RAAppCompatActivity implement
 
     @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView view) {
-        // Entry 0 always matches its own name, so the loop stops at j = 0 after deselecting only
-        // that entry. An empty list changes nothing.
-        for (int j = 0; j < filterOrgbyModelArrayList.size(); j++) {
-            if (filterOrgbyModelArrayList.get(0).getType_param_name().equalsIgnoreCase(filterOrgbyModelArrayList.get(j).getType_param_name())) {
-                filterOrgbyModelArrayList.get(j).setSelected(false);
-                break;
-            }
-        }
+        // Deselects every entry and clears the selection. An empty list changes nothing.
+        mSelectedItems.clear();
+        clear_tv.setVisibility(View.GONE);
+        aply_btn.setText("Apply");
+        mRecycleAdapter.ClearAllData();
     }
 
     @Override
