@@ -130,14 +130,12 @@ public class FilterPackageOrgbyActivity extends RAAppCompatActivity implements P
 
     @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView view) {
-        // Entry 0 always matches itself at i = 0, so only the first entry is unselected before the
-        // loop breaks. An empty list does nothing.
-        for (int i = 0; i < filterOrgbyModelArrayList.size(); i++) {
-            if (filterOrgbyModelArrayList.get(0).getType_param_name().equalsIgnoreCase(filterOrgbyModelArrayList.get(i).getType_param_name())) {
-                filterOrgbyModelArrayList.get(i).setSelected(false);
-                break;
-            }
-        }
+        // The selection, adapter and views are reset as Clear does. An empty list only resets the
+        // views.
+        mSelectedItems.clear();
+        clear_tv.setVisibility(View.GONE);
+        aply_btn.setText("Apply");
+        mRecycleAdapter.ClearAllData();
     }
 
 
