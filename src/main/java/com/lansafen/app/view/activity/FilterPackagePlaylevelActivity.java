@@ -134,14 +134,11 @@ public class FilterPackagePlaylevelActivity extends RAAppCompatActivity implemen
 
     @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView view) {
-        // Entry 0 always matches itself at i = 0, so only the first entry is unselected and the
-        // loop breaks. An empty list does nothing.
-        for (int i = 0; i < filterPlaylevelodelArrayList.size(); i++) {
-            if (filterPlaylevelodelArrayList.get(0).getType_param_name().equalsIgnoreCase(filterPlaylevelodelArrayList.get(i).getType_param_name())) {
-                filterPlaylevelodelArrayList.get(i).setSelected(false);
-                break;
-            }
-        }
+        // Unselects every entry and empties the selection. An empty list does nothing.
+        mSelectedItems.clear();
+        clear_tv.setVisibility(View.GONE);
+        aply_btn.setText("Apply");
+        mRecycleAdapter.ClearAllData();
     }
 
 
