@@ -51,6 +51,17 @@ public class FilterPackagePriceActivity extends RAAppCompatActivity implements P
         TextView toolbar_title = findViewById(R.id.toolbar_title);
         clear_tv = findViewById(R.id.clear_tv);
         clear_tv.setVisibility(View.GONE);
+        clear_tv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                for (FilterPriceModel model : filterpriceModelArrayList) {
+                    model.setSelected(false);
+                }
+                mRecycleAdapter.mSelectedItems.clear();
+                mRecycleAdapter.notifyDataSetChanged();
+                onClickPrice(null, null, -1);
+            }
+        });
         aply_btn.setVisibility(View.VISIBLE);
         // Both extras must be supplied. getSerializableExtra returns null for a missing key, and a
         // null selection list makes the clear() calls in onClickPrice throw.
