@@ -110,13 +110,11 @@ public class FilterPlaygroundSportsActivity extends RAAppCompatActivity implemen
     @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView view) {
 
-        for (int i = 0; i < sportFilterModelArrayList.size(); i++) {
-
-            if (sportFilterModelArrayList.get(0).getTips_subcategory_name().equalsIgnoreCase(sportFilterModelArrayList.get(i).getTips_subcategory_name())) {
-                sportFilterModelArrayList.get(i).setSelected(false);
-                break;
-            }
-        }
+        checkClear = true;
+        mSelectedItems.clear();
+        clear_tv.setVisibility(View.GONE);
+        aply_btn.setText("Apply");
+        mRecycleAdapter.ClearAllData();
     }
 
     @Override
