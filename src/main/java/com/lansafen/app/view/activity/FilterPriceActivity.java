@@ -205,7 +205,7 @@ public class FilterPriceActivity extends RAAppCompatActivity implements Compound
      * shows clear_tv. None gives "Apply" and hides it.
      */
     public void Count() {
-        if (filterPriceModelArrayList.size() > 0) {
+        if (filterPriceModelArrayList != null && filterPriceModelArrayList.size() > 0) {
             size = 0;
             for (int i = 0; i < filterPriceModelArrayList.size(); i++) {
                 if (filterPriceModelArrayList.get(i).isSelected()) {
@@ -250,22 +250,22 @@ public class FilterPriceActivity extends RAAppCompatActivity implements Compound
         // then the label.
         switch (buttonView.getId()) {
             case R.id.sort_free:
-                filterPriceModelArrayList.get(0).setSelected(checked);
+                if (filterPriceModelArrayList != null) filterPriceModelArrayList.get(0).setSelected(checked);
                 free = checked;
                 Count();
                 break;
             case R.id.sort_500:
-                filterPriceModelArrayList.get(1).setSelected(checked);
+                if (filterPriceModelArrayList != null) filterPriceModelArrayList.get(1).setSelected(checked);
                 five_hundred = checked;
                 Count();
                 break;
             case R.id.sort_1000:
-                filterPriceModelArrayList.get(2).setSelected(checked);
+                if (filterPriceModelArrayList != null) filterPriceModelArrayList.get(2).setSelected(checked);
                 thousand = checked;
                 Count();
                 break;
             case R.id.sort_1000plus:
-                filterPriceModelArrayList.get(3).setSelected(checked);
+                if (filterPriceModelArrayList != null) filterPriceModelArrayList.get(3).setSelected(checked);
                 thousandPlus = checked;
                 Count();
                 break;
