@@ -116,12 +116,10 @@ public class FilterProfessionalProfileTypeActivity extends RAAppCompatActivity i
 
     @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView view) {
-        for (int i = 0; i < filterUserTypeModelArrayList.size(); i++) {
-            if (filterUserTypeModelArrayList.get(0).getType_name().equalsIgnoreCase(filterUserTypeModelArrayList.get(i).getType_name())) {
-                filterUserTypeModelArrayList.get(i).setSelected(false);
-                break;
-            }
-        }
+        mSelectedItems.clear();
+        clear_tv.setVisibility(View.GONE);
+        aply_btn.setText("Apply");
+        mRecycleAdapter.ClearAllData();
     }
 
 
