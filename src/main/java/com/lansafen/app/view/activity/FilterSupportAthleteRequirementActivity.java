@@ -127,17 +127,11 @@ public class FilterSupportAthleteRequirementActivity extends RAAppCompatActivity
 
     @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView view) {
-        // Deselects the first entry of the requirement list
-        for (int i = 0; i < needFilterModelArrayList.size(); i++) {
-            int position = i;
-            // Index 0 always matches itself, so the loop ends at i = 0. An empty list skips it,
-            // and a null need value throws.
-            if (needFilterModelArrayList.get(0).getNeed().equalsIgnoreCase(needFilterModelArrayList.get(position).getNeed())) {
-                needFilterModelArrayList.get(i).setSelected(false);
-
-                break;
-            }
-        }
+        // Deselects every entry of the requirement list
+        mSelectedItems.clear();
+        clear_tv.setVisibility(View.GONE);
+        aply_btn.setText("Apply");
+        mRecycleAdapter.ClearAllData();
 
 
     }
