@@ -133,14 +133,11 @@ public class FilterTipsUserTypeActivity extends RAAppCompatActivity implements U
     @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView tv) {
 
-        for (int i = 0; i < sportFilterModelArrayList.size(); i++) {
-
-            if (sportFilterModelArrayList.get(0).getType_param_name().equalsIgnoreCase(sportFilterModelArrayList.get(i).getType_param_name())) {
-                sportFilterModelArrayList.get(i).setSelected(false);
-                break;
-            }
-
-        }
+        checkClear = true;
+        mSelectedItems.clear();
+        clear_tv.setVisibility(View.GONE);
+        aply_btn.setText("Apply");
+        mRecycleAdapter.ClearAllData();
 
 
     }
