@@ -121,12 +121,10 @@ public class FilterVenueSportTypeActivity extends RAAppCompatActivity implements
 
     @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView resetTv) {
-        for (int i = 0; i < sportFilterModelArrayList.size(); i++) {
-            if (sportFilterModelArrayList.get(0).getSportstype_category_name().equalsIgnoreCase(sportFilterModelArrayList.get(i).getSportstype_category_name())) {
-                sportFilterModelArrayList.get(i).setSelected(false);
-                break;
-            }
-        }
+        mSelectedItems.clear();
+        clear_tv.setVisibility(View.GONE);
+        aply_btn.setText("Apply");
+        mRecycleAdapter.ClearAllData();
     }
 
 
