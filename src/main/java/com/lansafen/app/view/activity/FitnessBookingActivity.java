@@ -179,7 +179,8 @@ public class FitnessBookingActivity extends RAAppCompatActivity {
     private void updateOnViews() {
         // The plan is matched by name, ignoring case, across all categories. If several plans
         // match, the last one wins, and each match appends its durations to durationList.
-        for (int j = 0; j < fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessPlanModels().size(); j++) {
+        for (int j = 0; fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessPlanModels() != null
+                && j < fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessPlanModels().size(); j++) {
             for (int j1 = 0; j1 < fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessPlanModels().get(j).getFitnessPlansModels().size(); j1++) {
                 if (fitnessDetailsPlansModel.getPlan_name().equalsIgnoreCase(fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessPlanModels().get(j).getFitnessPlansModels().get(j1).getPlan_name())) {
                     fitnessPlansModel = fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessPlanModels().get(j).getFitnessPlansModels().get(j1);
