@@ -413,7 +413,7 @@ public class FitnessDashboardActivity extends RAAppCompatActivity implements Fit
                     generator.initialize(fitnessDashboardModelArrayList);
                     fitnessDashboardAdapter.setGenerator(generator);
                     recyclerView.setVisibility(View.VISIBLE);
-                } else {
+                } else if (checkFirstCall) {
                     recyclerView.setVisibility(View.GONE);
                     no_item_found_tv.setVisibility(View.VISIBLE);
                     no_item_found_tv.setText("No data to display");
@@ -498,6 +498,8 @@ public class FitnessDashboardActivity extends RAAppCompatActivity implements Fit
                 previousSelectedAmenitiesTagList.clear();
             }
         }
+        previousSelectedFitnessCenterTypeModels.clear();
+        previousSelectedlocationFilterModelArrayList.clear();
         if (!previouspriceFilterModelArrayList.isEmpty()) {
             if (previouspriceFilterModelArrayList.size() > 0) {
                 for (int i = 0; i < previouspriceFilterModelArrayList.size(); i++) {
@@ -609,6 +611,10 @@ public class FitnessDashboardActivity extends RAAppCompatActivity implements Fit
                 distanceFilterModelArrayList.clear();
             }
         }
+        discountFilterModelArrayList.clear();
+        if (!previouspriceFilterModelArrayList.isEmpty()) {
+            priceFilterModelArrayList.clear();
+        }
         if (priceFilterModelArrayList != null && priceFilterModelArrayList.size() > 0) {
             for (int i = 0; i < priceFilterModelArrayList.size(); i++) {
                 priceFilterModelArrayList.get(i).setSelected(false);
@@ -619,6 +625,7 @@ public class FitnessDashboardActivity extends RAAppCompatActivity implements Fit
         selectedFitnessCenterTypeModels.addAll(previousSelectedFitnessCenterTypeModels);
         distanceFilterModelArrayList.addAll(previousdistanceFilterModelArrayList);
         priceFilterModelArrayList.addAll(previouspriceFilterModelArrayList);
+        discountFilterModelArrayList.addAll(previousdiscountFilterModelArrayList);
         selectedlocationFilterModelArrayList.addAll(previousSelectedlocationFilterModelArrayList);
         SelectedAmenitiesTagList.addAll(previousSelectedAmenitiesTagList);
         selectedRatingTagList.addAll(previousSelectedratingTagList);
@@ -788,7 +795,9 @@ public class FitnessDashboardActivity extends RAAppCompatActivity implements Fit
         previousSelectedFitnessCenterTypeModels.addAll(selectedFitnessCenterTypeModels);
         previousdistanceFilterModelArrayList.addAll(distanceFilterModelArrayList);
         previouspriceFilterModelArrayList.addAll(priceFilterModelArrayList);
-        previousSelectedlocationFilterModelArrayList.addAll(locationFilterModelArrayList);
+        previousdiscountFilterModelArrayList.clear();
+        previousdiscountFilterModelArrayList.addAll(discountFilterModelArrayList);
+        previousSelectedlocationFilterModelArrayList.addAll(selectedlocationFilterModelArrayList);
         previousSelectedAmenitiesTagList.addAll(SelectedAmenitiesTagList);
         previousSelectedratingTagList.addAll(selectedRatingTagList);
         mPreviousAppliedFilters.addAll(mAppliedFilters);
