@@ -164,7 +164,7 @@ public class FitnessDetailsActivity extends RAAppCompatActivity implements Fitne
         }
       }
 
-    } else if (!fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessGalleryModels().isEmpty() && fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessGalleryModels().size() > 0) {
+    } else if (fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessGalleryModels() != null && !fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessGalleryModels().isEmpty() && fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessGalleryModels().size() > 0) {
       ImagePagerAdapter ImageAdapter = new ImagePagerAdapter(this, fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessGalleryModels(), RAConstants.FITNESS,FitnessDetailsActivity.this);
       pager.setAdapter(ImageAdapter);
       RotateImage();
@@ -186,12 +186,13 @@ public class FitnessDetailsActivity extends RAAppCompatActivity implements Fitne
       ImagePagerAdapter adapter = new ImagePagerAdapter(this, galleryStringArray, RAConstants.FITNESS,FitnessDetailsActivity.this);
       pager.setAdapter(adapter);
     }
+    final int NUM_PAGES = galleryStringArray.size();
     // Created on the UI thread, so the posted Runnable runs on the main thread, where the
     // ViewPager must be changed.
     final Handler handler = new Handler();
     final Runnable Update = new Runnable() {
       public void run() {
-        if (currentPage == -1) {
+        if (currentPage == -1 || currentPage >= NUM_PAGES) {
           currentPage = 0;
         }
         // Post-increment: this tick shows currentPage and the next tick shows the page after it,
@@ -201,6 +202,9 @@ public class FitnessDetailsActivity extends RAAppCompatActivity implements Fitne
     };
 
     // The Timer's own thread only posts to the handler and never touches views itself.
+    if (timer != null) {
+      timer.cancel();
+    }
     timer = new Timer(); // This will create a new Thread
     timer.schedule(new TimerTask() { // task to be scheduled
       @Override
@@ -226,13 +230,16 @@ public class FitnessDetailsActivity extends RAAppCompatActivity implements Fitne
     final Handler handler = new Handler();
     final Runnable Update = new Runnable() {
       public void run() {
-        if (currentPage == -1) {
+        if (currentPage == -1 || currentPage >= NUM_PAGES) {
           currentPage = 0;
         }
         pager.setCurrentItem(currentPage++, true);
       }
     };
 
+    if (timer != null) {
+      timer.cancel();
+    }
     timer = new Timer(); // This will create a new Thread
     timer.schedule(new TimerTask() { // task to be scheduled
       @Override
@@ -369,5 +376,13 @@ public class FitnessDetailsActivity extends RAAppCompatActivity implements Fitne
     intent.putExtra("CONTACT_PRIVACY", "no");
     intent.putExtra("INSTITUTION", "fitness");
     startActivityForResult(intent, 103);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (timer != null) {
+      timer.cancel();
+    }
+    super.onDestroy();
   }
 }
