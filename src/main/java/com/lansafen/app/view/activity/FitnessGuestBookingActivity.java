@@ -277,7 +277,9 @@ public class FitnessGuestBookingActivity  extends RAAppCompatActivity implements
                     recyclerView.setVisibility(View.GONE);
                     add_guest_form_ll.setVisibility(View.GONE);
                     add_guest_tv.setVisibility(View.GONE);
-                    guestFitnessAdapter.notifyDataSetChanged();
+                    if (guestFitnessAdapter != null) {
+                        guestFitnessAdapter.notifyDataSetChanged();
+                    }
                     addguest =false;
                 }
                 else if (checkedId == R.id.guest_rb) {
@@ -363,7 +365,7 @@ public class FitnessGuestBookingActivity  extends RAAppCompatActivity implements
                 add_guest_tv.setVisibility(View.VISIBLE);
                 addguest =false;
                 if (guestUserApiResponse != null) {
-                        if (guestUserApiResponse.getGuestProfileModel().size() > 0) {
+                        if (guestUserApiResponse.getGuestProfileModel() != null && guestUserApiResponse.getGuestProfileModel().size() > 0) {
                             Timber.v("data");
                         }else {
                             myself_rb.setChecked(true);
@@ -578,6 +580,7 @@ public class FitnessGuestBookingActivity  extends RAAppCompatActivity implements
 
         if (book_for.contains("myself") && !addguest) {
             if (checkBookingType.contains("fitness")) {
+                mBookingParamas.remove("bookingfor_guestid");
                 mFitnessModel.getFitnessBooking(mBookingParamas);
             } else if (checkBookingType.contains("supportstaff")) {
                 // Guest id 0 marks the consultation as booked for the user themselves.
@@ -588,9 +591,10 @@ public class FitnessGuestBookingActivity  extends RAAppCompatActivity implements
                 startIntentPackagePayment(0);
             }
             if (checkBookingType.contains("venue")) {
+                mBookingvenueParamas.remove("bookingfor_guestid");
                 mVenueViewModel.bookVenueDetails(mBookingvenueParamas);
             }
-        } else if (guestUserApiResponse.getGuestProfileModel() != null && !addguest) {
+        } else if (guestUserApiResponse != null && guestUserApiResponse.getGuestProfileModel() != null && !addguest) {
             if (guestUserApiResponse.getGuestProfileModel().size() > 0 && !addguest) {
                 if (guestProfileModel != null) {
                     // The guest id is written into the shared fitness map before the type is
@@ -619,6 +623,9 @@ public class FitnessGuestBookingActivity  extends RAAppCompatActivity implements
                     mViewModel.CreateGuestUserFitness(mParams);
                     Clear();
                     save_btn.setText("Save");
+                } else {
+                    showSnackbar(mErrorMsg,
+                            MessageType.VALIDATION_ERROR);
                 }
             }
         }
@@ -774,7 +781,7 @@ public class FitnessGuestBookingActivity  extends RAAppCompatActivity implements
         Intent intent = new Intent(FitnessGuestBookingActivity.this,
                 CoachPackagePaymentActivity.class);
         intent.putExtra("coachpackagedetail_id", _ID);
-        intent.putExtra("slotnumber", slot_number);
+        intent.putExtra("slotnumber", slot_count);
         intent.putExtra("coachpackageslotdetail", coachPackageDetSessionModel);
         intent.putExtra("coachpackagedetail", coachPackageDetailsApiResponse);
         intent.putExtra(ExtraIntent.COACH_PACKAGE_TITLE, package_name);
