@@ -341,7 +341,7 @@ public class FitnessPaymentActivity extends RAAppCompatActivity implements Payme
                 }
 
                 if (viewHelper.checkPayAmountIsZero(fitnessPaymentPreviewModel.getPay_amount())) {
-                    if (paymentMode.equals("cash")) {
+                    if (paymentMode.equals("cash") || (paymentMode.equals("online,cash") && paymentModeclick.equals("cash"))) {
                         proceed_btn.setText("PAY WITH CASH " + getResources().getString(R.string.rupee_symbol) + " " + fitnessPaymentPreviewModel.getPay_amount());
                     } else {
                         proceed_btn.setText("PROCEED TO PAY " + getResources().getString(R.string.rupee_symbol) + " " + fitnessPaymentPreviewModel.getPay_amount());
@@ -434,6 +434,7 @@ public class FitnessPaymentActivity extends RAAppCompatActivity implements Payme
             co.open(this, options);
         } catch (Exception e) {
             Log.e("Razorpay", "Error in starting Razorpay Checkout", e);
+            showSnackbar("Payment Failed", MessageType.VALIDATION_ERROR);
         }
     }
 
@@ -497,7 +498,7 @@ public class FitnessPaymentActivity extends RAAppCompatActivity implements Payme
             // pay label with the amount, false shows "Book Now", which leads straight to the
             // success popup.
             if (viewHelper.checkPayAmountIsZero(fitnessPaymentPreviewModel.getPay_amount())) {
-                if (paymentMode.equals("cash")) {
+                if (paymentMode.equals("cash") || (paymentMode.equals("online,cash") && paymentModeclick.equals("cash"))) {
                     proceed_btn.setText("PAY WITH CASH " + getResources().getString(R.string.rupee_symbol) + " " + fitnessPaymentPreviewModel.getPay_amount());
                 } else {
                     proceed_btn.setText("PROCEED TO PAY " + getResources().getString(R.string.rupee_symbol) + " " + fitnessPaymentPreviewModel.getPay_amount());
@@ -700,12 +701,12 @@ public class FitnessPaymentActivity extends RAAppCompatActivity implements Payme
 
     /**
      * Converts the rupee amount to the smallest currency unit that checkout expects by multiplying
-     * by 100 and truncating with the int cast, e.g. "499.5" becomes "49950". A non-numeric value,
+     * by 100 and rounding to the nearest unit, e.g. "499.5" becomes "49950". A non-numeric value,
      * including the text "null" produced by startPayment's string concatenation, throws;
      * startPayment's catch logs it and no checkout opens.
      */
     public String convertValue(String value) {
-        int value1 = (int) (Double.valueOf(Double.parseDouble(value)) * 100);
+        int value1 = (int) Math.round(Double.valueOf(Double.parseDouble(value)) * 100);
         return String.valueOf(value1);
     }
 
