@@ -103,8 +103,8 @@ public class ForgotPasswordActivity extends RAAppCompatActivity {
     }
 
     private void performForgotPassword() {
-        // Unlike validation and the OTP extra, this passes the text without trim().
-        String emailOrMobile = this.email_mobile_et.getText().toString();
+        // Like validation and the OTP extra, this passes the trimmed text.
+        String emailOrMobile = this.email_mobile_et.getText().toString().trim();
         if (this.mEmailOrMobile.equalsIgnoreCase(MOBILE)) {
             mViewModel.forgotPasswordByMobile(emailOrMobile);
         } else if (this.mEmailOrMobile.equalsIgnoreCase(EMAIL)) {
@@ -117,6 +117,10 @@ public class ForgotPasswordActivity extends RAAppCompatActivity {
         _viewModel.getForgotPasswordLiveData().observe(ForgotPasswordActivity.this, forgotPasswordMobileApiResponse -> {
             // Kept because onActivityResult reads its first forgot id after OTP verification.
             mForgotPasswordMobileApiResponse = forgotPasswordMobileApiResponse;
+            // A response re-delivered to a recreated activity has no request here to follow up.
+            if (mEmailOrMobile == null) {
+                return;
+            }
             if (mEmailOrMobile.equalsIgnoreCase(MOBILE)) {
                 // Without a forgot id, no OTP screen is opened and nothing else happens.
                 if (forgotPasswordMobileApiResponse.getForgotid() != null) {
