@@ -142,8 +142,12 @@ public class GiveSupportMoneyActivity extends RAAppCompatActivity {
         // Stays 0 for an empty field, so the minimum check rejects it as well.
         int amount_val =0;
         if(ModelUtil.validateObjectValues(amount)){
-            // Non-digit text or a value beyond the int range throws NumberFormatException here.
-            amount_val = Integer.valueOf(amount);
+            // A value beyond the int range is treated as exceeding the need, as in the text watcher.
+            try {
+                amount_val = Integer.valueOf(amount);
+            } catch (NumberFormatException e) {
+                amount_val = Integer.MAX_VALUE;
+            }
         }
 
         if(display_descripton_cb.isChecked()){
@@ -161,6 +165,12 @@ public class GiveSupportMoneyActivity extends RAAppCompatActivity {
             val = false;
         }else if(amount_val <100){
             mErrorMsg = "Please enter the minimum amount 100";
+            val = false;
+        }else if(sponsorPaymentApiResponse == null){
+            mErrorMsg = "Please wait while the payment details load";
+            val = false;
+        }else if(exceed_amount.getVisibility() == View.VISIBLE){
+            mErrorMsg = "Amount exceeds required amount";
             val = false;
         }
         if(val){
@@ -279,8 +289,13 @@ public class GiveSupportMoneyActivity extends RAAppCompatActivity {
                     int  needamount = sponsorPaymentApiResponse.getNeed_balance()!=null
                             ?sponsorPaymentApiResponse.getNeed_balance():sponsorPaymentApiResponse.getNeed_amount();
 
-                    // Non-digit text or an int-overflowing value throws here on every keystroke.
-                    int amt = Integer.parseInt(enter_amount_et.getText().toString());
+                    // A value beyond the int range is treated as exceeding the need.
+                    int amt;
+                    try {
+                        amt = Integer.parseInt(enter_amount_et.getText().toString());
+                    } catch (NumberFormatException e) {
+                        amt = Integer.MAX_VALUE;
+                    }
                     if(amt<=needamount){
                         int  Finalamount = sponsorPaymentApiResponse.getNeed_balance()!=null
                                 ?sponsorPaymentApiResponse.getNeed_balance():sponsorPaymentApiResponse.getNeed_amount();
