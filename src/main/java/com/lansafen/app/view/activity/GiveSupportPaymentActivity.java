@@ -270,6 +270,9 @@ public class GiveSupportPaymentActivity extends RAAppCompatActivity implements P
      * button label.
      */
     private void setPaymentCompletion(String orderId) {
+        if (mVenueOrderPrevieModel == null) {
+            return;
+        }
         if (viewHelper.checkPayAmountIsZero(mVenueOrderPrevieModel.getPay_amount())) {
             startPayment(orderId);
         } else {
@@ -283,9 +286,9 @@ public class GiveSupportPaymentActivity extends RAAppCompatActivity implements P
         // NumberFormatException.
         Double value = Double.parseDouble(val);
         value = Double.valueOf(value) * 100;
-        // The cast truncates, so "12.345" becomes "1234". Amounts above Integer.MAX_VALUE paise
+        // The value is rounded to the nearest paisa. Amounts above Integer.MAX_VALUE paise
         // clamp to 2147483647.
-        String amount = String.valueOf((int) value.doubleValue());
+        String amount = String.valueOf((int) Math.rint(value.doubleValue()));
         return amount;
     }
 
