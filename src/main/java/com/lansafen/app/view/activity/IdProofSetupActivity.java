@@ -147,8 +147,8 @@ public class IdProofSetupActivity extends RAAppCompatActivity implements SelectI
         mViewModel.getUploadFileLiveData().observe(this, new Observer<UploadImageApiResponse>() {
             @Override
             public void onChanged(UploadImageApiResponse uploadImageApiResponse) {
-                // mImageUploadId stays 0 until the first upload response arrives. Save does not
-                // wait for that response.
+                // mImageUploadId stays 0 until the first upload response arrives. Save waits for
+                // that response.
                 mIsFileAvailable = true;
                 mImageUploadId = uploadImageApiResponse.getImage_upload_id();
                 filename_tv.setVisibility(View.VISIBLE);
@@ -173,6 +173,8 @@ public class IdProofSetupActivity extends RAAppCompatActivity implements SelectI
             mErrorMsg = "Please select document or image";
         } else if (!ModelUtil.validateObjectValues(checkString)) {
             mErrorMsg = "Please select document or image";
+        } else if (!mIsFileAvailable) {
+            mErrorMsg = "Please wait for the image upload to finish";
         } else {
             validateFormData = true;
         }
@@ -215,11 +217,15 @@ public class IdProofSetupActivity extends RAAppCompatActivity implements SelectI
 
             // Only the path string is needed, so the cursor is closed before the file is used.
             cursor.close();
+            if (filePath == null) {
+                return;
+            }
             File file = new File(filePath);
             Timber.e("GALFIle Path : " + file.getPath());
             filename_tv.setText("" + file.getName());
             checkimageempty = file.getName();
             checkString = file.getName();
+            mIsFileAvailable = false;
             // The label switches to "Remove" before the upload finishes. A tap then clears the
             // pick.
             upload_image_tv.setText("Remove");
