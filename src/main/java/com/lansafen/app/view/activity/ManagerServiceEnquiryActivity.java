@@ -115,6 +115,7 @@ public class ManagerServiceEnquiryActivity extends RAAppCompatActivity implement
         // Each emission replaces the whole list and rebuilds the adapter, so results replace
         // rather than append. The response and its paginate model must be non-null.
         myDashboardViewModel.getMyManagerServiceLiveData().observe(this, managerServiceModelPaginateApiResponse -> {
+            mPageLoaderLayout.setVisibility(View.GONE);
             myManagerModelArrayList = managerServiceModelPaginateApiResponse.getPaginateModel().getData();
             setData();
         });
