@@ -124,7 +124,9 @@ public class MultiSelectSportActivity extends RAAppCompatActivity implements Ite
 
                 // Filters on every keystroke with trimmed text, so a query of only spaces filters
                 // by the empty string.
-                mRecycleAdapter.getFilter().filter(charSequence.toString().trim());
+                if (mRecycleAdapter != null) {
+                    mRecycleAdapter.getFilter().filter(charSequence.toString().trim());
+                }
             }
 
             @Override
@@ -142,7 +144,7 @@ public class MultiSelectSportActivity extends RAAppCompatActivity implements Ite
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     {
                         // Empty text is skipped because onTextChanged has already applied it.
-                        if(search_et.getText().length()>0){
+                        if(search_et.getText().length()>0 && mRecycleAdapter != null){
                             mRecycleAdapter.getFilter().filter(search_et.getText().toString().trim());
                         }
 
@@ -167,7 +169,9 @@ public class MultiSelectSportActivity extends RAAppCompatActivity implements Ite
                 aply_btn.setText("Apply");
                 checkClear=true;
                 mSelectedItems.clear();
-                mRecycleAdapter.ClearAllData();
+                if (mRecycleAdapter != null) {
+                    mRecycleAdapter.ClearAllData();
+                }
 
             }
         });
