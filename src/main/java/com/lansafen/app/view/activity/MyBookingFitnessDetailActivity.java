@@ -127,8 +127,8 @@ public class MyBookingFitnessDetailActivity extends RAAppCompatActivity implemen
         final Handler handler = new Handler();
         final Runnable Update = new Runnable() {
             public void run() {
-                // A page index of -1 is reset to the first page before advancing.
-                if (currentPage == -1) {
+                // A page index of -1, or one past the last page, is reset to the first page before advancing.
+                if (currentPage == -1 || (pager.getAdapter() != null && currentPage >= pager.getAdapter().getCount())) {
                     currentPage = 0;
                 }
                 // Post-increment shows the current page and moves the counter on, so pages go 0,
@@ -136,9 +136,12 @@ public class MyBookingFitnessDetailActivity extends RAAppCompatActivity implemen
                 pager.setCurrentItem(currentPage++, true);
             }
         };
-        int NUM_PAGES =fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessGalleryModels().size();
+        int NUM_PAGES = fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessGalleryModels() == null ? 0 : fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessGalleryModels().size();
         // TimerTask runs on the Timer's own thread, so each page change is posted to the main
         // thread through the handler.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer(); // This will create a new Thread
         timer.schedule(new TimerTask() { // task to be scheduled
             @Override
@@ -146,5 +149,13 @@ public class MyBookingFitnessDetailActivity extends RAAppCompatActivity implemen
                 handler.post(Update);
             }
         }, DELAY_MS, PERIOD_MS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
