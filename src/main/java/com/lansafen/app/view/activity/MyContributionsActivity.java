@@ -87,8 +87,8 @@ public class MyContributionsActivity extends RAAppCompatActivity
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Paging starts only once 9 or more items are loaded. A first page of 5 items
-                // never asks for more. The loader shown here is hidden only when a non-empty page
-                // arrives.
+                // never asks for more. The loader shown here is hidden when a page arrives, empty
+                // or not.
                 if (totalItemsCount >= 9) {
                     mPageLoaderLayout.setVisibility(View.VISIBLE);
                     checkFirstCall = false;
@@ -126,6 +126,7 @@ public class MyContributionsActivity extends RAAppCompatActivity
         viewModel.getContributionLiveData().observe(this, response -> {
             if (response != null) {
                 if (response.getPaginateModel().getData() == null || response.getPaginateModel().getData().size() <= 0) {
+                    mPageLoaderLayout.setVisibility(View.GONE);
                     if (checkFirstCall) {
                         recyclerView.setVisibility(View.GONE);
                         no_item_found_tv.setVisibility(View.VISIBLE);
