@@ -154,13 +154,13 @@ public class MyPageActivity extends RAAppCompatActivity implements MyPageViewGen
     }
 
     /**
-     * There is no data only when all eight categories are null or all are empty; otherwise the
+     * There is no data only when each of the eight categories is null or empty; otherwise the
      * list is shown.
      */
     public void checkPageDataFound(MyPageApiResponse myPageApiResponse) {
         if (myPageApiResponse.getAcademy() == null && myPageApiResponse.getAssociation() == null && myPageApiResponse.getAthlete() == null && myPageApiResponse.getCorporate() == null && myPageApiResponse.getInstitution() == null && myPageApiResponse.getManagement() == null && myPageApiResponse.getModerator() == null && myPageApiResponse.getTeamsandclubs() == null) {
             isCheckNoDataFound = false;
-        } else if (myPageApiResponse.getAcademy().isEmpty() && myPageApiResponse.getAssociation().isEmpty() && myPageApiResponse.getAthlete().isEmpty() && myPageApiResponse.getCorporate().isEmpty() && myPageApiResponse.getInstitution().isEmpty() && (myPageApiResponse.getManagement().isEmpty()) && myPageApiResponse.getModerator().isEmpty() && myPageApiResponse.getTeamsandclubs().isEmpty()) {
+        } else if ((myPageApiResponse.getAcademy() == null || myPageApiResponse.getAcademy().isEmpty()) && (myPageApiResponse.getAssociation() == null || myPageApiResponse.getAssociation().isEmpty()) && (myPageApiResponse.getAthlete() == null || myPageApiResponse.getAthlete().isEmpty()) && (myPageApiResponse.getCorporate() == null || myPageApiResponse.getCorporate().isEmpty()) && (myPageApiResponse.getInstitution() == null || myPageApiResponse.getInstitution().isEmpty()) && (myPageApiResponse.getManagement() == null || myPageApiResponse.getManagement().isEmpty()) && (myPageApiResponse.getModerator() == null || myPageApiResponse.getModerator().isEmpty()) && (myPageApiResponse.getTeamsandclubs() == null || myPageApiResponse.getTeamsandclubs().isEmpty())) {
             isCheckNoDataFound = false;
         } else {
             isCheckNoDataFound = true;
