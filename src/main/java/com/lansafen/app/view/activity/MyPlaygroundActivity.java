@@ -161,6 +161,7 @@ public class MyPlaygroundActivity extends RAAppCompatActivity
                     @Override
                     public boolean onQueryTextSubmit(String s) {
                         mSearchQuery = s;
+                        checkFirstCall = true;
                         hideKeyboard();
                         getOrRefreshData(checkFirstCall, filter);
                         // Returning true tells SearchView the submit was handled.
@@ -177,6 +178,7 @@ public class MyPlaygroundActivity extends RAAppCompatActivity
                             checkFirstCall = true;
                         } else {
                             mSearchQuery = s;
+                            checkFirstCall = true;
                         }
                         getOrRefreshData(checkFirstCall, filter);
                         // Returning false leaves SearchView to carry out its default handling of
@@ -214,12 +216,14 @@ public class MyPlaygroundActivity extends RAAppCompatActivity
     private void attachObserver(TipsViewModel viewModel) {
         super.attachObserver(viewModel);
         tipsViewModel.getTipsLiveData().observe(this, tipsListApiResponse -> {
-            // A null or empty page hides the grid and shows the empty message. The page loader is
+            // A null or empty first page hides the grid and shows the empty message. The page loader is
             // left as it is here and is hidden by the delayed task started in onLoadMore.
             if (tipsListApiResponse.getPaginateModel().getData() == null || tipsListApiResponse.getPaginateModel().getData().size() <= 0) {
-                recyclerview.setVisibility(View.GONE);
-                no_item_found_tv.setVisibility(View.VISIBLE);
-                no_item_found_tv.setText("No data to display");
+                if (checkFirstCall || tipsListModels.isEmpty()) {
+                    recyclerview.setVisibility(View.GONE);
+                    no_item_found_tv.setVisibility(View.VISIBLE);
+                    no_item_found_tv.setText("No data to display");
+                }
             } else {
                 mPageLoaderLayout.setVisibility(View.GONE);
                 if (tipsListApiResponse.getPaginateModel().getData().size() > 0) {
@@ -526,7 +530,7 @@ public class MyPlaygroundActivity extends RAAppCompatActivity
         checkFirstCall = true;
         filter = "all";
         getOrRefreshData(checkFirstCall, filter);
-        recyclerViewlayout.scrollToPositionWithOffset(selectedPlayGroundType, 20);
+        recyclerViewlayout.scrollToPositionWithOffset(playgroundlistModels.indexOf(tipsUserTypeModel), 20);
         playgroundTypesAdapter.notifyDataSetChanged();
     }
 
