@@ -468,8 +468,8 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
                 String distance_name = isDistanceFilter ? ((DistanceFilterModel) obj).getDistance_name() : "";
                 if (!this.mAppliedFilters.isEmpty() && this.mAppliedFilters.size() > 0) {
                     for (int i2 = 0; i2 < this.mAppliedFilters.size(); i2++) {
-                        this.mAppliedFilters.get(i2);
-                        String type_name = isDistanceFilter ? ((DistanceFilterModel) obj).getType_name() : "";
+                        Object current = this.mAppliedFilters.get(i2);
+                        String type_name = current instanceof DistanceFilterModel ? ((DistanceFilterModel) current).getType_name() : "";
                         if (distance_name != null && distance_name.equalsIgnoreCase(type_name)) {
                             Timber.e("check_remove_filters", new Object[0]);
                         } else {
