@@ -469,9 +469,9 @@ public class MyServiceActivity extends RAAppCompatActivity implements MyServiceE
                     for (int j = 0; j < mAppliedFilters.size(); j++) {
                         Object applied_data = mAppliedFilters.get(j);
                         String applied_list_type = "";
-                        if (previous_data instanceof DistanceFilterModel) {
-                            DistanceFilterModel filterobj = (DistanceFilterModel) previous_data;
-                            applied_list_type = filterobj.getType_name();
+                        if (applied_data instanceof DistanceFilterModel) {
+                            DistanceFilterModel filterobj = (DistanceFilterModel) applied_data;
+                            applied_list_type = filterobj.getDistance_name();
                         }
                         if (previous_list_type != null && previous_list_type.equalsIgnoreCase(applied_list_type))
                             Timber.e("check_remove_filters");
