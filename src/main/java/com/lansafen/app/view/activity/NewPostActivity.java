@@ -351,6 +351,7 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
             if (mNewPostImageModels.size() > 0) {
                 // Only the first image is compressed here. The upload observer drives the rest, so
                 // the post is created only after every image has an upload id.
+                uploadedImagesCount = 0;
                 compressImage(mNewPostImageModels.get(0).getImageFile(), this);
             } else if (mNewPostVideoModels.size() > 0) {
                 // This activity receives progress through onProgressUpdate, which updates the
@@ -537,6 +538,8 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
                 mRecycleAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
+                mRecycleAdapter.notifyDataSetChanged();
+                showSnackbar("Some selected images could not be added", MessageType.VALIDATION_ERROR);
             }
 
         }
@@ -584,6 +587,7 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
                         }
                 } catch (Exception e) {
                     Timber.e(e);
+                    showSnackbar("The selected video could not be added", MessageType.VALIDATION_ERROR);
                 }
 
 
@@ -598,6 +602,9 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
                 mRecycleAdapter.notifyDataSetChanged();
         }
         if (mOldPostImageModels != null) {
+            for (EditPostImageModel oldImage : mOldPostImageModels) {
+                addRemoveImageId(oldImage.getImage_id());
+            }
             mOldPostImageModels.clear();
             if (mOldPostImagesRecycleAdapter != null)
                 mOldPostImagesRecycleAdapter.notifyDataSetChanged();
@@ -620,8 +627,12 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
         String[] projection = {MediaStore.Video.Media.DATA};
         Cursor cursor = getContentResolver().query(videoUri, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+            try {
+                cursor.moveToFirst();
+                return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+            } finally {
+                cursor.close();
+            }
         }
         return null;
     }
@@ -704,8 +715,8 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
             // the index of the image whose upload just finished, so the response id goes to that
             // image. Then either the next image is compressed (which leads back here through
             // getCompressedImageFile) or, after the last one, the post is built and sent. The
-            // counter is never reset, so a second posting attempt starts past the already uploaded
-            // images.
+            // counter is reset on each posting attempt, so every attempt starts from the first
+            // image.
             if (uploadedImagesCount < mNewPostImageModels.size()) {
                 mNewPostImageModels.get(uploadedImagesCount).setImageUploadId(response.getImage_upload_id());
                 uploadedImagesCount++;
@@ -800,13 +811,16 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
 
     @Override
     public void onRemoveOldImageClicked(RecyclerView.ViewHolder viewHolder, Object model, int position) {
-        oldimagecheck();
-        newimagecheck();
         EditPostImageModel editPostImageModel = (EditPostImageModel) model;
         // Old images are removed on the server by id when the edit is saved.
         addRemoveImageId(editPostImageModel.getImage_id());
         mOldPostImageModels.remove(position);
         mOldPostImagesRecycleAdapter.notifyItemRemoved(position);
+        if (mOldPostImageModels.size() > 0) {
+            oldimagecheck();
+        } else {
+            newimagecheck();
+        }
     }
     public void newimagecheck() {
 
@@ -1030,17 +1044,19 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
             }
             for (int i = 0; i < checkTagCount.length; i++) {
                 if (!tagName.isEmpty()) {
-                    if (content_et.getSelectionStart() - checkContentString.indexOf(checkTagCount[i]) == 1) {
+                    if (i > 0 && i - 1 < tagName.size() && content_et.getSelectionStart() - checkContentString.indexOf(checkTagCount[i]) == 1) {
                         if (previousCursorSelection > content_et.getSelectionStart()) {
 
-                            tagUserName.remove(i);
-                            tagName.remove(i);
+                            tagUserName.remove(i - 1);
+                            tagName.remove(i - 1);
 
                         }
 
                     }
-                    previousCursorSelection = content_et.getSelectionStart();
                 }
+            }
+            if (!tagName.isEmpty()) {
+                previousCursorSelection = content_et.getSelectionStart();
             }
         }
         mConnectionsViewModel.getTagList(txtSearchTag);
@@ -1072,6 +1088,10 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
             String token = checkWords[tokenOne];
 
             if (token.startsWith("@")) {
+                if (checkTagRepeattOne >= tagName.size()) {
+                    comment = comment.concat(" ").concat(StringEscapeUtils.escapeHtml4(token));
+                    continue;
+                }
                 // previoustagString remembers the tag name just emitted, so the words that follow
                 // it can be recognised as the rest of that name.
                 String currentTagname = token.substring(token.indexOf("@") + 1);
