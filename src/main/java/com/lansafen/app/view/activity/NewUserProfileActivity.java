@@ -156,7 +156,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
     ProfileApiResponse mProfileApiResponse = new ProfileApiResponse();
     ProfileViewModel mViewModel;
     /**
-     * Set by connection actions and by child results on request 103. It is never reset, so once it
+     * Set by connection actions, award deletion and by child results on request 103. It is never reset, so once it
      * is true, every later response rebuilds the list rather than continuing the load chain.
      */
     private boolean isAnyItemEdited;
@@ -363,6 +363,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
 
         mViewModel.getViewFulfilledProfileid(slugName);
 
+        final String deepLinkSupportOrServiceAtStart = deepLinkSupportOrService;
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -376,16 +377,16 @@ public class NewUserProfileActivity extends RAAppCompatActivity
                 } else if (getIntent().hasExtra("ADD_INTEREST")) {
                     scrollToBottom(recyclerView);
                 } else if ((com.lansafen.app.bl.model.ModelUtil.validateObjectValues(redirectToBookService) && redirectToBookService.equalsIgnoreCase("service") || (com.lansafen.app.bl.model.ModelUtil.validateObjectValues(redirectToBookService) && redirectToBookService.equalsIgnoreCase("support")
-                        || deepLinkSupportOrService.equalsIgnoreCase("service") || deepLinkSupportOrService.equalsIgnoreCase("support")))) {
+                        || deepLinkSupportOrServiceAtStart.equalsIgnoreCase("service") || deepLinkSupportOrServiceAtStart.equalsIgnoreCase("support")))) {
                     mLayoutManager.scrollToPositionWithOffset(recyclerView.getAdapter().getItemCount() - 1, 500);
                 }
 
             }
         }, 9500);
 
-        // This runs 3.5 s before the scroll check above (6000 ms against 9500 ms). Unless another
-        // instance writes the field in between, that check sees "none" here. The field is static,
-        // so the reset reaches every instance.
+        // This runs 3.5 s before the scroll check above (6000 ms against 9500 ms). That check
+        // reads the value captured before it was posted, so this reset does not change it. The
+        // field is static, so the reset reaches every instance.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -862,7 +863,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
                         TabChange();
                         setintializeGenerator();
                     } else {
-                        if(isOwner){
+                        if(isOwner || isOwnUser){
                             mViewModel.getTournamentInGroups(mProfileId);
                         }else{
                             mViewModel.getTournamentbyProfileId(slugName);
@@ -1314,7 +1315,12 @@ public class NewUserProfileActivity extends RAAppCompatActivity
         mViewModel.getDeleteAwardLiveData().observe(this, response -> {
             try {
 
-                mViewModel.getAwardsByProfileId(mProfileId);
+                isAnyItemEdited = true;
+                if (isOwner || isOwnUser) {
+                    mViewModel.getOwnAward(slugName);
+                } else {
+                    mViewModel.getAwardVerifiedbyProfileid(slugName);
+                }
 
             } catch (Exception e) {
                 Timber.e(e);
@@ -1738,7 +1744,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
 
                     intent = new Intent(this, EditCertificatesActivity.class);
                     intent.putExtra(ExtraIntent.PROFILE_DATA, mProfileApiResponse.getProfile());
-                    intent.putExtra(ExtraIntent.LIST, mExperienceApiResponse.getPaginateModel().getData());
+                    intent.putExtra(ExtraIntent.LIST, mCertificateApiResponse.getPaginateModel().getData());
                     startActivityForResult(intent, 103);
                     break;
                 case "Award":
@@ -1770,7 +1776,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
 
                     intent = new Intent(this, EditGalleryActivity.class);
                     intent.putExtra(ExtraIntent.PROFILE_DATA, mProfileApiResponse.getProfile());
-                    intent.putExtra(ExtraIntent.LIST, mInterestApiResponse.getPaginateModel().getData());
+                    intent.putExtra(ExtraIntent.LIST, mGalleryImagesModelList);
                     startActivityForResult(intent, 103);
                     break;
 
@@ -1965,7 +1971,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
 
                     // Maps the chosen text back to its model by reason, ignoring case. The first
                     // match wins.
-                    for (ReportTypeModel mReportTypeModel:mReportTypeModels) {
+                    for (ReportTypeModel mReportTypeModel : mReportTypeModels != null ? mReportTypeModels : new ArrayList<ReportTypeModel>()) {
 
                         if(mReportTypeModel.getReason().equalsIgnoreCase(reason_spinner.getSelectedItem()+""))
                         {
@@ -1975,7 +1981,9 @@ public class NewUserProfileActivity extends RAAppCompatActivity
 
                     }
 
-                    mConnectionsViewModel.reportUser(mProfileId,mResultReportTypeModel.getId(),RAApplication.getLoggedInPrefProfileId());
+                    if (mResultReportTypeModel != null) {
+                        mConnectionsViewModel.reportUser(mProfileId,mResultReportTypeModel.getId(),RAApplication.getLoggedInPrefProfileId());
+                    }
 
 
 
@@ -2579,11 +2587,12 @@ public class NewUserProfileActivity extends RAAppCompatActivity
 
     /**
      * Appends each non-null group in a fixed order: athlete, institution, academy, association,
-     * corporate, teams and clubs, moderator. The list is never cleared here, so a later response
-     * adds to the earlier one.
+     * corporate, teams and clubs, moderator. The list is cleared first, so a later response
+     * replaces the earlier one.
      */
     public void Circles(MyPageApiResponseCircles PageApiResponseCircles) {
         if (PageApiResponseCircles != null) {
+            MyprofilecircleListModel.clear();
             if (PageApiResponseCircles.getAthlete() != null) {
                 MyprofilecircleListModel.addAll(PageApiResponseCircles.getAthlete());
             }
@@ -2937,6 +2946,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
                 // Opening the stream throws when the cropped file is missing. In that case
                 // compression is skipped and the error is logged.
                 FileInputStream inputStreamReader = new FileInputStream(cropImage);
+                inputStreamReader.close();
 
                 // compressImage reports back through getCompressedImageFile, and that callback
                 // starts the two-step upload.
