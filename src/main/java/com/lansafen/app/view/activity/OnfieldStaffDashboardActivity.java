@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.listeners.YesCancelListener;
@@ -232,7 +233,7 @@ public class OnfieldStaffDashboardActivity extends RAAppCompatActivity implement
                     checkFirstCall = false;
                     mSearchViewModel.peopleSearch(mSearchQuery, mType_values, mType_ids, mProfileId,
                             mSportCatIds, mVerificationTypeIds, mServiceTypes, true, selectedLocation, selectedDistance,
-                            "people", latitude, longitude, true, "", selectedSport, selectedPrice,
+                            "people", latitude, longitude, true, mOnfieldStaffType, selectedSport, selectedPrice,
                             selectedRating, "", "", mSupportStaffLocation, mSupportStaffDistance, false, "", false);
                 }
             }
@@ -293,8 +294,8 @@ public class OnfieldStaffDashboardActivity extends RAAppCompatActivity implement
     }
 
     public void clearPreviousData() {
-        // A distance entry shared with supportStaffDistance after a submit is deselected in both
-        // lists by this loop.
+        // The snapshot holds its own copies of the distance entries, so this loop leaves
+        // supportStaffDistance as it is.
         if (!previousSupportStaffDistance.isEmpty()&&previousSupportStaffDistance.size()>0){
             for (int i=0;i<previousSupportStaffDistance.size();i++) {
                 if (previousSupportStaffDistance.get(i).isSelected()) {
@@ -312,6 +313,8 @@ public class OnfieldStaffDashboardActivity extends RAAppCompatActivity implement
         if (!previousSelectedpriceFilterModelArrayList.isEmpty()&&previousSelectedpriceFilterModelArrayList.size()>0){
             previousSelectedpriceFilterModelArrayList.clear();
         }
+        previousSelectedOnfieldStaffTypeModel.clear();
+        previousSelectedlocationFilterModelArrayList.clear();
 
         if (!mPreviousAppliedFilters.isEmpty()&&mPreviousAppliedFilters.size()>0){
             mPreviousAppliedFilters.clear();
@@ -784,10 +787,12 @@ public class OnfieldStaffDashboardActivity extends RAAppCompatActivity implement
             previousSportTypeTagList.clear();
         }
 
-        // These addAll calls copy references, so after a submit each distance entry is one shared
-        // object in both supportStaffDistance and previousSupportStaffDistance, and a later
-        // setSelected on either list shows in the other.
-        previousSupportStaffDistance.addAll(supportStaffDistance);
+        // The distance entries are copied through JSON, so the snapshot keeps its own selected
+        // flags and a later setSelected on supportStaffDistance does not show in it. The other
+        // addAll calls copy references.
+        previousSupportStaffDistance.addAll((ArrayList) BaseApiResponse.parse(new Gson().toJson(supportStaffDistance),
+                new TypeToken<ArrayList<DistanceFilterModel>>() {
+                }.getType()));
         previousSelectedpriceFilterModelArrayList.addAll(selectedPriceFilterModelArrayList);
         previousSelectedOnfieldStaffTypeModel.addAll(selectedSupportStaffTypeModel);
         previousSelectedlocationFilterModelArrayList.addAll(selectedlocationFilterModelArrayList);
@@ -801,11 +806,12 @@ public class OnfieldStaffDashboardActivity extends RAAppCompatActivity implement
         mPreviousAppliedFilters.addAll(mAppliedFilters);
         checkFirstCall = true;
         // Order matters here: the search reads mAppliedFilters through getUserTypeAndSportCat
-        // before changeAppliedFilters rebuilds it, and changeAppliedFilters runs last so
-        // checkforRecentlyAddorRemove ends up true after the refresh cleared it.
+        // before changeAppliedFilters rebuilds it. checkforRecentlyAddorRemove is cleared
+        // afterwards, since the applied filters now match the snapshot.
         getOrRefreshData(checkFirstCall);
         setFilterCount();
         changeAppliedFilters();
+        checkforRecentlyAddorRemove=false;
     }
 
     public void setFilterCount() {
@@ -930,10 +936,12 @@ public class OnfieldStaffDashboardActivity extends RAAppCompatActivity implement
             selectedRatingTagList.clear();
         }
         // Restores the selections saved by the last onSubmitApplyFilter. The distance list is
-        // cleared and refilled from the snapshot, so its entries become the snapshot's objects
-        // with their selected flags.
+        // cleared and refilled with copies of the snapshot's entries, with their selected flags,
+        // so a later deselection does not reach the snapshot.
         selectedSupportStaffTypeModel.addAll(previousSelectedOnfieldStaffTypeModel);
-        supportStaffDistance.addAll(previousSupportStaffDistance);
+        supportStaffDistance.addAll((ArrayList) BaseApiResponse.parse(new Gson().toJson(previousSupportStaffDistance),
+                new TypeToken<ArrayList<DistanceFilterModel>>() {
+                }.getType()));
         selectedPriceFilterModelArrayList.addAll(previousSelectedpriceFilterModelArrayList);
         selectedlocationFilterModelArrayList.addAll(previousSelectedlocationFilterModelArrayList);
         SelectedSportTypeTagList.addAll(previousSportTypeTagList);
