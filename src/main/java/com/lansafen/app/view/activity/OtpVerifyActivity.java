@@ -80,7 +80,9 @@ public class OtpVerifyActivity extends RAAppCompatActivity implements OtpVerifyF
           setupToolDisableBackBar("Registration");
           // No fragment is added here; the observer swaps in SelectProfessionFragment once
           // registration returns a token.
-          signupViewModel.registerUser(mSocialLoginParams);
+          if (savedInstanceState == null) {
+            signupViewModel.registerUser(mSocialLoginParams);
+          }
           return;
       }else {
         setupToolBar("Verify OTP");
