@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.listeners.YesCancelListener;
@@ -282,10 +283,15 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
 
     private void attachObserver(CoachPackageViewModel viewModel) {
         super.attachObserver(viewModel);
-        // Null or empty data shows the empty message in place of the list.
+        // Null or empty data on a first page shows the empty message in place of the list.
         viewModel.filterpackagesListLiveData().observe(this, (packageListResponse) -> {
             if (packageListResponse.getPaginateModel().getData() == null
                     || packageListResponse.getPaginateModel().getData().size() <= 0) {
+                mPageLoaderLayout.setVisibility(GONE);
+                // An empty further page leaves the already loaded list in place.
+                if (!checkFirstCall) {
+                    return;
+                }
                 recyclerView.setVisibility(GONE);
                 no_item_found_tv.setVisibility(VISIBLE);
                 no_item_found_tv.setText("No packages to display");
@@ -428,6 +434,9 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
         }
 
         selectedPrice = "";
+        if (!selectedPriceFilterModelArrayList.isEmpty()) {
+            selectedPriceFilterModelArrayList.clear();
+        }
         if (!priceFilterModelArrayList.isEmpty()) {
             for (int i = 0; i < priceFilterModelArrayList.size(); i++) {
                 priceFilterModelArrayList.get(i).setSelected(false);
@@ -676,6 +685,11 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
         ratingFilterModelArrayList = ratingFilterVenues;
         previousRatingFilterModelArrayList = BaseApiResponse.parse(
                 ratings, outlines);
+    }
+
+    private static <T> ArrayList<T> copyItems(ArrayList<T> items, Type type) {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(items), type);
     }
 
     /**
@@ -1252,10 +1266,16 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
         previousSportTypeTagList.addAll(SelectedSportTypeTagList);
         previousagegroupTagList.addAll(SelectedAgegroupTypeTagList);
         previousSelectedratingTagList.addAll(selectedRatingTagList);
-        previousdistanceFilterModelArrayList.addAll(distanceFilterModelArrayList);
+        previousdistanceFilterModelArrayList.addAll(copyItems(distanceFilterModelArrayList,
+                new TypeToken<ArrayList<DistanceFilterModel>>() {
+                }.getType()));
         previousSelectedlocationFilterModelArrayList.addAll(selectedlocationFilterModelArrayList);
-        previousdiscountFilterModelArrayList.addAll(discountFilterModelArrayList);
-        previousdurationFilterModelArrayList.addAll(durationFilterModelArrayList);
+        previousdiscountFilterModelArrayList.addAll(copyItems(discountFilterModelArrayList,
+                new TypeToken<ArrayList<FilterDiscountModel>>() {
+                }.getType()));
+        previousdurationFilterModelArrayList.addAll(copyItems(durationFilterModelArrayList,
+                new TypeToken<ArrayList<FilterDurationModel>>() {
+                }.getType()));
         previousSelectedpriceFilterModelArrayList.addAll(selectedPriceFilterModelArrayList);
         // The snapshot of applied filters must be taken after the list snapshots so both describe
         // the same state.
@@ -1348,6 +1368,13 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
                 }
             }
         }
+        if (selectedlocationFilterModelArrayList != null && selectedlocationFilterModelArrayList.size() > 0) {
+            for (int location = 0; location < selectedlocationFilterModelArrayList.size(); location++) {
+                if (selectedlocationFilterModelArrayList.get(location).getName().equalsIgnoreCase(tag)) {
+                    selectedlocationFilterModelArrayList.remove(location);
+                }
+            }
+        }
         changeAppliedFilters();
     }
 
@@ -1433,10 +1460,16 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
         SelectedSportTypeTagList.addAll(previousSportTypeTagList);
         SelectedAgegroupTypeTagList.addAll(previousagegroupTagList);
         selectedRatingTagList.addAll(previousSelectedratingTagList);
-        distanceFilterModelArrayList.addAll(previousdistanceFilterModelArrayList);
+        distanceFilterModelArrayList.addAll(copyItems(previousdistanceFilterModelArrayList,
+                new TypeToken<ArrayList<DistanceFilterModel>>() {
+                }.getType()));
         selectedlocationFilterModelArrayList.addAll(previousSelectedlocationFilterModelArrayList);
-        durationFilterModelArrayList.addAll(previousdurationFilterModelArrayList);
-        discountFilterModelArrayList.addAll(previousdiscountFilterModelArrayList);
+        durationFilterModelArrayList.addAll(copyItems(previousdurationFilterModelArrayList,
+                new TypeToken<ArrayList<FilterDurationModel>>() {
+                }.getType()));
+        discountFilterModelArrayList.addAll(copyItems(previousdiscountFilterModelArrayList,
+                new TypeToken<ArrayList<FilterDiscountModel>>() {
+                }.getType()));
         selectedPriceFilterModelArrayList.addAll(previousSelectedpriceFilterModelArrayList);
         mAppliedFilters.addAll(mPreviousAppliedFilters);
         alertDialog.dismiss();
@@ -1470,14 +1503,14 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
                         Object selectedItemObject2 = mAppliedFilters.get(k);
                         if (selectedItemObject2 instanceof DistanceFilterModel) {
                             selectedItem2 = ((DistanceFilterModel) selectedItemObject2).getDistance_name();
-                        } else if (selectedItemObject instanceof EventFilterLocationModel) {
-                            selectedItem2 = ((EventFilterLocationModel) selectedItemObject).getName();
-                        } else if (selectedItemObject instanceof FilterDiscountModel) {
-                            selectedItem2 = ((FilterDiscountModel) selectedItemObject).getType_param_name();
-                        } else if (selectedItemObject instanceof FilterPriceModel) {
-                            selectedItem2 = ((FilterPriceModel) selectedItemObject).getType_param_name();
-                        } else if (selectedItemObject instanceof FilterDurationModel) {
-                            selectedItem2 = ((FilterDurationModel) selectedItemObject).getType_param_name();
+                        } else if (selectedItemObject2 instanceof EventFilterLocationModel) {
+                            selectedItem2 = ((EventFilterLocationModel) selectedItemObject2).getName();
+                        } else if (selectedItemObject2 instanceof FilterDiscountModel) {
+                            selectedItem2 = ((FilterDiscountModel) selectedItemObject2).getType_param_name();
+                        } else if (selectedItemObject2 instanceof FilterPriceModel) {
+                            selectedItem2 = ((FilterPriceModel) selectedItemObject2).getType_param_name();
+                        } else if (selectedItemObject2 instanceof FilterDurationModel) {
+                            selectedItem2 = ((FilterDurationModel) selectedItemObject2).getType_param_name();
                         }
                         if (selectedItem.equalsIgnoreCase(selectedItem2)) {
                             Timber.e("check_remove_filters");
