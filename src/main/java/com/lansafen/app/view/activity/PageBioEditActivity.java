@@ -753,18 +753,19 @@ public class PageBioEditActivity extends RAAppCompatActivity {
 
 
         // Types 4, 23 and 7 share one key set. Fields hidden for the type are sent with whatever
-        // their views hold, and based_on_city is 0 until a city is picked.
+        // their views hold, and until a city is picked based_on_city is the city matching the
+        // shown name, or 0.
         if (mProfileDetailModel.getType_id()==4 || mProfileDetailModel.getType_id()==23 ||
                 mProfileDetailModel.getType_id()==7) {
           mMap.put("id", "" + mProfileDetailModel.getProfile_id());
            mMap.put("name", "" + name);
         mMap.put("username", "" + username);
-          mMap.put("association_type", "" + assType);
+          mMap.put("association_type", "" + (assType != null ? assType : ""));
           mMap.put("affiliated_by_association", "" + string);
         mMap.put("description", "" + description);
         mMap.put("established_year", "" + establishedYear);
         mMap.put("team_owned_by", "" + addressLine1);
-         mMap.put("based_on_city", "" + cityId);
+         mMap.put("based_on_city", "" + (cityId != 0 ? cityId : findCityId(cityName)));
         }
         else if (mProfileDetailModel.getType_id() == 3) {
           mMap.put("id", "" + mProfileDetailModel.getProfile_id());
@@ -779,9 +780,10 @@ public class PageBioEditActivity extends RAAppCompatActivity {
            else {
              mMap.put("organization_type", "2");
            }
-          // board_type is sent only for schools with a board label, and its value is boardTypeId.
+          // board_type is sent only for schools with a board label, and its value is boardTypeId,
+          // or the stored code when no board was picked.
           if(ModelUtil.validateObjectValues(organization_type) && !college1){
-            mMap.put("board_type", "" + boardTypeId);
+            mMap.put("board_type", boardTypeId != 0 ? "" + boardTypeId : "" + mProfileDetailModel.getBoard_type());
           }
           if(ModelUtil.validateObjectValues(aid_type)) {
             // Labels map to 1 and 2; any other label, including Private, sends 3.
@@ -801,9 +803,9 @@ public class PageBioEditActivity extends RAAppCompatActivity {
         mMap.put("username", "" + username);
         mMap.put("description", "" + description);
         mMap.put("established_year", "" + establishedYear);
-        // sector_id comes from the corporate picker; employee_range is the chosen label text, such
-        // as "100 - 500".
-        mMap.put("sector_id", "" + corporateid);
+        // sector_id comes from the corporate picker, or the type matching the shown sector;
+        // employee_range is the chosen label text, such as "100 - 500".
+        mMap.put("sector_id", "" + (corporateid != 0 ? corporateid : findCorporateId(natureOfTheBusiness)));
         mMap.put("employee_range", "" + ownerName);
       }
     }
@@ -891,6 +893,28 @@ public class PageBioEditActivity extends RAAppCompatActivity {
     list3.add("1000 - 5000");
     list3.add("5000 - 10000");
     list3.add("10000 +");
+  }
+
+  private int findCityId(String name) {
+    if (mCityTypeList != null) {
+      for (EventFilterLocationModel city : mCityTypeList) {
+        if (name.equals(city.getName())) {
+          return city.getId();
+        }
+      }
+    }
+    return 0;
+  }
+
+  private int findCorporateId(String name) {
+    if (mCorporateTypeList != null) {
+      for (CorporateTypeModel corporate : mCorporateTypeList) {
+        if (name.equals(corporate.getName())) {
+          return corporate.getId();
+        }
+      }
+    }
+    return 0;
   }
 
   private void setOwnUser() {
