@@ -38,6 +38,7 @@ public class PlayGroundPostVideoDetailActivity extends RAAppCompatActivity {
     private PostViewModel mPostViewModel;
     private PostModel mPostModel;
     private String videoUrl;
+    private long playbackPosition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,6 +148,7 @@ public class PlayGroundPostVideoDetailActivity extends RAAppCompatActivity {
         player = new SimpleExoPlayer.Builder(this).build();
         playerView.setPlayer(player);
         player.setMediaItem(MediaItem.fromUri(videoUrl));
+        player.seekTo(playbackPosition);
         player.prepare();
         player.setPlayWhenReady(true);
     }
@@ -161,6 +163,7 @@ public class PlayGroundPostVideoDetailActivity extends RAAppCompatActivity {
     protected void onStop() {
         super.onStop();
         if (player != null) {
+            playbackPosition = player.getCurrentPosition();
             player.release();
             player = null;
         }
