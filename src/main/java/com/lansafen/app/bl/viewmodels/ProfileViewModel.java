@@ -697,12 +697,12 @@ public class ProfileViewModel extends RAViewModel {
                 return;
         }
         // Set only after the early returns, so a call that stops at the last page leaves the guard
-        // clear. In this method the flag is reset only inside onSuccess.
+        // clear. In this method the flag is reset in onSuccess or on an error.
         tournamentsApiInProgress = true;
         // The profile owner and other users are served by different endpoints. The choice is made
         // by the numeric profile id.
         if(RAApplication.isOwner(profileId)){
-            getAuthApiService().getOwnTournamentsByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<TournamentDetailsModel>>(false) {
+            getAuthApiService().getOwnTournamentsByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> tournamentsApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<TournamentDetailsModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<TournamentDetailsModel> response) {
                     // Stores only this page. The previous page is replaced, not merged.
@@ -711,7 +711,7 @@ public class ProfileViewModel extends RAViewModel {
                 }
             });
         } else {
-            getAuthApiService().getOtherUserTournamentsByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<TournamentDetailsModel>>(false) {
+            getAuthApiService().getOtherUserTournamentsByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> tournamentsApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<TournamentDetailsModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<TournamentDetailsModel> response) {
                     tournamentsLiveData.setValue(response);
@@ -847,11 +847,11 @@ public class ProfileViewModel extends RAViewModel {
             if(pageNum == -1)
                 return;
         }
-        // Set after the page checks. In this method the flag is reset only inside onSuccess.
+        // Set after the page checks. In this method the flag is reset in onSuccess or on an error.
         awardsApiInProgress = true;
         if(RAApplication.isOwner(profileId)){
             // The owner's branch always passes false to RAObserver, whatever showProgress is.
-            getAuthApiService().getOwnAwardsByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<AwardDetailsModel>>(false) {
+            getAuthApiService().getOwnAwardsByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> awardsApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<AwardDetailsModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<AwardDetailsModel> response) {
                     awardsLiveData.setValue(response);
@@ -860,7 +860,7 @@ public class ProfileViewModel extends RAViewModel {
             });
         } else {
             // Only the other-user branch passes the inverse of showProgress to RAObserver.
-            getAuthApiService().getOtherUserAwardsByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<AwardDetailsModel>>(!showProgress) {
+            getAuthApiService().getOtherUserAwardsByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> awardsApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<AwardDetailsModel>>(!showProgress) {
                 @Override
                 public void onSuccess(PaginateApiResponse<AwardDetailsModel> response) {
                     awardsLiveData.setValue(response);
@@ -948,7 +948,7 @@ public class ProfileViewModel extends RAViewModel {
         }
 
         interestsApiInProgress = true;
-        getAuthApiService().getInterestsByProfileId(slugname, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<SportsCategoryModel>>(false) {
+        getAuthApiService().getInterestsByProfileId(slugname, pageNum).compose(applySchedulers()).doOnError(e -> interestsApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<SportsCategoryModel>>(false) {
             @Override
             public void onSuccess(PaginateApiResponse<SportsCategoryModel> response) {
                 // gPageNum is -1 only after the last page has been appended. At that point this
@@ -1088,7 +1088,7 @@ public class ProfileViewModel extends RAViewModel {
         // The owner endpoint is chosen when either the username or the numeric user id matches the
         // signed-in user. Both branches write the same LiveData.
         if(RAApplication.isOwnerUsername(profileId) || RAApplication.isOwnUser(userId)){
-            getAuthApiService().getOwnExperienceByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<ExperienceModel>>(false) {
+            getAuthApiService().getOwnExperienceByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> experiencesApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<ExperienceModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<ExperienceModel> response) {
                     experienceLiveData.setValue(response);
@@ -1096,7 +1096,7 @@ public class ProfileViewModel extends RAViewModel {
                 }
             });
         } else {
-            getAuthApiService().getOtherUserExperienceByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<ExperienceModel>>(false) {
+            getAuthApiService().getOtherUserExperienceByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> experiencesApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<ExperienceModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<ExperienceModel> response) {
                     experienceLiveData.setValue(response);
@@ -1209,7 +1209,7 @@ public class ProfileViewModel extends RAViewModel {
         // The owner endpoint is used when either the username or the user id matches the signed-in
         // user.
         if(RAApplication.isOwnerUsername(profileId) || RAApplication.isOwnUser(user_id)){
-            getAuthApiService().getOwnCertificateByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<CertificateModel>>(false) {
+            getAuthApiService().getOwnCertificateByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> certificateApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<CertificateModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<CertificateModel> response) {
                     certificateLiveData.setValue(response);
@@ -1217,7 +1217,7 @@ public class ProfileViewModel extends RAViewModel {
                 }
             });
         } else {
-            getAuthApiService().getOtherUserCertificateByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<CertificateModel>>(false) {
+            getAuthApiService().getOtherUserCertificateByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> certificateApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<CertificateModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<CertificateModel> response) {
                     certificateLiveData.setValue(response);
@@ -1301,7 +1301,7 @@ public class ProfileViewModel extends RAViewModel {
         // Unlike teams or certificates, ownership here is decided only by the username. No user id
         // is checked.
         if(RAApplication.isOwnerUsername(profileId)){
-            getAuthApiService().getOwnCollegeByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
+            getAuthApiService().getOwnCollegeByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> collegeApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<TeamModel> response) {
                     collegeLiveData.setValue(response);
@@ -1309,7 +1309,7 @@ public class ProfileViewModel extends RAViewModel {
                 }
             });
         } else {
-            getAuthApiService().getOtherUserCollegeByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
+            getAuthApiService().getOtherUserCollegeByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> collegeApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<TeamModel> response) {
                     collegeLiveData.setValue(response);
@@ -1347,7 +1347,7 @@ public class ProfileViewModel extends RAViewModel {
         schoolApiInProgress = true;
         // Ownership is decided only by the username.
         if(RAApplication.isOwnerUsername(profileId)){
-            getAuthApiService().getOwnSchoolByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
+            getAuthApiService().getOwnSchoolByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> schoolApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<TeamModel> response) {
                     schoolLiveData.setValue(response);
@@ -1355,7 +1355,7 @@ public class ProfileViewModel extends RAViewModel {
                 }
             });
         } else {
-            getAuthApiService().getOtherUserSchoolByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
+            getAuthApiService().getOtherUserSchoolByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> schoolApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<TeamModel> response) {
                     schoolLiveData.setValue(response);
@@ -1394,7 +1394,7 @@ public class ProfileViewModel extends RAViewModel {
         talentApiInProgress = true;
         // Ownership is decided only by the username.
         if(RAApplication.isOwnerUsername(profileId)){
-            getAuthApiService().getOwnTalentByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
+            getAuthApiService().getOwnTalentByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> talentApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<TeamModel> response) {
                     talentLiveData.setValue(response);
@@ -1402,7 +1402,7 @@ public class ProfileViewModel extends RAViewModel {
                 }
             });
         } else {
-            getAuthApiService().getOtherUserTalentByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
+            getAuthApiService().getOtherUserTalentByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> talentApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<TeamModel> response) {
                     talentLiveData.setValue(response);
@@ -1442,7 +1442,7 @@ public class ProfileViewModel extends RAViewModel {
         // The owner endpoint is used when either the username or the user id matches the signed-in
         // user.
         if(RAApplication.isOwnerUsername(profileId) || RAApplication.isOwnUser(user_id)){
-            getAuthApiService().getOwnTeamsByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
+            getAuthApiService().getOwnTeamsByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> teamApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<TeamModel> response) {
                     teamLiveData.setValue(response);
@@ -1450,7 +1450,7 @@ public class ProfileViewModel extends RAViewModel {
                 }
             });
         } else {
-            getAuthApiService().getOtherUserTeamsByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
+            getAuthApiService().getOtherUserTeamsByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> teamApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<TeamModel> response) {
                     teamLiveData.setValue(response);
@@ -1544,7 +1544,7 @@ public class ProfileViewModel extends RAViewModel {
         // The owner endpoint is used when either the username or the user id matches the signed-in
         // user.
         if(RAApplication.isOwnerUsername(profileId) || RAApplication.isOwnUser(user_id)){
-            getAuthApiService().getOwnAcademyByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
+            getAuthApiService().getOwnAcademyByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> academyApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<TeamModel> response) {
                     academyLiveData.setValue(response);
@@ -1552,7 +1552,7 @@ public class ProfileViewModel extends RAViewModel {
                 }
             });
         } else {
-            getAuthApiService().getOtherUserAcademyByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
+            getAuthApiService().getOtherUserAcademyByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> academyApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<TeamModel> response) {
                     academyLiveData.setValue(response);
@@ -1666,7 +1666,7 @@ public class ProfileViewModel extends RAViewModel {
         // The owner endpoint is used when either the username or the user id matches the signed-in
         // user.
         if(RAApplication.isOwnerUsername(profileId) || RAApplication.isOwnUser(user_id)){
-            getAuthApiService().getOwnCoachByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
+            getAuthApiService().getOwnCoachByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> coachApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<TeamModel> response) {
                     coachLiveData.setValue(response);
@@ -1674,7 +1674,7 @@ public class ProfileViewModel extends RAViewModel {
                 }
             });
         } else {
-            getAuthApiService().getOtherUserCoachByProfileId(profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
+            getAuthApiService().getOtherUserCoachByProfileId(profileId, pageNum).compose(applySchedulers()).doOnError(e -> coachApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>(false) {
                 @Override
                 public void onSuccess(PaginateApiResponse<TeamModel> response) {
                     coachLiveData.setValue(response);
@@ -2163,9 +2163,9 @@ public class ProfileViewModel extends RAViewModel {
                 return;
         }
 
-        // Set after the page checks. It is reset only in onSuccess.
+        // Set after the page checks. It is reset in onSuccess or on an error.
         SponseeApiInProgress = true;
-        getAuthApiService().getSponsee(id, profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<SponseeModel>>() {
+        getAuthApiService().getSponsee(id, profileId, pageNum).compose(applySchedulers()).doOnError(e -> SponseeApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<SponseeModel>>() {
             @Override
             public void onSuccess(PaginateApiResponse<SponseeModel> response) {
                 mSponseeLiveData.setValue(response);
@@ -2208,7 +2208,7 @@ public class ProfileViewModel extends RAViewModel {
         }
 
         ContributeApiInProgress = true;
-        getAuthApiService().getContributers(id, profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<MyContributionModel>>() {
+        getAuthApiService().getContributers(id, profileId, pageNum).compose(applySchedulers()).doOnError(e -> ContributeApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<MyContributionModel>>() {
             @Override
             public void onSuccess(PaginateApiResponse<MyContributionModel> response) {
                 mContributeLiveData.setValue(response);
@@ -2263,7 +2263,7 @@ public class ProfileViewModel extends RAViewModel {
         }
 
         SponsorApiInProgress = true;
-        getAuthApiService().getSponsorsAss(id, profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<SponsorAssModel>>() {
+        getAuthApiService().getSponsorsAss(id, profileId, pageNum).compose(applySchedulers()).doOnError(e -> SponsorApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<SponsorAssModel>>() {
             @Override
             public void onSuccess(PaginateApiResponse<SponsorAssModel> response) {
                 mSponsorLiveData.setValue(response);
@@ -2292,7 +2292,7 @@ public class ProfileViewModel extends RAViewModel {
         }
 
         OfficeBearerApiInProgress = true;
-        getAuthApiService().getOfficeBearersAss(id, profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<OfficeBearerAssModel>>() {
+        getAuthApiService().getOfficeBearersAss(id, profileId, pageNum).compose(applySchedulers()).doOnError(e -> OfficeBearerApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<OfficeBearerAssModel>>() {
             @Override
             public void onSuccess(PaginateApiResponse<OfficeBearerAssModel> response) {
                 mOfficebearerLiveData.setValue(response);
@@ -2321,7 +2321,7 @@ public class ProfileViewModel extends RAViewModel {
         }
 
         AthleteApiInProgress = true;
-        getAuthApiService().getAthletesAss(id, profileID, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>() {
+        getAuthApiService().getAthletesAss(id, profileID, pageNum).compose(applySchedulers()).doOnError(e -> AthleteApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<TeamModel>>() {
             @Override
             public void onSuccess(PaginateApiResponse<TeamModel> response) {
                 mAthleteLiveData.setValue(response);
@@ -2375,7 +2375,7 @@ public class ProfileViewModel extends RAViewModel {
         }
 
         AmmenitiesApiInProgress = true;
-        getAuthApiService().getAmmenitiesAca(id, profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<AmmenitiesModel>>(false) {
+        getAuthApiService().getAmmenitiesAca(id, profileId, pageNum).compose(applySchedulers()).doOnError(e -> AmmenitiesApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<AmmenitiesModel>>(false) {
             @Override
             public void onSuccess(PaginateApiResponse<AmmenitiesModel> response) {
                 if(aPageNum != -1){
@@ -2471,7 +2471,7 @@ public class ProfileViewModel extends RAViewModel {
         }
 
         teamsSupportstaffApiInProgress = true;
-        getAuthApiService().getSupportStaff(id, profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<SupportStaffModel>>() {
+        getAuthApiService().getSupportStaff(id, profileId, pageNum).compose(applySchedulers()).doOnError(e -> teamsSupportstaffApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<SupportStaffModel>>() {
             @Override
             public void onSuccess(PaginateApiResponse<SupportStaffModel> response) {
                 teamsSupportstaffLiveData.setValue(response);
@@ -2555,7 +2555,7 @@ public class ProfileViewModel extends RAViewModel {
         }
 
         playerApiInProgress = true;
-        getAuthApiService().getPLayers(id, profileId,profile_id, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<PlayerModel>>() {
+        getAuthApiService().getPLayers(id, profileId,profile_id, pageNum).compose(applySchedulers()).doOnError(e -> playerApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<PlayerModel>>() {
             @Override
             public void onSuccess(PaginateApiResponse<PlayerModel> response) {
                 playerLiveData.setValue(response);
@@ -2584,7 +2584,7 @@ public class ProfileViewModel extends RAViewModel {
         }
 
         jobApiInProgress = true;
-        getAuthApiService().getViewJobs(id, profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<JobModel>>() {
+        getAuthApiService().getViewJobs(id, profileId, pageNum).compose(applySchedulers()).doOnError(e -> jobApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<JobModel>>() {
             @Override
             public void onSuccess(PaginateApiResponse<JobModel> response) {
                 jobsLiveData.setValue(response);
@@ -2664,7 +2664,7 @@ public class ProfileViewModel extends RAViewModel {
         }
 
         teamsTournamentApiInProgress = true;
-        getAuthApiService().getTeamsTournament(id, profileId, pageNum).compose(applySchedulers()).subscribe(new RAObserver<PaginateApiResponse<TeamsTournamentModal>>() {
+        getAuthApiService().getTeamsTournament(id, profileId, pageNum).compose(applySchedulers()).doOnError(e -> teamsTournamentApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<TeamsTournamentModal>>() {
             @Override
             public void onSuccess(PaginateApiResponse<TeamsTournamentModal> response) {
                 teamsTournamentLiveData.setValue(response);
