@@ -69,6 +69,7 @@ public class NotificationViewModel extends RAViewModel {
         getPostsApiInProgress = true;
         this.getAuthApiService().getNotificstions(nextPageNum)
                 .compose(applySchedulers())
+                .doOnError(throwable -> getPostsApiInProgress = false)
                 .subscribe(new RAObserver<NotificationApiResponse>() {
                     @Override
                     public void onSuccess(NotificationApiResponse response) {
