@@ -24,6 +24,8 @@ import com.lansafen.app.view.activity.EventDetailsActivity;
 import com.lansafen.app.view.activity.EventTicketCountActivity;
 import com.lansafen.app.view.activity.EventTicketOrderPreviewActivity;
 import com.lansafen.app.view.activity.FilterEventTypeActivity;
+import com.lansafen.app.view.activity.FilterPriceActivity;
+import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
@@ -85,6 +87,34 @@ public class EventsTest {
 
         RecyclerView list = events.findViewById(R.id.recyclerView);
         Waits.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10_000);
+        Ui.waitFor(events, "Greenfield Summer Camp");
+    }
+
+    /** The first load fails (the network is down); once it is back, applying a filter still loads the list. */
+    @Test
+    public void upcomingEventsLoadAfterAFailedFirstLoad() throws Exception {
+        MarketPlaceActivity shell = Book.tab(R.id.nav_marketplace);
+        View tile = Ui.waitFor(shell, "Events");
+        while (tile.getId() != R.id.book_ll) {
+            tile = (View) tile.getParent();
+        }
+        int port = server.port();
+        server.stop();
+        tile.performClick();
+        EventActivity events = Ui.next(shell);
+        Waits.idleUntil(() -> true, 2_000);
+        server.start(port);
+
+        ArrayList<View> filter = new ArrayList<>();
+        events.getWindow().getDecorView().findViewsWithText(filter, "Filter", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Ui.click(filter.get(0));
+        Screens.clickInDialog(R.id.filter_price_ll);
+        Intent pick = Screens.nextStarted(events);
+        FilterPriceActivity prices = Screens.open(pick);
+        Screens.click(prices.findViewById(R.id.free_ll));
+        Screens.click(prices.findViewById(R.id.aply_btn));
+        shadowOf(events).receiveResult(pick, shadowOf(prices).getResultCode(), shadowOf(prices).getResultIntent());
+        Screens.clickInDialog(R.id.aply_btn);
         Ui.waitFor(events, "Greenfield Summer Camp");
     }
 
