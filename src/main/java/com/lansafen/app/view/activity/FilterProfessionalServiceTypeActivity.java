@@ -133,17 +133,12 @@ public class FilterProfessionalServiceTypeActivity extends RAAppCompatActivity i
 
     @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView view) {
-        // Deselects the first entry of the service type list
-        for (int i = 0; i < filterUserTypeModelArrayList.size(); i++) {
-            int position = i;
-            // Index 0 always matches itself, so the loop ends at i = 0. An empty list skips it,
-            // and a null type name throws.
-            if (filterUserTypeModelArrayList.get(0).getType_name().equalsIgnoreCase(filterUserTypeModelArrayList.get(position).getType_name())) {
-                filterUserTypeModelArrayList.get(i).setSelected(false);
-
-                break;
-            }
-        }
+        // Deselects every entry of the service type list
+        checkClear = true;
+        mSelectedItems.clear();
+        clear_tv.setVisibility(View.GONE);
+        aply_btn.setText("Apply");
+        mRecycleAdapter.ClearAllData();
 
 
     }

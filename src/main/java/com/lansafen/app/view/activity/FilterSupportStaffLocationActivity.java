@@ -127,20 +127,17 @@ public class FilterSupportStaffLocationActivity extends RAAppCompatActivity impl
         }
     }
     /**
-     * Deselects the first location in the list.
+     * Clears every location, as Clear does.
      *
      * @param view
      */
     @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView view) {
-        for (int i = 0; i < sportFilterModelArrayList.size(); i++) {
-            // Index 0 always matches itself, so the loop stops at i = 0. An empty list skips the
-            // loop and nothing changes.
-            if (sportFilterModelArrayList.get(0).getName().equalsIgnoreCase(sportFilterModelArrayList.get(i).getName())) {
-                sportFilterModelArrayList.get(i).setSelected(false);
-                break;
-            }
-        }
+        checkClear = true;
+        mSelectedItems.clear();
+        clear_tv.setVisibility(View.GONE);
+        aply_btn.setText("Apply");
+        mRecycleAdapter.ClearAllData();
     }
 
     /**

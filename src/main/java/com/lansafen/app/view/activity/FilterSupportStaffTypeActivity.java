@@ -141,20 +141,17 @@ public class FilterSupportStaffTypeActivity extends RAAppCompatActivity implemen
     }
 
     /**
-     * Deselects the first staff type in the list.
+     * Clears every staff type, as Clear does.
      *
      * @param view
      */
     @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView view) {
-        for (int i = 0; i < sportFilterModelArrayList.size(); i++) {
-            // Index 0 always matches itself, so the loop stops at i = 0. An empty list skips the
-            // loop and nothing changes.
-            if (sportFilterModelArrayList.get(0).getSupport_staff_category_name().equalsIgnoreCase(sportFilterModelArrayList.get(i).getSupport_staff_category_name())) {
-                sportFilterModelArrayList.get(i).setSelected(false);
-                break;
-            }
-        }
+        checkClear = true;
+        mSelectedItems.clear();
+        clear_tv.setVisibility(View.GONE);
+        aply_btn.setText("Apply");
+        mRecycleAdapter.ClearAllData();
     }
 
     /**
