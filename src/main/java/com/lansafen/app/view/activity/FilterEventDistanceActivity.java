@@ -251,8 +251,8 @@ public class FilterEventDistanceActivity extends RAAppCompatActivity implements 
 
     }
     /**
-     * Touches only each view's selected state. The flags, checked states and model list are
-     * unchanged.
+     * Clears each view's selected state and every entry of the model list, then redraws the
+     * circles from the list.
      */
     @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView view) {
@@ -263,6 +263,12 @@ public class FilterEventDistanceActivity extends RAAppCompatActivity implements 
         sort_less30.setSelected(false);
         sort_less40.setSelected(false);
         sort_less50.setSelected(false);
+        if (filterDistanceModelArrayList != null) {
+            for (DistanceModel model : filterDistanceModelArrayList) {
+                model.setSelected(false);
+            }
+        }
+        selectedSortType();
 
     }
 

@@ -218,7 +218,7 @@ public class FilterOrgsearchDistanceActivity extends RAAppCompatActivity impleme
     }
 
     /**
-     * Clears only the views' selected state. The checked state and list flags are unchanged.
+     * Clears the views' selected state and every list flag, then redraws the circles.
      */
     @OnClick({R.id.reset_tv})
     public void onClickResetFilter(TextView tv) {
@@ -228,6 +228,12 @@ public class FilterOrgsearchDistanceActivity extends RAAppCompatActivity impleme
         sort_less30.setSelected(false);
         sort_less40.setSelected(false);
         sort_less50.setSelected(false);
+        if (this.filterDistanceModelArrayList != null) {
+            for (DistanceFilterModel model : this.filterDistanceModelArrayList) {
+                model.setSelected(false);
+            }
+        }
+        this.selectedSortType();
     }
 
 

@@ -248,7 +248,7 @@ public class FilterPackageDistanceActivity extends RAAppCompatActivity implement
     }
 
     /**
-     * Resets the selected state only. Checked state, flags and the list are left as they are.
+     * Clears the selected state and every entry of the list, then redraws the circles.
      */
     @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView view) {
@@ -258,6 +258,12 @@ public class FilterPackageDistanceActivity extends RAAppCompatActivity implement
         sort_less20.setSelected(false);
         sort_less30.setSelected(false);
         sort_less40.setSelected(false);
+        if (filterDistanceModelArrayList != null) {
+            for (DistanceFilterModel model : filterDistanceModelArrayList) {
+                model.setSelected(false);
+            }
+        }
+        selectedSortType();
     }
 
     /**
