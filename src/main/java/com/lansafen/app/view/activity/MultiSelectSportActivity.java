@@ -100,6 +100,10 @@ public class MultiSelectSportActivity extends RAAppCompatActivity implements Ite
                 // reloaded list.
                 mRecycleAdapter = new MultiSelectSportAdapter(this, mSportsCategoryApiResponse.getSportsname(), mSelectedItems, this);
                 recyclerView.setAdapter(mRecycleAdapter);
+                String query = search_et.getText().toString().trim();
+                if (!query.isEmpty()) {
+                    mRecycleAdapter.getFilter().filter(query);
+                }
             }
         });
     }

@@ -80,13 +80,17 @@ public class TournamentSportActivity extends RAAppCompatActivity {
 
     private void attachObserver(ProfileViewModel mViewModel) {
         super.attachObserver(mViewModel);
-        // Each emission builds a new adapter, so search text typed earlier is not reapplied to the
-        // new list. response.getTournament() must be non-null.
+        // Each emission builds a new adapter, and search text typed earlier is reapplied to it.
+        // response.getTournament() must be non-null.
         mViewModel.getTournamentConfigLiveData().observe(this, response -> {
             mSportsList = response.getTournament().getSports();
             if (null != mSportsList) {
                 mRecyclerAdapter = new SportsAdapter(this, mSportsList);
                 recyclerView.setAdapter(mRecyclerAdapter);
+                String query = search_et.getText().toString().trim();
+                if (!query.isEmpty()) {
+                    mRecyclerAdapter.getFilter().filter(query);
+                }
             }
         });
     }
