@@ -118,6 +118,31 @@ public class EventsTest {
         Ui.waitFor(events, "Greenfield Summer Camp");
     }
 
+    /** Job 41: Reset in the type picker drops every tick, so Camp ticked after it is the only type applied. */
+    @Test
+    public void upcomingEventsTypeResetThenCampKeepsTheCamp() {
+        EventActivity events = Ui.tile("Events");
+        Ui.waitFor(events, "Greenfield Cricket Cup");
+        ArrayList<View> filter = new ArrayList<>();
+        events.getWindow().getDecorView().findViewsWithText(filter, "Filter", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Ui.click(filter.get(0));
+        Screens.clickInDialog(R.id.filter_event_type_ll);
+        Intent pick = Screens.nextStarted(events);
+        FilterEventTypeActivity types = Screens.open(pick);
+        RecyclerView rows = types.findViewById(R.id.recyclerView);
+        Screens.click(Ui.row(rows, 0).findViewById(R.id.checkbox_sporttype));
+        Screens.click(Ui.row(rows, 1).findViewById(R.id.checkbox_sporttype));
+        Screens.click(types.findViewById(R.id.reset_tv));
+        Screens.click(Ui.row(rows, 1).findViewById(R.id.checkbox_sporttype));
+        Screens.click(types.findViewById(R.id.aply_btn));
+        shadowOf(events).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        Screens.clickInDialog(R.id.aply_btn);
+
+        RecyclerView list = events.findViewById(R.id.recyclerView);
+        Waits.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10_000);
+        Ui.waitFor(events, "Greenfield Summer Camp");
+    }
+
     /** Job 42: from the Events tile, two player tickets, the attendees, a promo code, online payment confirmed by the app's callback. */
     @Test
     public void ticketsBookedWithAttendeesPromoAndPayment() {
