@@ -624,13 +624,12 @@ public class VenueBillingActivity extends RAAppCompatActivity implements Payment
 
     /**
      * Converts a rupee amount string to whole paise for the checkout "amount" field: "499.50"
-     * gives 49950.0, sent as "49950". intValue() drops any fraction below one paisa, so "10.005"
-     * gives "1000". A non-numeric value throws NumberFormatException, which startPayment's catch
-     * turns into a log line only.
+     * gives 49950.0, sent as "49950". The product is rounded to the nearest paisa. A non-numeric
+     * value throws NumberFormatException, which startPayment's catch turns into a log line only.
      */
     public String convertValue(String value) {
         Double convertedValue = Double.valueOf(value) * 100;
-        return String.valueOf(convertedValue.intValue());
+        return String.valueOf(Math.round(convertedValue));
     }
     /**
      * Gives, for example, "Pro Discount (10%)", or "Pro Discount (0%)" when the percent fails
