@@ -157,15 +157,18 @@ public class VenueDetailsActivity extends RAAppCompatActivity implements VenueDe
         final Handler handler = new Handler();
         final Runnable Update = new Runnable() {
             public void run() {
-                // currentPage is shared by both rotators and is reset only from -1. Past the last
-                // page, setCurrentItem clamps to the last page.
-                if (currentPage == -1) {
+                // currentPage is shared by both rotators and is reset from -1 or past the last
+                // page.
+                if (currentPage == -1 || currentPage >= pager.getAdapter().getCount()) {
                     currentPage = 0;
                 }
                 pager.setCurrentItem(currentPage++, true);
             }
         };
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer(); // This will create a new Thread
         timer.schedule(new TimerTask() { // task to be scheduled
 
@@ -188,13 +191,16 @@ public class VenueDetailsActivity extends RAAppCompatActivity implements VenueDe
         final Handler handler = new Handler();
         final Runnable Update = new Runnable() {
             public void run() {
-                if (currentPage == -1) {
+                if (currentPage == -1 || currentPage >= pager.getAdapter().getCount()) {
                     currentPage = 0;
                 }
                 pager.setCurrentItem(currentPage++, true);
             }
         };
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer(); // This will create a new Thread
         timer.schedule(new TimerTask() { // task to be scheduled
 
@@ -204,6 +210,15 @@ public class VenueDetailsActivity extends RAAppCompatActivity implements VenueDe
             }
         }, DELAY_MS, PERIOD_MS);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void attachObserver(BookingsViewModel viewModel) {
         super.attachObserver(viewModel);
 
