@@ -333,6 +333,9 @@ public class SupportStaffDashboardActivity extends RAAppCompatActivity implement
             previousSelectedpriceFilterModelArrayList.clear();
         }
 
+        previousSelectedSupportStaffTypeModel.clear();
+        previousSelectedlocationFilterModelArrayList.clear();
+
         if(!mPreviousAppliedFilters.isEmpty() && mPreviousAppliedFilters.size()>0) {
             mPreviousAppliedFilters.clear();
         }
@@ -835,9 +838,11 @@ public class SupportStaffDashboardActivity extends RAAppCompatActivity implement
         if(!previousSelectedratingTagList.isEmpty() && previousSelectedratingTagList.size()>0) {
             previousSelectedratingTagList.clear();
         }
-        // addAll copies references, so after this the snapshot holds the same distance and
-        // discount objects as the live lists. A later change to an isSelected flag shows in both.
-        previousSupportStaffDistance.addAll(supportStaffDistance);
+        // The distance entries are copied through JSON, so the snapshot keeps its own selected
+        // flags. addAll copies references for the rest, so the snapshot holds the same discount
+        // objects as the live list, and a later change to an isSelected flag shows in both.
+        previousSupportStaffDistance.addAll((ArrayList<DistanceFilterModel>) BaseApiResponse.parse(BaseApiResponse.toJson(supportStaffDistance),
+                new TypeToken<ArrayList<DistanceFilterModel>>() {}.getType()));
         previousSelectedpriceFilterModelArrayList.addAll(selectedPriceFilterModelArrayList);
         previousSelectedSupportStaffTypeModel.addAll(selectedSupportStaffTypeModel);
         previousSelectedlocationFilterModelArrayList.addAll(selectedlocationFilterModelArrayList);
@@ -853,9 +858,10 @@ public class SupportStaffDashboardActivity extends RAAppCompatActivity implement
         checkFirstCall =true;
         getOrRefreshData(checkFirstCall);
         setFilterCount();
-        // This runs after the refresh has cleared checkforRecentlyAddorRemove, so the flag ends up
-        // true again.
+        // This runs after the refresh has cleared checkforRecentlyAddorRemove. The flag is cleared
+        // again afterwards, since the applied filters now match the snapshot.
         changeAppliedFilters();
+        checkforRecentlyAddorRemove = false;
     }
 
     public void setFilterCount() {
@@ -979,7 +985,8 @@ public class SupportStaffDashboardActivity extends RAAppCompatActivity implement
         }
 
         selectedSupportStaffTypeModel.addAll(previousSelectedSupportStaffTypeModel);
-        supportStaffDistance.addAll(previousSupportStaffDistance);
+        supportStaffDistance.addAll((ArrayList<DistanceFilterModel>) BaseApiResponse.parse(BaseApiResponse.toJson(previousSupportStaffDistance),
+                new TypeToken<ArrayList<DistanceFilterModel>>() {}.getType()));
         selectedPriceFilterModelArrayList.addAll(previousSelectedpriceFilterModelArrayList);
         selectedlocationFilterModelArrayList.addAll(previousSelectedlocationFilterModelArrayList);
         discountFilterModelArrayList.addAll(previousdiscountFilterModelArrayList);
