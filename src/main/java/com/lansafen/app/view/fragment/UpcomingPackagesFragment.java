@@ -345,6 +345,11 @@ public class UpcomingPackagesFragment extends RAFragment
                     no_item_found_tv.setText("No packages to display");
                 }
             } else {
+                mPageLoaderLayout.setVisibility(View.GONE);
+                // An empty further page leaves the already loaded list in place.
+                if (!checkFirstCall) {
+                    return;
+                }
                 recyclerView.setVisibility(View.GONE);
                 no_item_found_tv.setVisibility(View.VISIBLE);
                 no_item_found_tv.setText("No packages to display");
