@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.R;
+import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -56,5 +58,28 @@ public class FitnessTest {
         assertEquals("guest", stored.get("book_for").getAsString());
         assertEquals(start.toString(), stored.get("start_from").getAsString());
         assertEquals("3 Months", stored.get("duration").getAsString());
+    }
+
+    /** Job 44: a plan booked for a guest, then, back on the same screen, one for oneself: the second is not the guest's. */
+    @Test
+    public void gymPlanForOneselfAfterOneForAGuestIsBookedForOneself() {
+        FitnessGuestBookingActivity guest = Book.gymPlanFor();
+        guest.findViewById(R.id.guest_rb).performClick();
+        Ui.waitFor(guest, "Save");
+        ((EditText) guest.findViewById(R.id.name_et)).setText("Kiran Rao");
+        ((EditText) guest.findViewById(R.id.phone_number_et)).setText("9845000022");
+        guest.findViewById(R.id.save_btn).performClick();
+        Waits.idleUntil(() -> server.store.find("guests", "name", "Kiran Rao") != null, 10_000);
+        Ui.row(guest.findViewById(R.id.recyclerView), 0).performClick();
+        Ui.waitFor(guest, "PAY ₹ 4000").performClick();
+        Screens.nextStarted(guest);
+
+        guest.findViewById(R.id.myself_rb).performClick();
+        Ui.waitFor(guest, "PAY ₹ 4000").performClick();
+        Screens.nextStarted(guest);
+        List<JsonObject> stored = server.store.where("bookings", "profile_id", EventsTest.ANJALI);
+        assertEquals(2, stored.size());
+        assertEquals("guest", stored.get(0).get("book_for").getAsString());
+        assertEquals("myself", stored.get(1).get("book_for").getAsString());
     }
 }
