@@ -100,6 +100,36 @@ public class BookingsTest {
         assertEquals("pay_test_46", stored.get(0).get("payment_id").getAsString());
     }
 
+    /** Job 46: a slot picked on one day, then the day changed and another slot picked: only that slot is booked, on the new day. */
+    @Test
+    public void consultationSlotOfAnEarlierPickedDayIsNotBookedOnTheNewDay() {
+        SignedIn.as(server, RAVI);
+        LocalDate day = LocalDate.now().plusDays(2);
+        Activity staff = Book.tile("Support Staff");
+        click(staff, waitForRow(staff, "Meera Nair").findViewById(R.id.book_now_tv));
+        Activity listScreen = next(staff, ConsultationListActivity.class);
+        waitForText(listScreen, "Sports injury physiotherapy");
+        click(listScreen, listScreen.findViewById(R.id.book_now_tv));
+        Activity booking = next(listScreen, ConsultationBookingActivity.class);
+        waitForText(booking, "Meera Nair");
+        for (LocalDate pick : new LocalDate[]{day.minusDays(1), day}) {
+            booking.findViewById(R.id.date_et).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(pick.getYear(), pick.getMonthValue() - 1, pick.getDayOfMonth());
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            click(booking, waitForText(booking, pick.equals(day) ? "05:00 PM - 06:00 PM" : "08:00 AM - 09:00 AM"));
+        }
+        click(booking, booking.findViewById(R.id.save_btn));
+        Activity guest = next(booking, FitnessGuestBookingActivity.class);
+        click(guest, guest.findViewById(R.id.save_btn));
+        Screens.nextStarted(guest);
+
+        JsonObject stored = server.store.where("bookings", "profile_id", RAVI).get(0);
+        assertEquals(day.toString(), stored.get("date").getAsString());
+        assertEquals(1, stored.getAsJsonArray("book").size());
+        assertEquals(3, stored.getAsJsonArray("book").get(0).getAsJsonObject().get("time_slot_id").getAsInt());
+    }
+
     /** Job 47: the On-Field Staff tile lists the umpire (not the physio); his service's form sends an enquiry. */
     @Test
     public void onFieldStaffEnquiryIsSentFromTheOnFieldStaffTile() {
