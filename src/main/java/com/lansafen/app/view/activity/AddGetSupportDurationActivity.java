@@ -81,7 +81,7 @@ public class AddGetSupportDurationActivity extends RAAppCompatActivity {
 
         // The network check only warns; the screen still loads and requests requirement types.
         if (!InterenetCheckUtils.isNetworkAvailable(AddGetSupportDurationActivity.this)) {
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
         // Must run after ButterKnife.bind, because it dereferences next_btn.
         Next_btn();

@@ -182,7 +182,7 @@ public class AddOverviewSupportDetailsActivity extends RAAppCompatActivity imple
 
         // Offline only shows a warning; the listeners below are still set up.
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
         // These calls need the views bound above. Sponsorshiptype must run before any submit,
         // because validateFormData reads sponsorshiptypeid.

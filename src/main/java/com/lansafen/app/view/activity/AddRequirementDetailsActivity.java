@@ -114,7 +114,7 @@ public class AddRequirementDetailsActivity extends RAAppCompatActivity {
         existing = getIntent().getStringExtra("EXISTINGSPONSORSHIP");
         requirementTypeApiResponse = (RequirementTypeApiResponse) getIntent().getSerializableExtra("RESPONSE");
         if (!InterenetCheckUtils.isNetworkAvailable(this)){
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
         // The list must be filled before a click can open the sponsorship type dialog.
         SponsorshipType();

@@ -142,7 +142,7 @@ public class AddSupportDetailsActivity extends RAAppCompatActivity {
 
         // The network check only warns; the screen still loads and the next button is still wired.
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
         nextButton();
     }

@@ -126,7 +126,7 @@ public class CoachPackageDetailActivity extends RAAppCompatActivity implements C
 
         // This only warns; the request above has already been issued either way.
         if (!InterenetCheckUtils.isNetworkAvailable(this))
-            showSnackbar("2131755697",MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697),MessageType.NO_INTERNET_ERROR);
     }
 
     /**

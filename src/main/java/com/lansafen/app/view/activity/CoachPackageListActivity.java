@@ -127,7 +127,7 @@ public class CoachPackageListActivity extends RAAppCompatActivity implements Coa
 
         // This only warns; both requests below are still issued.
         if (!InterenetCheckUtils.isNetworkAvailable(this))
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
 
         // Must precede getOrRefreshData, which calls notifyDataSetChanged on the adapter created
         // here.

@@ -225,7 +225,7 @@ public class CoachPackagePaymentActivity extends RAAppCompatActivity implements 
         // Only a snackbar is shown. The detail request above has already been issued regardless of
         // connectivity.
         if (!InterenetCheckUtils.isNetworkAvailable(CoachPackagePaymentActivity.this))
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
 
         if (typeid > 0)
             type_iv.setImageDrawable(ModelUtil.assignUserTypeSymbol(CoachPackagePaymentActivity.this, typeid));

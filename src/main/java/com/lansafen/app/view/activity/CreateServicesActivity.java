@@ -91,7 +91,7 @@ public class CreateServicesActivity extends RAAppCompatActivity {
 
         // This only warns; the request above has already been issued either way.
         if (!InterenetCheckUtils.isNetworkAvailable(this))
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
     }
 
     private void attachObserver(ServiceModuleViewModel model) {

@@ -66,7 +66,7 @@ public class CreateServicesGeneralInfoActivity extends RAAppCompatActivity {
         Timber.v("---typeid" + mTypeId);
 
         if (!InterenetCheckUtils.isNetworkAvailable(this))
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
 
 
         // The two booleans track the group for validation; yesOrNoTravel is the value passed on as

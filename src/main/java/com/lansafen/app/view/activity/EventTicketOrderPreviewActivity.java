@@ -173,7 +173,7 @@ public class EventTicketOrderPreviewActivity extends RAAppCompatActivity impleme
         // The preview request is still issued while offline; the snackbar is only added on top.
         if (!InterenetCheckUtils.isNetworkAvailable(this))
 
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
     }
 
     /**

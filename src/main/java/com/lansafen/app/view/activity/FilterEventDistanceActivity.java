@@ -224,7 +224,7 @@ public class FilterEventDistanceActivity extends RAAppCompatActivity implements 
         });
 
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
 
     }

@@ -95,7 +95,7 @@ public class FilterPackageAgegroupActivity extends RAAppCompatActivity implement
 
 
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
     }
 

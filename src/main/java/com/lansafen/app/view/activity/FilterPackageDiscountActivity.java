@@ -52,7 +52,7 @@ public class FilterPackageDiscountActivity extends RAAppCompatActivity implement
         recyclerView.setAdapter(mRecycleAdapter);
 
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
     }
 

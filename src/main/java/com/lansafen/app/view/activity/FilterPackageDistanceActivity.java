@@ -222,7 +222,7 @@ public class FilterPackageDistanceActivity extends RAAppCompatActivity implement
 
 
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
     }
 

@@ -69,7 +69,7 @@ public class FilterPackageDurationActivity extends RAAppCompatActivity implement
 
         // Being offline only shows a warning. The screen still works on the list it was given.
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
     }
 

@@ -113,7 +113,7 @@ public class FilterPackageOrgbyActivity extends RAAppCompatActivity implements P
         });
 
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
     }
 

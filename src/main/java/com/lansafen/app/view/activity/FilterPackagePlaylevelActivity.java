@@ -116,7 +116,7 @@ public class FilterPackagePlaylevelActivity extends RAAppCompatActivity implemen
         });
 
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
     }
 

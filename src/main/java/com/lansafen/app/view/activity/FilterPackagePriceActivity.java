@@ -75,7 +75,7 @@ public class FilterPackagePriceActivity extends RAAppCompatActivity implements P
         recyclerView.setAdapter(mRecycleAdapter);
 
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
     }
 

@@ -101,7 +101,7 @@ public class FilterProfessionalProfileTypeActivity extends RAAppCompatActivity i
         });
 
         if(!InterenetCheckUtils.isNetworkAvailable(FilterProfessionalProfileTypeActivity.this)) {
-            showSnackbar("2131755697",MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697),MessageType.NO_INTERNET_ERROR);
         }
     }
 

@@ -115,7 +115,7 @@ public class FilterProfessionalUserTypeActivity extends RAAppCompatActivity impl
         });
         // This only warns. The screen keeps working from the lists in the intent.
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
     }
 

@@ -250,7 +250,7 @@ public class FitnessGuestBookingActivity  extends RAAppCompatActivity implements
         setPayAmountData();
 
         if(!InterenetCheckUtils.isNetworkAvailable(this)){
-            showSnackbar("2131755697",
+            showSnackbar(getResources().getString(2131755697),
                     MessageType.NO_INTERNET_ERROR);
         }
 

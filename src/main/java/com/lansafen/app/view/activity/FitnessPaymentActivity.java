@@ -168,7 +168,7 @@ public class FitnessPaymentActivity extends RAAppCompatActivity implements Payme
         mViewModel.getFitnessBookingPreview(mPayEncrypt, "", "", "no");
 
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
     }
 

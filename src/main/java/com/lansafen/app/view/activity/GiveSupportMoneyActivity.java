@@ -131,7 +131,7 @@ public class GiveSupportMoneyActivity extends RAAppCompatActivity {
 
         mViewModel.getSponsorPaymentbySponsorId(sponser_id);
 
-        if(!InterenetCheckUtils.isNetworkAvailable(this)) showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+        if(!InterenetCheckUtils.isNetworkAvailable(this)) showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
     }
 
     @OnClick(R.id.save_btn)

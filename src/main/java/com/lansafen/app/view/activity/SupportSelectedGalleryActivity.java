@@ -105,7 +105,7 @@ public class SupportSelectedGalleryActivity extends RAAppCompatActivity implemen
         attachObserver(mViewModel);
 
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
-            showSnackbar("2131755697",
+            showSnackbar(getResources().getString(2131755697),
                     MessageType.NO_INTERNET_ERROR);
         }
        initViews();

@@ -134,7 +134,7 @@ public class UserPageContactActivity extends RAAppCompatActivity {
         }
 
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
         // Only the owner gets the edit button; for others it keeps the visibility from the layout.
         if (isUserOwner) {

@@ -160,7 +160,7 @@ public class VenueBillingActivity extends RAAppCompatActivity implements Payment
         // The request above is sent regardless; this only warns the user when no network is
         // available.
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
     }
 
