@@ -195,8 +195,13 @@ public class GiveSupportProductActivity extends RAAppCompatActivity {
                     } else {
                         existProduct = getSupportSponsorPaymentApiResponse.getSponserPayment().get(0).getQuantity();
                     }
-                    // Reached only for non-empty text, which must parse as an int here.
-                    int productEntered = Integer.parseInt(enter_amount_et.getText().toString());
+                    // A value beyond the int range is treated as exceeding the limit.
+                    int productEntered;
+                    try {
+                        productEntered = Integer.parseInt(enter_amount_et.getText().toString());
+                    } catch (NumberFormatException e) {
+                        productEntered = Integer.MAX_VALUE;
+                    }
                     if (productEntered <= existProduct) {
                         int result = 0;
                         if (getSupportSponsorPaymentApiResponse.getSponserPayment().get(0).getBalance() != null) {
@@ -310,6 +315,9 @@ public class GiveSupportProductActivity extends RAAppCompatActivity {
         if (!FormValidator.validateZero(enterQuantity, 1)) {
             mErrorMsg = "Please enter quantity";
             isValid = false;
+        } else if (getSupportSponsorPaymentApiResponse == null) {
+            mErrorMsg = "Please wait while the payment details load";
+            isValid = false;
         } else if (checkRemainingProduct(enterQuantity)) {
             mErrorMsg = "Quantity exceeds required quantity";
             isValid = false;
@@ -398,11 +406,17 @@ public class GiveSupportProductActivity extends RAAppCompatActivity {
     /**
      * Returns true when the quantity is too large, so true means invalid. The limit is the
      * balance, or the quantity when balance is null. With balance 5, "7" gives true and "5" gives
-     * false. The string must parse as an int, or parseInt throws.
+     * false. A string that does not parse as an int gives true.
      */
     public boolean checkRemainingProduct(String enter_amount_et) {
         boolean isvalid = true;
-        if (Integer.parseInt(enter_amount_et) > (getSupportSponsorPaymentApiResponse.getSponserPayment().get(0).getBalance() != null ? getSupportSponsorPaymentApiResponse.getSponserPayment().get(0).getBalance() : getSupportSponsorPaymentApiResponse.getSponserPayment().get(0).getQuantity())) {
+        int entered;
+        try {
+            entered = Integer.parseInt(enter_amount_et);
+        } catch (NumberFormatException e) {
+            return true;
+        }
+        if (entered > (getSupportSponsorPaymentApiResponse.getSponserPayment().get(0).getBalance() != null ? getSupportSponsorPaymentApiResponse.getSponserPayment().get(0).getBalance() : getSupportSponsorPaymentApiResponse.getSponserPayment().get(0).getQuantity())) {
             isvalid = true;
         } else {
             isvalid = false;
