@@ -603,7 +603,9 @@ public class PlaygroundVideoActivity extends RAAppCompatActivity implements Prog
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
             cursor.moveToFirst();
-            return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            cursor.close();
+            return path;
         } else
             return null;
     }
