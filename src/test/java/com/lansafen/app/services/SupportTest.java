@@ -70,6 +70,8 @@ public class SupportTest {
         pickDate(duration, R.id.to_date_et, from);
         String days = ((TextView) duration.findViewById(R.id.selected_day_tv)).getText().toString().replace(" days selected", "");
         assertTrue(Integer.parseInt(days) > 60);
+        // The chosen dates are 75 days apart.
+        assertEquals("75", days);
         duration.findViewById(R.id.next_btn).performClick();
         Waits.idleUntil(() -> Screens.showsExact(duration, "Please select existing sponsorship"), 5_000);
         duration.findViewById(R.id.no_rb).performClick();
@@ -102,11 +104,13 @@ public class SupportTest {
         Screens.click(gallery.findViewById(R.id.next_btn));
         Activity withPhoto = Ui.next(gallery);
         ((EditText) withPhoto.findViewById(R.id.over_view_et)).setText("Training for the state 800 m");
+        ((EditText) withPhoto.findViewById(R.id.custom_msg_et)).setText("Thank you for backing me");
         withPhoto.findViewById(R.id.continue_btn).performClick();
 
         Waits.idleUntil(() -> server.store.find("sponsorships", "profile_id", KIRAN) != null, 10_000);
         JsonObject request = server.store.find("sponsorships", "profile_id", KIRAN);
         assertEquals("no", request.get("existing_sponsorship").getAsString());
+        assertEquals("Thank you for backing me", request.get("custom_message").getAsString());
         JsonObject need = server.store.find("sponsor_needs", "sponsor_id", request.get("sponsor_id").getAsInt());
         assertEquals("Racing spikes", need.get("product_name").getAsString());
         assertEquals(2, need.get("quantity").getAsInt());
@@ -178,6 +182,17 @@ public class SupportTest {
         MyDashboardListActivity dashboard = Drawer.row(1, MyDashboardListActivity.class);
         Screens.click(dashboard.findViewById(R.id.my_contribution_cv));
         Screens.waitFor(Ui.next(dashboard), "You have made no contributions yet.");
+    }
+
+    /** An amount with more digits than an int holds is refused as more than the balance; the screen does not crash. */
+    @Test
+    public void overLongAmountIsRefusedAsOverTheBalance() {
+        GiveSupportMoneyActivity give = needOnDashboard("Sponsor money");
+        Waits.idleUntil(() -> Screens.showsExact(give, "18000"), 10_000);
+        ((EditText) give.findViewById(R.id.enter_amount_et)).setText("99999999999");
+        give.findViewById(R.id.save_btn).performClick();
+        Waits.idleUntil(() -> Screens.showsExact(give, "Amount exceeds required amount"), 10_000);
+        assertEquals(1, server.store.all("contributions").size());
     }
 
     /** Marketplace, Support Athletes' View all, the Contributors button of the athlete's card, her Support tab, then the need's button. */
