@@ -53,6 +53,31 @@ public class ProfileViewTest {
     }
 
     @Test
+    @Config(qualifiers = "h4000dp")
+    public void circlesOfAnotherPersonShowOnceAfterAFollowRefreshesTheProfile() {
+        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
+        shadowOf(shell).clickMenuItem(R.id.search);
+        SearchActivity search = Screens.open(Screens.nextStarted(shell));
+        Own.tap(search, "Anjali Rao");
+        NewUserProfileActivity profile = Screens.open(Screens.started(NewUserProfileActivity.class));
+        Screens.waitFor(profile, "Greenfield Sports Academy");
+        long shown = copies(profile, "Greenfield Sports Academy");
+
+        Screens.click(profile.findViewById(R.id.connect_remove_btn));
+        Waits.idleUntil(() -> server.store.find("follows", "following_id", 11) != null, 10_000);
+        try {
+            Waits.idleUntil(() -> copies(profile, "Greenfield Sports Academy") > shown, 6_000);
+        } catch (AssertionError refreshedWithoutDuplicates) {
+            // the refreshed profile still shows each circle once
+        }
+        assertEquals(shown, copies(profile, "Greenfield Sports Academy"));
+    }
+
+    private static long copies(NewUserProfileActivity profile, String text) {
+        return Screens.texts(profile.getWindow().getDecorView()).stream().filter(text::equals).count();
+    }
+
+    @Test
     public void ownProfilesShareSheetSharesTheProfileLink() {
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
         RecyclerView feed = shell.findViewById(R.id.recyclerView);
