@@ -1824,7 +1824,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
                                                     ReportTypeModel model = null;
                                                     // The selected text is matched back to its model
                                                     // case-insensitively, and the first match wins.
-                                                    for (ReportTypeModel reportTypeModel : mReportTypeModels) {
+                                                    for (ReportTypeModel reportTypeModel : mReportTypeModels != null ? mReportTypeModels : new ArrayList<ReportTypeModel>()) {
                                                         if (reportTypeModel.getReason().equalsIgnoreCase("" + reason_spinner.getSelectedItem())) {
                                                             model = reportTypeModel;
                                                             break;
@@ -1832,7 +1832,9 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
                                                     }
                                                     // The reporter id is read from the stored
                                                     // PREF_PROFILE_ID preference, not from ownProfileId.
-                                                    mConnectionsViewModel.reportUser(mProfileId, model.getId(), getRASharedPreferenceManager().getIntPreference("PREF_PROFILE_ID"));
+                                                    if (model != null) {
+                                                        mConnectionsViewModel.reportUser(mProfileId, model.getId(), getRASharedPreferenceManager().getIntPreference("PREF_PROFILE_ID"));
+                                                    }
                                                 } else
                                                     showSnackbar("Select Reason", MessageType.VALIDATION_ERROR);
                                                 // The dialog closes on every report press, including
