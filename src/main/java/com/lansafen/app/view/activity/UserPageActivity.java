@@ -1617,7 +1617,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
                 case "Certificate":
                     Intent intent2 = new Intent(UserPageActivity.this, EditCertificatesActivity.class);
                     intent2.putExtra(ExtraIntent.PROFILE_DATA, mProfileApiResponse.getProfile());
-                    intent2.putExtra(ExtraIntent.LIST, mExperienceApiResponse.getPaginateModel().getData());
+                    intent2.putExtra(ExtraIntent.LIST, mCertificateApiResponse.getPaginateModel().getData());
                     startActivityForResult(intent2, 103);
                     break;
 
@@ -1644,7 +1644,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
                 case "Gallery":
                     Intent intent6 = new Intent(UserPageActivity.this, EditGalleryActivity.class);
                     intent6.putExtra(ExtraIntent.PROFILE_DATA, mProfileApiResponse.getProfile());
-                    intent6.putExtra(ExtraIntent.LIST, mInterestApiResponse.getPaginateModel().getData());
+                    intent6.putExtra(ExtraIntent.LIST, mGalleryImagesModelList);
                     startActivityForResult(intent6, 103);
                     break;
 
