@@ -1396,7 +1396,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
         int tagCount = 0;
         int wordCount = 0;
         for (int i = 0; i < words.length; i++) {
-            if (words[i].startsWith("@")) {
+            if (words[i].startsWith("@") && tagCount < tagName.size() && tagCount < tagUserName.size()) {
                 String tagWord = words[i].substring(words[i].indexOf("@") + 1);
                 previoustagString = tagName.get(tagCount);
                 String startString = "<a href=\"";

@@ -672,11 +672,10 @@ public class SubCommentsActivity extends RAAppCompatActivity implements SubComme
         int clear_clear_arr = 0;
         for (int i = 0; i < text_array.length; i++) {
 
-            if (text_array[i].startsWith("@")) {
+            if (text_array[i].startsWith("@") && filled_tag_element < tagName.size() && filled_tag_element < tagUserName.size()) {
                 String remove_at = text_array[i].substring(text_array[i].indexOf("@") + 1);
 
-                // The lists must hold at least as many entries as there are '@' words, otherwise
-                // get throws IndexOutOfBoundsException.
+                // '@' words beyond the entries in the lists are kept as plain text.
                 previoustagString = tagName.get(filled_tag_element);
 
                 String replacedOne = "<a href=\"/profile/" + tagUserName.get(filled_tag_element) + "\" value=\""
