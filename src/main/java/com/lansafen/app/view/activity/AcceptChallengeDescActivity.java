@@ -318,8 +318,8 @@ public class AcceptChallengeDescActivity extends RAAppCompatActivity implements 
 
     @Override
     public void ontextChange(String text) {
-        // Segment index i is also used as the list index, so the lists must stay in text order for
-        // removals to hit the right mention.
+        // Segment i follows the i-th '@', so it holds list entry i - 1; the lists must stay in text
+        // order for removals to hit the right mention.
         String test = tips_share_with_et.getText().toString();
         if (ModelUtil.validateObjectValues(html_content_string) && ModelUtil.validateObjectValues(test)) {
             int cursorPos = 0;
@@ -328,18 +328,20 @@ public class AcceptChallengeDescActivity extends RAAppCompatActivity implements 
 
             if (mSplit.length != 0 && mSplit2.length != 0) {
 
-                for (int i = 0; i < mSplit.length; i++) {
-                    if (!tagName.isEmpty()) {
+                for (int i = 1; i < mSplit.length; i++) {
+                    if (i - 1 < tagName.size() && i - 1 < tagUserName.size()) {
                         cursorPos = tips_share_with_et.getSelectionStart() - test.indexOf(mSplit[i]);
                         // Removal happens only when the cursor sits one character into a segment
                         // and has moved left since the last call, meaning a backwards delete into
                         // a mention.
                         if (cursorPos == 1 && previousCursorSelection > tips_share_with_et.getSelectionStart()) {
-                            tagUserName.remove(i);
-                            tagName.remove(i);
+                            tagUserName.remove(i - 1);
+                            tagName.remove(i - 1);
                         }
-                        previousCursorSelection = tips_share_with_et.getSelectionStart();
                     }
+                }
+                if (!tagName.isEmpty()) {
+                    previousCursorSelection = tips_share_with_et.getSelectionStart();
                 }
             }
         }

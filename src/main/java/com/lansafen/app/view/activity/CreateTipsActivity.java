@@ -1361,16 +1361,18 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
             String[] currentarray = currentText.split("@");
             String[] previousarray = html_content_string.split("@");
             if (currentarray.length != 0 && previousarray.length != 0) {
-                for (int i = 0; i < currentarray.length; i++) {
-                    if (!tagName.isEmpty()) {
+                for (int i = 1; i < currentarray.length; i++) {
+                    if (i - 1 < tagName.size() && i - 1 < tagUserName.size()) {
                         if ((tips_share_with_et.getSelectionStart() - currentText.indexOf(currentarray[i])) == 1) {
                             if (previousCursorSelection > tips_share_with_et.getSelectionStart()) {
-                                tagUserName.remove(i);
-                                tagName.remove(i);
+                                tagUserName.remove(i - 1);
+                                tagName.remove(i - 1);
                             }
                         }
-                        previousCursorSelection = tips_share_with_et.getSelectionStart();
                     }
+                }
+                if (!tagName.isEmpty()) {
+                    previousCursorSelection = tips_share_with_et.getSelectionStart();
                 }
             }
         }

@@ -602,15 +602,17 @@ public class SharePostActivity extends RAAppCompatActivity implements SharePostV
             String[] currentTextArray = currentText.split("@");
             String[] oldTextArray = html_content_string.split("@");
             if (currentTextArray.length != 0 && oldTextArray.length != 0) {
-                for (int i = 0; i < currentTextArray.length; i++) {
-                    if (!tagName.isEmpty()) {
+                for (int i = 1; i < currentTextArray.length; i++) {
+                    if (i - 1 < tagName.size() && i - 1 < tagUserName.size()) {
                         if (comment_et.getSelectionStart() - currentText.indexOf(currentTextArray[i]) == 1
                                 && previousCursorSelection > comment_et.getSelectionStart()) {
-                            tagUserName.remove(i);
-                            tagName.remove(i);
+                            tagUserName.remove(i - 1);
+                            tagName.remove(i - 1);
                         }
-                        previousCursorSelection = comment_et.getSelectionStart();
                     }
+                }
+                if (!tagName.isEmpty()) {
+                    previousCursorSelection = comment_et.getSelectionStart();
                 }
             }
         }

@@ -617,8 +617,8 @@ public class SubCommentsActivity extends RAAppCompatActivity implements SubComme
     @Override
     public void ontextChange(String text) {
         // When tags exist, a part starting one character before the cursor, with the cursor moved
-        // left since the last call, counts as a deleted mention, and entry i is removed from both
-        // lists. In "hi @A" with the cursor at 5, part "A" starts at 4, so startPoint is 1.
+        // left since the last call, counts as a deleted mention, and entry i - 1 is removed from
+        // both lists. In "hi @A" with the cursor at 5, part "A" starts at 4, so startPoint is 1.
         // indexOf finds the first occurrence, so repeated text is measured from its earliest
         // position.
         String current_text = comment_et.getText().toString();
@@ -630,9 +630,9 @@ public class SubCommentsActivity extends RAAppCompatActivity implements SubComme
 
             if (tagSplit_new.length != 0 && tagSplit_old.length != 0) {
 
-                for (int i = 0; i < tagSplit_new.length; i++) {
+                for (int i = 1; i < tagSplit_new.length; i++) {
 
-                    if (!tagName.isEmpty()) {
+                    if (i - 1 < tagName.size() && i - 1 < tagUserName.size()) {
 
                         int addvalue = current_text.indexOf(tagSplit_new[i]);
                         int cursorPosition = comment_et.getSelectionStart();
@@ -642,12 +642,14 @@ public class SubCommentsActivity extends RAAppCompatActivity implements SubComme
                         if (startPoint == 1) {
 
                             if (previousCursorSelection > comment_et.getSelectionStart()) {
-                                tagUserName.remove(i);
-                                tagName.remove(i);
+                                tagUserName.remove(i - 1);
+                                tagName.remove(i - 1);
                             }
                         }
-                        previousCursorSelection = comment_et.getSelectionStart();
                     }
+                }
+                if (!tagName.isEmpty()) {
+                    previousCursorSelection = comment_et.getSelectionStart();
                 }
             }
         }
