@@ -72,6 +72,7 @@ public class TipsPostVideoDetailActivity extends RAAppCompatActivity {
     private PostViewModel mPostViewModel;
     private PostModel mPostModel;
     private String videoUrl;
+    private long playbackPosition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -175,6 +176,7 @@ public class TipsPostVideoDetailActivity extends RAAppCompatActivity {
         player = new SimpleExoPlayer.Builder(this).build();
         playerView.setPlayer(player);
         player.setMediaItem(MediaItem.fromUri(videoUrl));
+        player.seekTo(playbackPosition);
         player.prepare();
         player.setPlayWhenReady(true);
     }
@@ -189,6 +191,7 @@ public class TipsPostVideoDetailActivity extends RAAppCompatActivity {
     protected void onStop() {
         super.onStop();
         if (player != null) {
+            playbackPosition = player.getCurrentPosition();
             player.release();
             player = null;
         }
