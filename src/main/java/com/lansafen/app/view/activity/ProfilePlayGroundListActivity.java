@@ -130,12 +130,14 @@ public class ProfilePlayGroundListActivity extends RAAppCompatActivity implement
     private void attachObserver(TipsViewModel tipsViewModel) {
         super.attachObserver(tipsViewModel);
         this.tipsViewModel.getTipsLiveData().observe(this, response -> {
-            // A null or empty page hides the grid and shows the empty message, and the list is
-            // left as it was.
+            // A null or empty first page hides the grid and shows the empty message, and the list
+            // is left as it was.
             if (response.getPaginateModel().getData() == null || response.getPaginateModel().getData().size() <= 0) {
-                recyclerview.setVisibility(View.GONE);
-                no_item_found_tv.setVisibility(View.VISIBLE);
-                no_item_found_tv.setText("No data to display");
+                if (checkFirstCall || tipsListModels.isEmpty()) {
+                    recyclerview.setVisibility(View.GONE);
+                    no_item_found_tv.setVisibility(View.VISIBLE);
+                    no_item_found_tv.setText("No data to display");
+                }
                 return;
             }
 
@@ -307,6 +309,7 @@ public class ProfilePlayGroundListActivity extends RAAppCompatActivity implement
             @Override
             public boolean onQueryTextSubmit(String query) {
                 mSearchQuery = query;
+                checkFirstCall = true;
                 hideKeyboard();
                 getOrRefreshData(checkFirstCall);
                 return true;
@@ -314,13 +317,13 @@ public class ProfilePlayGroundListActivity extends RAAppCompatActivity implement
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Clearing the text returns to the first page so unfiltered results replace the
-                // searched ones. Every other keystroke sends a request with the current flag.
+                // Every text change returns to the first page, so its results replace the list.
                 if (TextUtils.isEmpty(newText)) {
                     mSearchQuery = "";
                     checkFirstCall = true;
                 } else {
                     mSearchQuery = newText;
+                    checkFirstCall = true;
                 }
                 getOrRefreshData(checkFirstCall);
                 // Returning false leaves the SearchView's own handling of the change in place.
