@@ -442,7 +442,8 @@ public class PlaygroundVideoActivity extends RAAppCompatActivity implements Prog
             Timber.e("Video == null");
         }
 
-        // The listener owns progressDialog. It is created in onStart and dismissed in onSuccess.
+        // The listener owns progressDialog. It is created in onStart and dismissed in onSuccess or
+        // onFail.
         VideoCompress.CompressListener listener = new VideoCompress.CompressListener() {
             @Override
             public void onStart() {
@@ -472,7 +473,8 @@ public class PlaygroundVideoActivity extends RAAppCompatActivity implements Prog
             @Override
             public void onFail() {
                 Timber.e("fAILED");
-                showSnackbar("Upload failed", MessageType.VALIDATION_ERROR);
+                progressDialog.dismiss();
+                showSnackbar("Video compression failed", MessageType.VALIDATION_ERROR);
 
             }
 
@@ -485,13 +487,13 @@ public class PlaygroundVideoActivity extends RAAppCompatActivity implements Prog
             }
         };
 
-        // Both the over-90 and the 41–89 MiB tiers call compressVideoLow.
+        // Both the over-90 and the 40–90 MiB tiers call compressVideoLow.
         if (sourceSizeInMB[0] > 90) {
             Timber.e("Low Compression " + sourceSizeInMB[0]);
             VideoCompress.compressVideoLow(file_path, dest, listener);
 
 
-        } else if (sourceSizeInMB[0] < 90 && sourceSizeInMB[0] > 40) {
+        } else if (sourceSizeInMB[0] <= 90 && sourceSizeInMB[0] >= 40) {
             Timber.e("Medium Compression " + sourceSizeInMB[0]);
             VideoCompress.compressVideoLow(file_path, dest, listener);
         } else if (sourceSizeInMB[0] < 40) {
