@@ -256,6 +256,16 @@ public class PostsTest {
         Waits.idleUntil(screen::isFinishing, 5_000);
     }
 
+    /** An @-word typed without picking a name from the suggestions goes out as plain text. */
+    @Test
+    public void newPostWithAnAtWordTypedByHandIsPosted() {
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Screens.waitFor(shell, CAMP);
+        postFromShareBox(shell, "Nets at 6 @juniors bring pads");
+        Waits.idleUntil(() -> server.store.all("posts").size() == SEEDED + 1, 10_000);
+        assertEquals("Nets at 6 @juniors bring pads", server.store.all("posts").get(SEEDED).get("content").getAsString());
+    }
+
     @Test
     public void imagePostUploadsThePictureThenEditChangesTheText() throws IOException {
         File picture = picture();
