@@ -95,4 +95,18 @@ public class PasswordResetTest {
         Ui.waitForDialogText("We have sent a password reset link to your e-mail address.");
         assertEquals(1, server.store.object("password_resets").size());
     }
+
+    /** Spaces around a known address, as a keyboard's suggestion leaves them, still get the link. */
+    @Test
+    public void emailWithSpacesAroundItStillGetsTheLink() {
+        LoginOrSignupActivity start = Screens.launch(LoginOrSignupActivity.class);
+        Ui.click(start.getWindow().getDecorView(), R.id.login_tv);
+        LoginActivity login = Screens.launch(Screens.started(LoginActivity.class));
+        Ui.click(login.getWindow().getDecorView(), R.id.forgot_password_tv);
+        ForgotPasswordActivity forgot = Screens.launch(Screens.started(ForgotPasswordActivity.class));
+        Screens.type(forgot.getWindow().getDecorView(), R.id.email_mobile_et, " ravi.coach@example.com ");
+        Ui.click(forgot.getWindow().getDecorView(), R.id.submit_btn);
+        Ui.waitForDialogText("We have sent a password reset link to your e-mail address.");
+        assertEquals(1, server.store.object("password_resets").size());
+    }
 }
