@@ -339,9 +339,9 @@ public class CreateServiceWorkshopActivity extends RAAppCompatActivity implement
         /*original_image_property*/
         if (supportImageVideoModels != null) {
             for (int i = 0; i < supportImageVideoModels.size(); i++) {
-                // Every index gets the same height,width pair, taken from the image
-                // getDropboxIMGSize measured last. Three items with a last image 1920 high and
-                // 1080 wide each get "1920,1080".
+                // Each index gets the height,width pair that getDropboxIMGSize measures from its
+                // own image file.
+                getDropboxIMGSize(new File(supportImageVideoModels.get(i).getImagePath()));
                 mCreateServiceModelMap.put("orginal_image_property_mentor" + i, "" + imageHeight + "," + imageWidth);
             }
         }
