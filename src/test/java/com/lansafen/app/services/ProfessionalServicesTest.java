@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -30,6 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -167,8 +174,16 @@ public class ProfessionalServicesTest {
         endorsement.onUserInteraction();
         sectors.setSelection(2);
         Waits.idleUntil(() -> sectors.getSelectedItemPosition() == 0, 5_000);
-        ((Spinner) endorsement.findViewById(R.id.tenure_spinner)).setSelection(2);
+        Spinner tenure = endorsement.findViewById(R.id.tenure_spinner);
+        tenure.setSelection(2);
         ((EditText) endorsement.findViewById(R.id.fees_et)).setText("6000");
+        Waits.idleUntil(() -> true, 0);
+        // Going back to the hint row takes the tenure away again.
+        tenure.setSelection(0);
+        Waits.idleUntil(() -> true, 0);
+        endorsement.findViewById(R.id.next_btn).performClick();
+        Waits.idleUntil(() -> Screens.showsExact(endorsement, "Please select a tenure"), 5_000);
+        tenure.setSelection(2);
         Waits.idleUntil(() -> true, 0);
         endorsement.findViewById(R.id.next_btn).performClick();
 
@@ -181,6 +196,86 @@ public class ProfessionalServicesTest {
         assertEquals(2, service.get("tenure").getAsInt());
         assertEquals(6000, service.get("cost_per_day").getAsInt());
         Waits.idleUntil(Screens::dialogShown, 5_000);
+    }
+
+    /** Job 51: a box ticked and unticked again lists nothing; a missing fee leaves the mentorship step's button usable. */
+    @Test
+    public void mentorshipListingIsCreatedAfterAMissingFee() throws IOException {
+        CreateServicesActivity services = listServices();
+        services.findViewById(R.id.endorsement_rb).performClick();
+        services.findViewById(R.id.endorsement_rb).performClick();
+        services.findViewById(R.id.add_service_btn).performClick();
+        Waits.idleUntil(() -> Screens.showsExact(services, "Please select atleast one professional service"), 5_000);
+
+        Activity workshop = stepFor(services, R.id.mentorship_rb);
+        Button create = workshop.findViewById(R.id.next_btn);
+        create.performClick();
+        Waits.idleUntil(() -> Screens.showsExact(workshop, "Please enter minimum fee"), 5_000);
+        assertTrue(create.isEnabled());
+        ((EditText) workshop.findViewById(R.id.min_fees_et)).setText("2000");
+        pickPhoto(workshop);
+        create.performClick();
+
+        Waits.idleUntil(() -> server.store.find("gigs", "profile_id", KIRAN) != null, 10_000);
+        JsonObject gig = server.store.find("gigs", "profile_id", KIRAN);
+        JsonObject service = gig.getAsJsonArray("services").get(0).getAsJsonObject();
+        assertEquals(1, service.get("service_id").getAsInt());
+        assertEquals(2000, service.get("min_budget").getAsInt());
+        assertEquals(server.store.find("uploads", "purpose", "gigs_gallery_mentor_image").get("id").getAsString(), gig.get("image").getAsString());
+        Waits.idleUntil(Screens::dialogShown, 5_000);
+    }
+
+    /** Job 51: the events step asks for a photo before it lists the service. */
+    @Test
+    public void eventsListingAsksForAPhoto() throws IOException {
+        Activity events = stepFor(listServices(), R.id.available_for_events_rb);
+        Button create = events.findViewById(R.id.next_btn);
+        ((EditText) events.findViewById(R.id.min_fees_et)).setText("3000");
+        create.performClick();
+        Waits.idleUntil(() -> Screens.showsExact(events, "Please add video/image"), 5_000);
+        assertTrue(create.isEnabled());
+        pickPhoto(events);
+        create.performClick();
+
+        Waits.idleUntil(() -> server.store.find("gigs", "profile_id", KIRAN) != null, 10_000);
+        JsonObject service = server.store.find("gigs", "profile_id", KIRAN).getAsJsonArray("services").get(0).getAsJsonObject();
+        assertEquals(2, service.get("service_id").getAsInt());
+        assertEquals(3000, service.get("min_budget").getAsInt());
+        Waits.idleUntil(Screens::dialogShown, 5_000);
+    }
+
+    /** Kiran, a verified athlete with no listing yet, opens the service choice from his Enlist Services tab. */
+    private CreateServicesActivity listServices() {
+        SignedIn.as(server, KIRAN);
+        Activity profile = Ui.ownProfile();
+        Ui.tab(profile, "Enlist Services");
+        Ui.tap(profile, "LIST A PROFESSIONAL SERVICE");
+        CreateServicesActivity services = Ui.next(profile);
+        Waits.idleUntil(() -> Screens.showsExact(services, "Brand endorsements and promotions"), 10_000);
+        return services;
+    }
+
+    /** Ticks the box, fills the general info and opens the service's own step. */
+    private static Activity stepFor(CreateServicesActivity services, int box) {
+        services.findViewById(box).performClick();
+        services.findViewById(R.id.add_service_btn).performClick();
+        Activity general = Screens.open(Screens.nextStarted(services));
+        ((EditText) general.findViewById(R.id.highlights_et)).setText("Coach to the state under-19 squad");
+        ((RadioButton) general.findViewById(R.id.yes_rb)).setChecked(true);
+        general.findViewById(R.id.next_btn).performClick();
+        return Screens.open(Screens.nextStarted(general));
+    }
+
+    /** The system picker hands the step one photo. */
+    private static void pickPhoto(Activity step) throws IOException {
+        Screens.click(step.findViewById(R.id.addmesia_btn));
+        Intent pick = Screens.nextStarted(step);
+        File photo = File.createTempFile("clinic", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(step).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Waits.idleUntil(() -> true, 0);
     }
 
     /** Job 52: the coach opens the fitness centre's enquiry from his Enlist Services tab and accepts it. */
