@@ -466,7 +466,7 @@ public class EditContactActivity extends RAAppCompatActivity {
         boolean isvalid = true;
         mErrorMsg = "";
 
-        if (!FormValidator.requiredField(mMobileNo, Math.min(mobilelength, 10))) {
+        if (!(mMobileNo.isEmpty() && mobile_no_rl.getVisibility() == View.GONE) && !FormValidator.requiredField(mMobileNo, Math.min(mobilelength, 10))) {
             mErrorMsg = "Please enter a valid mobile number";
             isvalid = false;
         } else if (mEmail.length() > 0 && !FormValidator.validateEmail(mEmail)) {
