@@ -440,11 +440,12 @@ public class EditPageContactActivity extends RAAppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A missing IS_VERIFIED extra counts as true. For an email check only the email field is
-        // locked again. Otherwise the verified number is copied into mProfileDetailModel and the
-        // field is locked again.
+        // A missing IS_VERIFIED extra counts as true. For an email check the verified email is
+        // copied into mProfileDetailModel and the email field is locked again. Otherwise the
+        // verified number is copied into mProfileDetailModel and the field is locked again.
         if (resultCode == RESULT_OK && requestCode == 104 && mEmailOtpPending) {
             mOtpVerifiedIndicator = data.getBooleanExtra("IS_VERIFIED", true);
+            mProfileDetailModel.setEmail("" + email_et.getText().toString().trim());
             save_email_no_tv.setVisibility(View.GONE);
             edit_email_iv.setVisibility(View.VISIBLE);
             email_et.setEnabled(false);
@@ -595,8 +596,9 @@ public class EditPageContactActivity extends RAAppCompatActivity {
                 mbioParams.put("country_id",""+(mCountryId != null ? mCountryId : ""));
             }
 
-            // These keys are always sent, as empty strings when the fields are blank.
-            mbioParams.put("email", "" + email);
+            // These keys are always sent, as empty strings when the fields are blank. The email is
+            // the one verified by OTP, kept in mProfileDetailModel.
+            mbioParams.put("email", "" + (email.length() > 0 && mProfileDetailModel.getEmail() != null ? mProfileDetailModel.getEmail() : ""));
             mbioParams.put("profile_url", "" + website);
 
             mbioParams.put("facebook_url", "" + fb_contact);
