@@ -943,15 +943,19 @@ public class EditProfilePersonalInfoActivity extends RAAppCompatActivity {
             //MEDIA GALLERY
             Cursor cursor = getContentResolver()
                     .query(selectedFileUri, filePathColumn, null, null, null);
-            if (cursor != null) {
-                cursor.moveToFirst();
+            if (cursor == null) {
+                return;
             }
+            cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
             if (picturePath != null) {
                 Timber.e("GAL_FileURI" + picturePath);
             }
             cursor.close();
+            if (picturePath == null) {
+                return;
+            }
             File selectedFile = new File(picturePath);
             Timber.e("GALFIle Path : " + selectedFile.getPath());
             filename_tv.setText("" + selectedFile.getName());
