@@ -366,6 +366,8 @@ public class EditSingleAwardActivity extends RAAppCompatActivity {
             // removed.
             if (mIsFileAvailable) {
                 mAwardMap.put("image", "" + mImageUploadId);
+            } else {
+                mAwardMap.remove("image");
             }
         }
 
