@@ -70,6 +70,16 @@ public class ContactTest {
     }
 
     @Test
+    public void newEmailSavedWithoutItsOtpLeavesTheVerifiedOne() {
+        Activity contact = sectionIcon(contactInfo(RAVI), "Ravi Kumar");
+        Screens.type(contact.getWindow().getDecorView(), R.id.email_et, NEW_EMAIL);
+        Screens.click(contact.findViewById(R.id.save_btn));
+        Own.waitForResult(contact);
+
+        assertEquals("ravi.coach@example.com", server.store.find("profiles", "profile_id", RAVI).get("email").getAsString());
+    }
+
+    @Test
     public void wrongOtpIsRefused() {
         Activity contact = sectionIcon(contactInfo(RAVI), "Ravi Kumar");
         Activity otp = otpScreenForNewEmail(contact);
