@@ -3,6 +3,10 @@ package com.lansafen.app.profile;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.Drawer;
@@ -16,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BioTest {
@@ -75,5 +80,32 @@ public class BioTest {
         assertEquals("178", profile.get("height").getAsString());
         assertEquals("72", profile.get("weight").getAsString());
         assertEquals("149", profile.get("player_category").getAsString());
+    }
+
+    @Test
+    public void addDescriptionScreenChangesTheDateOfBirth() {
+        NewUserProfileActivity profile = Drawer.ownProfile();
+        Waits.idleUntil(() -> {
+            View add = profile.findViewById(R.id.add_descrip_btn);
+            return add != null && add.isShown();
+        }, 20_000);
+        Screens.click(profile.findViewById(R.id.add_descrip_btn));
+        Activity screen = Own.next(profile);
+
+        // the stored username is checked and found taken (by this user), so a new one is typed
+        ImageView usernameStatus = screen.findViewById(R.id.username_status_iv);
+        Waits.idleUntil(() -> usernameStatus.getDrawable() != null, 10_000);
+        Screens.type(screen.getWindow().getDecorView(), R.id.username_et, "ravik1986");
+        long typed = System.currentTimeMillis();
+        Waits.idleUntil(() -> System.currentTimeMillis() - typed > 1_500, 5_000);
+
+        Screens.click(screen.findViewById(R.id.dob_et));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1986, 6, 21);
+        Screens.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.click(screen.findViewById(R.id.save_btn));
+        Own.waitForResult(screen);
+
+        assertEquals("1986-07-21", server.store.find("profiles", "profile_id", 2).get("dob").getAsString());
     }
 }
