@@ -142,7 +142,7 @@ public class AddSupportDetailsActivity extends RAAppCompatActivity {
 
         // The network check only warns; the screen still loads and the next button is still wired.
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
         }
         nextButton();
     }
@@ -265,7 +265,11 @@ public class AddSupportDetailsActivity extends RAAppCompatActivity {
         Reqtype = requirement_type_et.getText().toString().trim();
         String price_ = price_et.getText().toString();
         if (ModelUtil.validateObjectValues(price_)) {
-            price = Integer.parseInt(price_);
+            try {
+                price = Integer.parseInt(price_);
+            } catch (NumberFormatException e) {
+                price = 0;
+            }
         }
         productname = product_name_et.getText().toString().trim();
         brandname = brand_name_et.getText().toString().trim();

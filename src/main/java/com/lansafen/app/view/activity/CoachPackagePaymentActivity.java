@@ -43,6 +43,9 @@ import com.lansafen.app.view.RAApplication;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 import com.lansafen.app.view.viewgenerator.views.helpers.ViewHelper;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import org.json.JSONObject;
 
 import timber.log.Timber;
@@ -222,7 +225,7 @@ public class CoachPackagePaymentActivity extends RAAppCompatActivity implements 
         // Only a snackbar is shown. The detail request above has already been issued regardless of
         // connectivity.
         if (!InterenetCheckUtils.isNetworkAvailable(CoachPackagePaymentActivity.this))
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
 
         if (typeid > 0)
             type_iv.setImageDrawable(ModelUtil.assignUserTypeSymbol(CoachPackagePaymentActivity.this, typeid));
@@ -761,8 +764,7 @@ public class CoachPackagePaymentActivity extends RAAppCompatActivity implements 
      */
     public String convertValue(String amount) {
         Double getdouble = Double.parseDouble(amount);
-        Double getvalue = getdouble * 100;
-        int amount1 = getvalue.intValue();
+        int amount1 = BigDecimal.valueOf(getdouble).movePointRight(2).setScale(0, RoundingMode.DOWN).intValue();
         return String.valueOf(amount1);
     }
 

@@ -173,7 +173,7 @@ public class EventTicketOrderPreviewActivity extends RAAppCompatActivity impleme
         // The preview request is still issued while offline; the snackbar is only added on top.
         if (!InterenetCheckUtils.isNetworkAvailable(this))
 
-            showSnackbar("2131755697", MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697), MessageType.NO_INTERNET_ERROR);
     }
 
     /**
@@ -742,15 +742,15 @@ public class EventTicketOrderPreviewActivity extends RAAppCompatActivity impleme
 
     /**
      * Converts a rupee amount string to whole paise, since checkout takes the amount in the
-     * smallest currency unit: "249.50" becomes 24950.0 and then "24950". intValue drops any
-     * fraction of a paisa rather than rounding it. A null or non-numeric value throws, and the
+     * smallest currency unit: "249.50" becomes 24950.0 and then "24950". The product is rounded
+     * to the nearest paisa. A null or non-numeric value throws, and the
      * catch in startPayment then only logs it.
      */
     public String convertValue(String value) {
         Double apcdValue = Double.parseDouble(value);
         Double d = 100.0;
         apcdValue = apcdValue * d;
-        Integer bAmount = apcdValue.intValue();
+        Integer bAmount = (int) Math.round(apcdValue);
         return String.valueOf(bAmount);
     }
 

@@ -101,7 +101,7 @@ public class FilterProfessionalProfileTypeActivity extends RAAppCompatActivity i
         });
 
         if(!InterenetCheckUtils.isNetworkAvailable(FilterProfessionalProfileTypeActivity.this)) {
-            showSnackbar("2131755697",MessageType.NO_INTERNET_ERROR);
+            showSnackbar(getResources().getString(2131755697),MessageType.NO_INTERNET_ERROR);
         }
     }
 
@@ -116,12 +116,10 @@ public class FilterProfessionalProfileTypeActivity extends RAAppCompatActivity i
 
     @OnClick(R.id.reset_tv)
     public void onClickResetFilter(TextView view) {
-        for (int i = 0; i < filterUserTypeModelArrayList.size(); i++) {
-            if (filterUserTypeModelArrayList.get(0).getType_name().equalsIgnoreCase(filterUserTypeModelArrayList.get(i).getType_name())) {
-                filterUserTypeModelArrayList.get(i).setSelected(false);
-                break;
-            }
-        }
+        mSelectedItems.clear();
+        clear_tv.setVisibility(View.GONE);
+        aply_btn.setText("Apply");
+        mRecycleAdapter.ClearAllData();
     }
 
 

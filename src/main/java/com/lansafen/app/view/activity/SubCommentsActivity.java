@@ -617,8 +617,8 @@ public class SubCommentsActivity extends RAAppCompatActivity implements SubComme
     @Override
     public void ontextChange(String text) {
         // When tags exist, a part starting one character before the cursor, with the cursor moved
-        // left since the last call, counts as a deleted mention, and entry i is removed from both
-        // lists. In "hi @A" with the cursor at 5, part "A" starts at 4, so startPoint is 1.
+        // left since the last call, counts as a deleted mention, and entry i - 1 is removed from
+        // both lists. In "hi @A" with the cursor at 5, part "A" starts at 4, so startPoint is 1.
         // indexOf finds the first occurrence, so repeated text is measured from its earliest
         // position.
         String current_text = comment_et.getText().toString();
@@ -630,9 +630,9 @@ public class SubCommentsActivity extends RAAppCompatActivity implements SubComme
 
             if (tagSplit_new.length != 0 && tagSplit_old.length != 0) {
 
-                for (int i = 0; i < tagSplit_new.length; i++) {
+                for (int i = 1; i < tagSplit_new.length; i++) {
 
-                    if (!tagName.isEmpty()) {
+                    if (i - 1 < tagName.size() && i - 1 < tagUserName.size()) {
 
                         int addvalue = current_text.indexOf(tagSplit_new[i]);
                         int cursorPosition = comment_et.getSelectionStart();
@@ -642,12 +642,14 @@ public class SubCommentsActivity extends RAAppCompatActivity implements SubComme
                         if (startPoint == 1) {
 
                             if (previousCursorSelection > comment_et.getSelectionStart()) {
-                                tagUserName.remove(i);
-                                tagName.remove(i);
+                                tagUserName.remove(i - 1);
+                                tagName.remove(i - 1);
                             }
                         }
-                        previousCursorSelection = comment_et.getSelectionStart();
                     }
+                }
+                if (!tagName.isEmpty()) {
+                    previousCursorSelection = comment_et.getSelectionStart();
                 }
             }
         }
@@ -672,11 +674,10 @@ public class SubCommentsActivity extends RAAppCompatActivity implements SubComme
         int clear_clear_arr = 0;
         for (int i = 0; i < text_array.length; i++) {
 
-            if (text_array[i].startsWith("@")) {
+            if (text_array[i].startsWith("@") && filled_tag_element < tagName.size() && filled_tag_element < tagUserName.size()) {
                 String remove_at = text_array[i].substring(text_array[i].indexOf("@") + 1);
 
-                // The lists must hold at least as many entries as there are '@' words, otherwise
-                // get throws IndexOutOfBoundsException.
+                // '@' words beyond the entries in the lists are kept as plain text.
                 previoustagString = tagName.get(filled_tag_element);
 
                 String replacedOne = "<a href=\"/profile/" + tagUserName.get(filled_tag_element) + "\" value=\""

@@ -1617,7 +1617,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
                 case "Certificate":
                     Intent intent2 = new Intent(UserPageActivity.this, EditCertificatesActivity.class);
                     intent2.putExtra(ExtraIntent.PROFILE_DATA, mProfileApiResponse.getProfile());
-                    intent2.putExtra(ExtraIntent.LIST, mExperienceApiResponse.getPaginateModel().getData());
+                    intent2.putExtra(ExtraIntent.LIST, mCertificateApiResponse.getPaginateModel().getData());
                     startActivityForResult(intent2, 103);
                     break;
 
@@ -1644,7 +1644,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
                 case "Gallery":
                     Intent intent6 = new Intent(UserPageActivity.this, EditGalleryActivity.class);
                     intent6.putExtra(ExtraIntent.PROFILE_DATA, mProfileApiResponse.getProfile());
-                    intent6.putExtra(ExtraIntent.LIST, mInterestApiResponse.getPaginateModel().getData());
+                    intent6.putExtra(ExtraIntent.LIST, mGalleryImagesModelList);
                     startActivityForResult(intent6, 103);
                     break;
 
@@ -1824,7 +1824,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
                                                     ReportTypeModel model = null;
                                                     // The selected text is matched back to its model
                                                     // case-insensitively, and the first match wins.
-                                                    for (ReportTypeModel reportTypeModel : mReportTypeModels) {
+                                                    for (ReportTypeModel reportTypeModel : mReportTypeModels != null ? mReportTypeModels : new ArrayList<ReportTypeModel>()) {
                                                         if (reportTypeModel.getReason().equalsIgnoreCase("" + reason_spinner.getSelectedItem())) {
                                                             model = reportTypeModel;
                                                             break;
@@ -1832,7 +1832,9 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
                                                     }
                                                     // The reporter id is read from the stored
                                                     // PREF_PROFILE_ID preference, not from ownProfileId.
-                                                    mConnectionsViewModel.reportUser(mProfileId, model.getId(), getRASharedPreferenceManager().getIntPreference("PREF_PROFILE_ID"));
+                                                    if (model != null) {
+                                                        mConnectionsViewModel.reportUser(mProfileId, model.getId(), getRASharedPreferenceManager().getIntPreference("PREF_PROFILE_ID"));
+                                                    }
                                                 } else
                                                     showSnackbar("Select Reason", MessageType.VALIDATION_ERROR);
                                                 // The dialog closes on every report press, including
