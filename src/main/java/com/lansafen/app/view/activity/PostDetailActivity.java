@@ -613,6 +613,9 @@ public class PostDetailActivity extends RAAppCompatActivity implements PostDetai
                 // Like status 0 sends a like and status 1 sends an unlike using the stored like
                 // id. Other values do nothing. The result comes back through the like and unlike
                 // observers, which update the count and icon.
+                if (mSelectedPostModel == null) {
+                    break;
+                }
                 if (mSelectedPostModel.getPost_like_status() == 0) {
                     mPostViewModel.likePost(getLoggedInUserModel().getProfile().getProfile_id(), mSelectedPostModel.getPost_id());
                 } else if (mSelectedPostModel.getPost_like_status() == 1) {
