@@ -69,7 +69,7 @@ public class PostImagesActivity extends RAAppCompatActivity implements PostImage
    */
   private int mPostLikeId = -1;
   /**
-   * Set by a like response; back and up then return the changed model with RESULT_OK.
+   * Set by a like or unlike response; back and up then return the changed model with RESULT_OK.
    */
   private boolean mPostEdited;
 
@@ -261,7 +261,10 @@ public class PostImagesActivity extends RAAppCompatActivity implements PostImage
     // The hasObservers check keeps a second observer from being added when the LiveData is already
     // watched.
     if (!mPostViewModel.getUnLikePostLiveData().hasObservers()) {
-      mPostViewModel.getUnLikePostLiveData().observe(this, apiResponse -> setPostLikeStatus(mPostLikeId, (mPostModel.getPost_like_status())));
+      mPostViewModel.getUnLikePostLiveData().observe(this, apiResponse -> {
+        mPostEdited = true;
+        setPostLikeStatus(mPostLikeId, (mPostModel.getPost_like_status()));
+      });
     }
 
     if (!mPostViewModel.getDeletePostLiveData().hasObservers()) {
@@ -346,7 +349,8 @@ public class PostImagesActivity extends RAAppCompatActivity implements PostImage
 
   @Override
   public void onBackPressed() {
-    // Returns the model only when a like response changed it; otherwise back behaves normally.
+    // Returns the model only when a like or unlike response changed it; otherwise back behaves
+    // normally.
     if (mPostEdited) {
       Intent intent = new Intent();
       intent.putExtra(ExtraIntent.OBJECT, mPostModel);
