@@ -110,6 +110,7 @@ public class PrivacySettingsActivity extends RAAppCompatActivity {
         contact_rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (model == null) return;
                 for (int j = 0; j < contact_rb_list.size(); j++) {
                     if (contact_rb_list.get(j).getId() == i) {
                         model.setContact_details(j);
@@ -121,6 +122,7 @@ public class PrivacySettingsActivity extends RAAppCompatActivity {
         connection_rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (model == null) return;
                 for (int j = 0; j < connection_rb_list.size(); j++) {
                     if (connection_rb_list.get(j).getId() == i) {
                         model.setConnections(j);
@@ -133,6 +135,7 @@ public class PrivacySettingsActivity extends RAAppCompatActivity {
         post_rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (model == null) return;
                 for (int j = 0; j < post_rb_list.size(); j++) {
                     if (post_rb_list.get(j).getId() == i) {
                         model.setComments_post(j);
