@@ -203,7 +203,7 @@ public class ProfessionalServicesActivity extends RAAppCompatActivity implements
     private void attachObserver(ProfileViewModel viewModel) {
         super.attachObserver(viewModel);
         viewModel.geProfessnalServiceLiveData().observe(this, response -> {
-            if (response.getPaginateModel().getData() == null && response.getPaginateModel().getData().size() <= 0) {
+            if (response.getPaginateModel().getData() == null) {
                 recyclerView.setVisibility(View.GONE);
                 no_item_found_tv.setVisibility(View.VISIBLE);
                 no_item_found_tv.setText("No data to display");
@@ -772,8 +772,8 @@ public class ProfessionalServicesActivity extends RAAppCompatActivity implements
 
     /**
      * Removes by case-insensitive name, so a name shared across categories is dropped from every
-     * one of them. Locations are not removed from selectedlocationFilterModelArrayList here; only
-     * their selected flag in locationFilterModelArrayList is cleared.
+     * one of them. Locations are removed from selectedlocationFilterModelArrayList and their
+     * selected flag in locationFilterModelArrayList is cleared.
      */
     @Override
     public void removeSelectedTag(String nameList) {
@@ -815,6 +815,13 @@ public class ProfessionalServicesActivity extends RAAppCompatActivity implements
                 }
             }
         }
+        if (selectedlocationFilterModelArrayList != null && selectedlocationFilterModelArrayList.size() > 0) {
+            for (int i = 0; i < selectedlocationFilterModelArrayList.size(); i++) {
+                if (selectedlocationFilterModelArrayList.get(i).getName().equalsIgnoreCase(nameList)) {
+                    selectedlocationFilterModelArrayList.remove(i);
+                }
+            }
+        }
         changeAppliedFilters();
     }
 
@@ -827,10 +834,10 @@ public class ProfessionalServicesActivity extends RAAppCompatActivity implements
         }
         previousSelectedItemSize = mPreviousAppliedFilters.size();
         // Prompts when the applied count differs from the snapshot taken at the last submit. It
-        // also prompts when a change was recorded and removeCurrentlySelectedFilter returns false.
-        // Example: remove a tag and re-add it, so snapshot [A] and applied [A]. The sizes match,
-        // the flag is set and every name matches, so the dialog is shown.
-        if ((checkforRecentlyAddorRemove && !removeCurrentlySelectedFilter()) || previousSelectedItemSize != currentAppliedSize) {
+        // also prompts when a change was recorded and removeCurrentlySelectedFilter returns true.
+        // Example: remove a tag and re-add it, so snapshot [A] and applied [A]. The sizes match
+        // and every name matches, so no dialog is shown.
+        if ((checkforRecentlyAddorRemove && removeCurrentlySelectedFilter()) || previousSelectedItemSize != currentAppliedSize) {
             alertDialog = AlertDialogGenerator.withYesNoWithOutTitleCancel(this, "Apply filter changes", "Would you like to apply the changes?", this);
         }
     }
@@ -886,8 +893,8 @@ public class ProfessionalServicesActivity extends RAAppCompatActivity implements
 
     /**
      * Compares the snapshot and the current applied list by display name, ignoring case, not by
-     * type or id. It returns true as soon as any snapshot name differs from any applied name in
-     * the nested loop.
+     * type or id. It returns true when any snapshot name matches no applied name in the nested
+     * loop.
      */
     public boolean removeCurrentlySelectedFilter() {
         boolean checkRemoveItem = false;
@@ -912,6 +919,7 @@ public class ProfessionalServicesActivity extends RAAppCompatActivity implements
                     nameList = modelTag.getType_name();
                 }
                 if (!mAppliedFilters.isEmpty() && mAppliedFilters.size() > 0) {
+                    boolean matched = false;
                     for (int j = 0; j < mAppliedFilters.size(); j++) {
                         Object appliedFilterList = mAppliedFilters.get(j);
                         String nameListApplied = "";
@@ -928,9 +936,11 @@ public class ProfessionalServicesActivity extends RAAppCompatActivity implements
                         }
                         if (nameList.equalsIgnoreCase(nameListApplied)) {
                             Timber.e("check_remove_filters");
-                        } else {
-                            checkRemoveItem = true;
+                            matched = true;
                         }
+                    }
+                    if (!matched) {
+                        checkRemoveItem = true;
                     }
                 }
             }
