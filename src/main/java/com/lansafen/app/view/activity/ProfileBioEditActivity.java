@@ -107,13 +107,13 @@ public class ProfileBioEditActivity extends RAAppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 String str = editable.toString();
                 // setText re-enters this watcher, but the text then starts with "@", so the second
-                // pass does nothing and there is no loop. If the intent model had no username,
-                // typed text that lost its "@" is discarded and the field resets to "@".
+                // pass does nothing and there is no loop. Text that lost its "@" gets the prefix
+                // put back in front of it.
                 if (!str.startsWith("@")) {
                     if (ModelUtil.validateObjectValues(mProfileDetailModel.getUsername())) {
                         profile_username_et.setText("@" + profile_username_et.getText());
                     } else {
-                        profile_username_et.setText("@");
+                        profile_username_et.setText("@" + profile_username_et.getText());
                     }
 
                     // setText leaves the cursor at the start, so it is moved back to the end.
@@ -126,7 +126,7 @@ public class ProfileBioEditActivity extends RAAppCompatActivity {
 
     /**
      * Each field is overwritten only when the server value passes the check. The username is set
-     * without "@", and the watcher then adds the prefix or resets the field to "@". getUser() and
+     * without "@", and the watcher then adds the prefix. getUser() and
      * getProfile() must be non-null here.
      */
     public void setData() {
@@ -226,8 +226,9 @@ public class ProfileBioEditActivity extends RAAppCompatActivity {
     private boolean validateFormData() {
         boolean isValid = true;
         String name = institute_name_et.getText().toString().trim();
-        // Must run before profileName is read. It updates profileName even when validation fails,
-        // and the back and up handlers return that value.
+        // Must run before profileName is read. profileName is restored below when validation
+        // fails, so the back and up handlers return the earlier value.
+        String savedName = profileName;
         removeFirstChar();
         String username = profileName;
         String aboutme = description_et.getText().toString().trim();
@@ -252,6 +253,8 @@ public class ProfileBioEditActivity extends RAAppCompatActivity {
             mMap.put("username", "" + username);
             mMap.put("description", "" + aboutme);
             mMap.put("type", "bio");
+        } else {
+            profileName = savedName;
         }
         return isValid;
     }
