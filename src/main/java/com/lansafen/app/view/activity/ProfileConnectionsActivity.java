@@ -208,8 +208,9 @@ public class ProfileConnectionsActivity extends RAAppCompatActivity
 
         mConnectionsViewModel.getFollowingLiveData().observe(this, mFollowingApiResponse -> {
 
-            // The empty state is judged from this page alone, not from the accumulated list.
-            toogleVisibility(mFollowingApiResponse);
+            // The empty state is judged from this page only while no earlier page has added items.
+            if (mFollowingUsersList.isEmpty())
+                toogleVisibility(mFollowingApiResponse);
 
             this.mFollowingApiResponse = mFollowingApiResponse;
 
@@ -221,7 +222,8 @@ public class ProfileConnectionsActivity extends RAAppCompatActivity
 
         mConnectionsViewModel.getFollowerLiveData().observe(this,mFollowerApiResponse -> {
 
-            toogleVisibility(mFollowerApiResponse);
+            if (mFollowerList.isEmpty())
+                toogleVisibility(mFollowerApiResponse);
 
             this.mFollowerApiResponse=mFollowerApiResponse;
 
