@@ -366,8 +366,8 @@ public class RAAppCompatActivity extends AppCompatActivity implements DismissDia
 
     /**
      * Compression runs on the io scheduler and the file is delivered on the main thread. On error,
-     * the failure is only logged and the listener gets no callback. getCompressedImageBitmap is
-     * never called here.
+     * the failure is logged and the listener gets the original, uncompressed file.
+     * getCompressedImageBitmap is never called here.
      */
     public void compressImage(File actualImage, ImageCompressor listner) {
 
@@ -393,6 +393,7 @@ public class RAAppCompatActivity extends AppCompatActivity implements DismissDia
                     public void call(Throwable throwable) {
                         Log.d("COMPRESS-ERROR", " " + throwable.getMessage());
                         throwable.printStackTrace();
+                        listner.getCompressedImageFile(actualImage);
                     }
                 });
 
@@ -430,8 +431,13 @@ public class RAAppCompatActivity extends AppCompatActivity implements DismissDia
      */
     public void captureImage() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        File mediaFile = getOutputMediaFile(1);
+        if (mediaFile == null) {
+            showSnackbar("Unable to create image file.", MessageType.VALIDATION_ERROR);
+            return;
+        }
         Uri fileUri = FileProvider.getUriForFile(this, "com.lansafen.app.provider",
-                getOutputMediaFile(1));
+                mediaFile);
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
         // Kept so the result handler knows where the photo was written.
@@ -508,6 +514,14 @@ public class RAAppCompatActivity extends AppCompatActivity implements DismissDia
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
         }
