@@ -80,11 +80,11 @@ public class SearchInviteUsersActivity extends RAAppCompatActivity implements In
 
     private void attachObserver(ProfileViewModel mViewModel) {
         super.attachObserver(mViewModel);
-        // The list is replaced only for a non-empty result. A null or empty response leaves the
-        // previous rows on screen.
+        // The list is replaced for every non-null result, including an empty one. A null response
+        // leaves the previous rows on screen.
         mViewModel.getInviteUsersLiveData().observe(this, inviteUsersApiResponse -> {
             if (inviteUsersApiResponse != null && inviteUsersApiResponse.getInviteSearchResults() !=
-                    null && inviteUsersApiResponse.getInviteSearchResults().size() > 0) {
+                    null) {
                 mItems.clear();
                 // A synthetic "Others" row with id -1 is always row 0, ahead of the server
                 // results.
