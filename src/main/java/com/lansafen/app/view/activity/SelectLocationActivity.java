@@ -27,6 +27,36 @@ public class SelectLocationActivity extends RAAppCompatActivity implements OnMap
         mapView.getMapAsync(this);
     }
 
+    @Override protected void onStart() {
+        super.onStart();
+        mapView.onStart();
+    }
+
+    @Override protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override protected void onStop() {
+        mapView.onStop();
+        super.onStop();
+    }
+
+    @Override protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override public void onLowMemory() {
+        super.onLowMemory();
+        mapView.onLowMemory();
+    }
+
     @Override public void onMapReady(GoogleMap googleMap) {
         gmap = googleMap;
         // Users cannot zoom out beyond level 12.
