@@ -598,10 +598,12 @@ durationdata=new ArrayList<>();
             mParams.put("event_type", eventtype);
             mParams.put("quote_min", minbut);
 
-            // mCity and mState are null unless a picked address had more than two comma-separated
-            // parts. HashMap accepts null values.
-            mParams.put("city", mCity);
-            mParams.put("state", mState);
+            // mCity and mState are null unless the picked address had more than two comma-separated
+            // parts; then they are left out, since the field map refuses null values.
+            if (mCity != null) {
+                mParams.put("city", mCity);
+                mParams.put("state", mState);
+            }
             if (FormValidator.requiredField(noofpeople, 1)) {
                 mParams.put("audience_count", noofpeople);
             }
@@ -662,11 +664,13 @@ durationdata=new ArrayList<>();
         if (requestCode == 112) {
             if (resultCode == RESULT_OK) {
                 mSelectedPlace = Autocomplete.getPlaceFromIntent(data);
-                location_et.setText("" + mSelectedPlace.getAddress());
+                mCity = null;
+                mState = null;
+                location_et.setText(mSelectedPlace.getAddress() != null ? "" + mSelectedPlace.getAddress() : "");
                 if (mSelectedPlace.getAddress() != null) {
                     // The address is split on commas, and the parts are not trimmed. For "A, B,
                     // C", mCity becomes "A" and mState becomes " B". With two parts or fewer,
-                    // mCity and mState keep their old values, which start as null.
+                    // mCity and mState stay null.
                     String address[] = mSelectedPlace.getAddress().toString().split(",");
                     if (address.length > 2) {
                         mCity = address[0];
