@@ -221,6 +221,8 @@ public class ServiceModuleEndorsementActivity extends RAAppCompatActivity {
       @Override
       public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         if (userIsInteracting) {
+          organisedStr = null;
+          organsizedId = 0;
           // Maps the chosen label back to an organiser by a case-insensitive name match. If names
           // repeat, the last match wins.
           for (int j = 0; j < GigsGetOrganisedby.gigsModelArrayList().size(); j++) {
@@ -397,8 +399,8 @@ public class ServiceModuleEndorsementActivity extends RAAppCompatActivity {
     /*in the next line what ever is written in the brackets is going to be stored in the variable*/
     brandname = brand_name_et.getText().toString().trim();
     // The spinners are read directly at submit time, replacing whatever their listeners stored.
-    catogeryspin = catogery_spinner.getSelectedItem().toString();
-    tensurespin = tensure_spinner.getSelectedItem().toString();
+    catogeryspin = catogery_spinner.getSelectedItem() != null ? catogery_spinner.getSelectedItem().toString() : null;
+    tensurespin = tensure_spinner.getSelectedItem() != null ? tensure_spinner.getSelectedItem().toString() : null;
 
     noofdays = no_of_days_et.getText().toString().trim();
     addnote = add_note_et.getText().toString().trim();
