@@ -337,6 +337,8 @@ public class ServiceModuleMentorshipActivity extends RAAppCompatActivity {
                 // choosing an organiser. It is never reset, so after the first touch every later
                 // selection is handled.
                 if (userIsInteracting) {
+                        organisedStr = null;
+                        organsizedId = 0;
                         for (int i = 0; i < GigsGetOrganisedby.gigsModelArrayList().size(); i++) {
                             // Matching is by name, ignoring case. If two organisers share a name,
                             // the last one in the list decides organisedStr and organsizedId. The
@@ -535,7 +537,7 @@ public class ServiceModuleMentorshipActivity extends RAAppCompatActivity {
                 }
             } else if (resultCode == 2) {
                 Status status = Autocomplete.getStatusFromIntent(data);
-                Timber.e(TAG, status.getStatusMessage());
+                Timber.e("%s: %s", TAG, status.getStatusMessage());
             }
         }
 
