@@ -281,6 +281,7 @@ public class SignupActivity extends RAAppCompatActivity implements RedirectToLog
                 socialLogin(object);
             } catch (ApiException | JSONException e) {
                 Timber.e(e);
+                showSnackbar("Google sign-in failed", MessageType.NETWORK_ERROR);
             }
         }
         if (requestCode == ExtraIntent.RESULT_CODE_COUNTRYCODE && resultCode == RESULT_OK) {
