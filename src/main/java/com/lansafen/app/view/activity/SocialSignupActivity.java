@@ -433,6 +433,7 @@ public class SocialSignupActivity extends RAAppCompatActivity implements Redirec
 
     @OnClick(R.id.dob_et)
     public void onClickDOB() {
+        final Calendar maxDob = Calendar.getInstance();
         new SpinnerDatePickerDialogBuilder()
                 .context(this)
                 .callback(datePickerListener)
@@ -440,7 +441,7 @@ public class SocialSignupActivity extends RAAppCompatActivity implements Redirec
                 .showTitle(true)
                 .showDaySpinner(true)
                 .defaultDate(selYear, (selMonth + 1), selDay)
-                .maxDate(selYear, (selMonth + 1), selDay)
+                .maxDate(maxDob.get(Calendar.YEAR) - 13, (maxDob.get(Calendar.MONTH) + 1), maxDob.get(Calendar.DAY_OF_MONTH))
                 .build()
                 .show();
 
