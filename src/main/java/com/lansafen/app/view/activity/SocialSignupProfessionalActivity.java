@@ -34,11 +34,13 @@ public class SocialSignupProfessionalActivity extends RAAppCompatActivity {
         Bundle data = new Bundle();
         data.putString("MOBILE_NO", mMobileNo);
         data.putString("PARENT_CALLER", mParentCaller);
-        // The ViewModel is scoped to this activity, but registerUser below runs again on every
-        // onCreate, including recreation.
+        // The ViewModel is scoped to this activity; registerUser below runs only on the first
+        // onCreate, not on recreation.
         signupViewModel= ViewModelProviders.of(this).get(SignupViewModel.class);
         attachObserver(signupViewModel);
-        signupViewModel.registerUser(mSocialLoginParams);
+        if (savedInstanceState == null) {
+            signupViewModel.registerUser(mSocialLoginParams);
+        }
     }
 
     private void attachObserver(SignupViewModel signupViewModel) {
@@ -59,7 +61,9 @@ public class SocialSignupProfessionalActivity extends RAAppCompatActivity {
                 SelectProfessionFragment selectProfessionFragment = SelectProfessionFragment.getNewInstance(isFromSocial);
                 // replace swaps out whatever fragment is in frameLayout, tagged by its class's
                 // simple name.
-                getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, selectProfessionFragment, selectProfessionFragment.getClass().getSimpleName()).commit();
+                if (getSupportFragmentManager().findFragmentByTag(selectProfessionFragment.getClass().getSimpleName()) == null) {
+                    getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, selectProfessionFragment, selectProfessionFragment.getClass().getSimpleName()).commit();
+                }
 
 
             }
