@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.SearchView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -52,6 +53,13 @@ public class SupportAthleteDashBoardActivity extends RAAppCompatActivity{
             // directly.
             supportAthleteActiveFragment = new SupportAthleteActiveFragment();
             supportAthleteFulfilledFragment = new SupportAthleteFulfilledFragment();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof SupportAthleteActiveFragment) {
+                    supportAthleteActiveFragment = (SupportAthleteActiveFragment) fragment;
+                } else if (fragment instanceof SupportAthleteFulfilledFragment) {
+                    supportAthleteFulfilledFragment = (SupportAthleteFulfilledFragment) fragment;
+                }
+            }
             adapter.addFragment(supportAthleteActiveFragment, "Active");
             adapter.addFragment(supportAthleteFulfilledFragment, "Fulfilled");
             viewPager.setAdapter(adapter);
