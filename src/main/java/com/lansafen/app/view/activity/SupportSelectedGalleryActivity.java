@@ -274,6 +274,8 @@ public class SupportSelectedGalleryActivity extends RAAppCompatActivity implemen
                         ImageUploadCount();
 
                     } else {
+                        supportImageVideoModels.get(currentUpoadPosition).setUploaded(true);
+                        supportImageVideoModels.get(currentUpoadPosition).setImageId(upresponce.getImage_upload_id());
                         uploadVideoAndImageFile(false, upresponce.getImage_upload_id());
 
                     }
@@ -326,6 +328,7 @@ public class SupportSelectedGalleryActivity extends RAAppCompatActivity implemen
                 if (supportImageVideoModel.getImagePath().equalsIgnoreCase(supportImageVideoModels.get(i).getImagePath())) {
 
                     supportImageVideoModels.remove(i);
+                    i--;
                 }
             }
         }
