@@ -172,42 +172,42 @@ public class UserPageContactActivity extends RAAppCompatActivity {
         // Each social icon becomes visible only when its URL field is non-null; otherwise it keeps
         // the visibility from the layout.
         if (mProfileDetailModel.getFacebook_url() != null) {
+            final String facebookUrl = mProfileDetailModel.getFacebook_url() + "";
             ic_fb.setVisibility(View.VISIBLE);
             ic_fb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.facebook.com"));
-                    startActivity(browserIntent);
+                    openUrlIntet(facebookUrl);
                 }
             });
         }
         if (mProfileDetailModel.getTwitter_url() != null) {
+            final String twitterUrl = mProfileDetailModel.getTwitter_url() + "";
             ic_twr.setVisibility(View.VISIBLE);
             ic_twr.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.twitter.com"));
-                    startActivity(browserIntent);
+                    openUrlIntet(twitterUrl);
                 }
             });
         }
         if (mProfileDetailModel.getLinkedin_url() != null) {
+            final String linkedinUrl = mProfileDetailModel.getLinkedin_url() + "";
             ic_lnkin.setVisibility(View.VISIBLE);
             ic_lnkin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.linkedin.com"));
-                    startActivity(browserIntent);
+                    openUrlIntet(linkedinUrl);
                 }
             });
         }
         if (mProfileDetailModel.getInstagram_url() != null) {
+            final String instagramUrl = mProfileDetailModel.getInstagram_url() + "";
             ic_insta.setVisibility(View.VISIBLE);
             ic_insta.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.instagram.com"));
-                    startActivity(browserIntent);
+                    openUrlIntet(instagramUrl);
                 }
             });
         }
