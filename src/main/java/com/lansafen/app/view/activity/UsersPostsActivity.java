@@ -937,7 +937,7 @@ public class UsersPostsActivity extends RAAppCompatActivity implements HomeViewG
         ArrayAdapter<String> reason_list_spinner_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, reportMessages);
         reason_list_spinner_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         reason_spinner.setAdapter(reason_list_spinner_adapter);
-        reason_spinner.setSelection(1);
+        reason_spinner.setSelection(0);
         TextView cancel_tv = reportDialogView.findViewById(R.id.cancel_tv);
         Button report_btn = reportDialogView.findViewById(R.id.report_btn);
         ImageView close_iv = reportDialogView.findViewById(R.id.close_iv);
@@ -952,16 +952,20 @@ public class UsersPostsActivity extends RAAppCompatActivity implements HomeViewG
 
                     // The chosen text is matched back to its model by reason, ignoring case. The
                     // first match wins.
-                    for (ReportTypeModel reportTypeModel : mReportTypeModels) {
+                    if (mReportTypeModels != null) {
+                        for (ReportTypeModel reportTypeModel : mReportTypeModels) {
 
-                        if (reportTypeModel.getReason().equalsIgnoreCase(reason_spinner.getSelectedItem() + "")) {
+                            if (reportTypeModel.getReason().equalsIgnoreCase(reason_spinner.getSelectedItem() + "")) {
 
-                            mReportTypeModel = reportTypeModel;
-                            break;
+                                mReportTypeModel = reportTypeModel;
+                                break;
+                            }
                         }
                     }
 
-                    mPostViewModel.reportPost(getLoggedInUserModel().getProfile().getProfile_id(), mReportTypeModel.getId(), mSelectedPostModel.getPost_id());
+                    if (mReportTypeModel != null) {
+                        mPostViewModel.reportPost(getLoggedInUserModel().getProfile().getProfile_id(), mReportTypeModel.getId(), mSelectedPostModel.getPost_id());
+                    }
 
                 } else {
 
