@@ -348,9 +348,11 @@ public class VenueBookingActivity extends RAAppCompatActivity implements VenueTi
                             , new ItemClickListener() {
                                 @Override
                                 public void onItemClicked(RecyclerView.ViewHolder viewHolder, Object object, int position) {
-                                    // A new date keeps the current arena type and place and only
-                                    // reloads their time slots.
+                                    // A new date keeps the current arena type and place, clears
+                                    // the chosen time slots and reloads their time slots.
                                     date_et.setText(object + "");
+                                    mSelectedTimeSlotsArray.clear();
+                                    save_btn.setText("Book Now");
                                     getOrRefreshData();
                                     mAlertDialogDates.dismiss();
                                 }
@@ -504,6 +506,8 @@ public class VenueBookingActivity extends RAAppCompatActivity implements VenueTi
     public void onClickVenuePlaceItem(RecyclerView.ViewHolder viewHolder, Object object, int position) {
         // A new place reloads the time slots for it.
         mSelectedVenuePlaceModel = (VenueSubMasterModel) object;
+        mSelectedTimeSlotsArray.clear();
+        save_btn.setText("Book Now");
         highlightSelectedPlace();
         getOrRefreshData();
     }
