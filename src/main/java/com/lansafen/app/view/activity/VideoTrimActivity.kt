@@ -64,8 +64,8 @@ class VideoTrimActivity : RAAppCompatActivity(),
             val duration = mp!!.duration
             mp.release()
 
-            // Integer division: 30999 ms gives 30 and is rejected, 31000 ms is accepted.
-            if (duration / 1000 > 30) {
+            // Integer division: 29999 ms gives 29 and is rejected, 30000 ms is accepted.
+            if (duration / 1000 >= 30) {
                 Timber.e("Greater than 30 cropping")
                 val intent = Intent()
                 // A plain path string, not a Uri.
