@@ -83,6 +83,7 @@ class VideoTrimingActivity : RAAppCompatActivity(), VideoTrimmingListener {
             val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
             val width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!.toLong()
             val height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!.toLong()
+            mmr.release()
 
 
             val values = ContentValues()
