@@ -55,6 +55,7 @@ public class AcademysAdapter extends RecyclerView.Adapter {
 
         if (mItem.getSportstype_category_name() != null) {
             holder.sports_name_tv.setText("Sports Type : " + mItem.getSportstype_category_name());
+            holder.sports_name_tv.setVisibility(View.VISIBLE);
         } else {
             holder.sports_name_tv.setVisibility(View.GONE);
         }
