@@ -50,11 +50,15 @@ public class AchievementGroupAdapter extends RecyclerView.Adapter {
             // substring(0, 1) needs at least one character.
             String nameText = mItem.getName().substring(0, 1).toUpperCase() + mItem.getName().substring(1);
             itemHolder.sponsor_association_name_tv.setText(nameText + "");
+        } else {
+            itemHolder.sponsor_association_name_tv.setText("");
         }
         if (ModelUtil.validateObjectValues(mItem.getTournament_name())) {
             String tournamentNameText = mItem.getTournament_name().substring(0, 1).toUpperCase() + mItem.getTournament_name().substring(1);
             if (mItem.getTournament_name() != null && !mItem.getTournament_name().equalsIgnoreCase("null"))
                 itemHolder.tournament_name_tv.setText(tournamentNameText + "");
+        } else {
+            itemHolder.tournament_name_tv.setText("");
         }
         // The year is the text before the first '-', so "2019-05-12" shows "2019". A date with no
         // '-' is shown whole.
@@ -68,6 +72,8 @@ public class AchievementGroupAdapter extends RecyclerView.Adapter {
             } else {
                 itemHolder.division_line.setVisibility(View.GONE);
             }
+        } else {
+            itemHolder.year_tv.setText("");
         }
 
         itemHolder.s_type_tv.setText(mItem.getPlaygroup() + "");
@@ -86,10 +92,13 @@ public class AchievementGroupAdapter extends RecyclerView.Adapter {
         if (ModelUtil.validateObjectValues(mItem.getVerification_status()) && mItem.getVerification_status().equalsIgnoreCase("unverified")) {
             itemHolder.v_status_tv.setVisibility(View.VISIBLE);
             itemHolder.v_status_tv.setText("Verification Pending");
+        } else {
+            itemHolder.v_status_tv.setVisibility(View.GONE);
         }
         if (mItem.getSportstype_category_name() != null && !mItem.getSportstype_category_name().equalsIgnoreCase("null")) {
             itemHolder.sports_tv_line.setVisibility(View.VISIBLE);
             itemHolder.sports_tv.setText(mItem.getSportstype_category_name() + "");
+            itemHolder.sports_tv.setVisibility(View.VISIBLE);
         } else {
             itemHolder.sports_tv_line.setVisibility(View.GONE);
             itemHolder.sports_tv.setVisibility(View.GONE);
@@ -111,12 +120,14 @@ public class AchievementGroupAdapter extends RecyclerView.Adapter {
         // A missing tournament type hides the whole ll_firstitem row, not just its text.
         if (mItem.getTournament_type() != null && !mItem.getTournament_type().equalsIgnoreCase("null")) {
             itemHolder.sports_type_tv.setText(mItem.getTournament_type() + "");
+            itemHolder.ll_firstitem.setVisibility(View.VISIBLE);
         } else {
             itemHolder.ll_firstitem.setVisibility(View.GONE);
         }
 
         if (mItem.getPosition_name() != null && !mItem.getPosition_name().equalsIgnoreCase("null")) {
             itemHolder.divison_tv.setText(mItem.getPosition_name() + "");
+            itemHolder.divison_tv.setVisibility(View.VISIBLE);
         } else {
             itemHolder.divison_tv.setVisibility(View.GONE);
         }
@@ -126,6 +137,7 @@ public class AchievementGroupAdapter extends RecyclerView.Adapter {
         if (mItem.getLevel() != null && !mItem.getLevel().equalsIgnoreCase("null")) {
             itemHolder.hide_view.setVisibility(View.VISIBLE);
             itemHolder.members_tv.setText(mItem.getLevel() + "");
+            itemHolder.members_tv.setVisibility(View.VISIBLE);
         } else {
             itemHolder.hide_view.setVisibility(View.GONE);
             itemHolder.members_tv.setVisibility(View.GONE);
