@@ -51,9 +51,11 @@ public class AchievementGroupCardAdapter extends RecyclerView.Adapter {
         // non-null with at least one character. For example, "city open" becomes "City open".
         String nameText = mItem.getName().substring(0, 1).toUpperCase() + mItem.getName().substring(1);
         String tournamentNameText = mItem.getTournament_name().substring(0, 1).toUpperCase() + mItem.getTournament_name().substring(1);
-        // The literal text "null" counts as no tournament name, and then no text is set.
+        // The literal text "null" counts as no tournament name, and then the text is cleared.
         if (mItem.getTournament_name() != null && !mItem.getTournament_name().equalsIgnoreCase("null"))
             itemHolder.tournament_name_tv.setText(tournamentNameText + "");
+        else
+            itemHolder.tournament_name_tv.setText("");
         itemHolder.sponsor_association_name_tv.setText(nameText + "");
         // The year is the text before the first '-', so "2021-03-07" shows "2021".
         if (mItem.getTournament_date() != null && !mItem.getTournament_date().equalsIgnoreCase("null")) {
@@ -71,6 +73,8 @@ public class AchievementGroupCardAdapter extends RecyclerView.Adapter {
         if (ModelUtil.validateObjectValues(mItem.getVerification_status()) && mItem.getVerification_status().equalsIgnoreCase("unverified")) {
             itemHolder.v_status_tv.setVisibility(View.VISIBLE);
             itemHolder.v_status_tv.setText("Verification Pending");
+        } else {
+            itemHolder.v_status_tv.setVisibility(View.GONE);
         }
         itemHolder.s_type_tv.setText(mItem.getPlaygroup() + "");
         // Case-sensitive match. "Team" and "Athlete" each show one badge and hide the other.
@@ -86,6 +90,7 @@ public class AchievementGroupCardAdapter extends RecyclerView.Adapter {
         if (mItem.getSportstype_category_name() != null && !mItem.getSportstype_category_name().equalsIgnoreCase("null")) {
             itemHolder.sports_tv_line.setVisibility(View.VISIBLE);
             itemHolder.sports_tv.setText(mItem.getSportstype_category_name() + "");
+            itemHolder.sports_tv.setVisibility(View.VISIBLE);
         } else {
             itemHolder.sports_tv_line.setVisibility(View.GONE);
             itemHolder.sports_tv.setVisibility(View.GONE);
@@ -107,12 +112,14 @@ public class AchievementGroupCardAdapter extends RecyclerView.Adapter {
         // A missing tournament type hides the whole ll_firstitem row.
         if (mItem.getTournament_type() != null && !mItem.getTournament_type().equalsIgnoreCase("null")) {
             itemHolder.sports_type_tv.setText(mItem.getTournament_type() + "");
+            itemHolder.ll_firstitem.setVisibility(View.VISIBLE);
         } else {
             itemHolder.ll_firstitem.setVisibility(View.GONE);
         }
 
         if (mItem.getPosition_name() != null && !mItem.getPosition_name().equalsIgnoreCase("null")) {
             itemHolder.divison_tv.setText(mItem.getPosition_name() + "");
+            itemHolder.divison_tv.setVisibility(View.VISIBLE);
         } else {
             itemHolder.divison_tv.setVisibility(View.GONE);
         }
@@ -122,6 +129,7 @@ public class AchievementGroupCardAdapter extends RecyclerView.Adapter {
         if (mItem.getLevel() != null && !mItem.getLevel().equalsIgnoreCase("null")) {
             itemHolder.hide_view.setVisibility(View.VISIBLE);
             itemHolder.members_tv.setText(mItem.getLevel() + "");
+            itemHolder.members_tv.setVisibility(View.VISIBLE);
         } else {
             itemHolder.hide_view.setVisibility(View.GONE);
             itemHolder.members_tv.setVisibility(View.GONE);
