@@ -43,8 +43,8 @@ public class AddInterestAdapter extends RecyclerView.Adapter implements Filterab
      **/
     public AddInterestAdapter(
             final Context context, final ArrayList<SportsCategoryModel> items, final ItemClickListener itemClickListener, final AddInterestAdapter.onSelectSportsListener clickListener) {
-        // mItems keeps the caller's list object itself. An empty-pattern filter clears and refills
-        // that same object, so the caller's list changes with it.
+        // mItems keeps the caller's list object itself. Filtering swaps in a new list rather than
+        // editing that object, so the caller's list is not changed by it.
         mItems = items;
         this.context = context;
         this.itemClickListener = itemClickListener;
@@ -73,7 +73,7 @@ public class AddInterestAdapter extends RecyclerView.Adapter implements Filterab
         // Holders are recycled, so both branches must set the border and the text colour.
         // Otherwise a row would keep the look of the item it showed before.
         if (mItems.get(position).isSelected()) {
-            selectedcount++;
+            selectedcount = countSelected();
             holder.interest_ll.setBackground(context.getResources().getDrawable(R.drawable.drawable_border_blue));
             holder.textView.setTextColor(context.getResources().getColor(R.color.black));
         } else {
@@ -109,6 +109,16 @@ public class AddInterestAdapter extends RecyclerView.Adapter implements Filterab
         });
     }
 
+    private int countSelected() {
+        int count = 0;
+        for (SportsCategoryModel model : mItemsOriginal) {
+            if (model.isSelected()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     /**
      * Removes only the first entry whose name matches ignoring case. Nothing changes if none
      * matches. Both names must be non-null.
@@ -134,10 +144,13 @@ public class AddInterestAdapter extends RecyclerView.Adapter implements Filterab
                 // An empty pattern restores every original item in its original order and re-marks
                 // the ones already picked.
                 if (filterPattern.isEmpty()) {
-                    mItems.clear();
+                    ArrayList<SportsCategoryModel> restored = new ArrayList<>();
                     for (SportsCategoryModel interests : mItemsOriginal) {
-                        mItems.add(checkIfSelected(interests));
+                        restored.add(checkIfSelected(interests));
                     }
+                    FilterResults restoredResults = new FilterResults();
+                    restoredResults.values = restored;
+                    return restoredResults;
                 } else {
 
                     ArrayList<SportsCategoryModel> arrayList = new ArrayList<>();
@@ -150,12 +163,10 @@ public class AddInterestAdapter extends RecyclerView.Adapter implements Filterab
                         }
                     }
                     // A non-empty pattern builds a fresh list instead of editing the current one.
-                    mItems = arrayList;
+                    FilterResults filterResults = new FilterResults();
+                    filterResults.values = arrayList;
+                    return filterResults;
                 }
-
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = mItems;
-                return filterResults;
             }
 
 
