@@ -52,10 +52,10 @@ public class AnnoncementAdapter extends RecyclerView.Adapter {
 
         final AnnoncementModel mItem = mItems.get(position);
 
-        // Capitalises the first character, so "marathon" becomes "Marathon". The event name and
-        // the location must both be non-null and non-empty, or substring throws.
-        String titlename = mItem.getEvent_name().substring(0, 1).toUpperCase() + mItem.getEvent_name().substring(1);
-        String locationname = mItem.getLocation().substring(0, 1).toUpperCase() + mItem.getLocation().substring(1);
+        // Capitalises the first character, so "marathon" becomes "Marathon". A null or empty
+        // event name or location is shown as an empty string.
+        String titlename = capitalise(mItem.getEvent_name());
+        String locationname = capitalise(mItem.getLocation());
         holder.title_tv.setText(titlename);
         // Appending "" turns the value into a String, so a null date shows as "null".
         holder.date_time_tv.setText(mItem.getDate() + "");
@@ -88,6 +88,13 @@ public class AnnoncementAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return mItems.size();
+    }
+
+    private static String capitalise(final String value) {
+        if (value == null || value.isEmpty()) {
+            return "";
+        }
+        return value.substring(0, 1).toUpperCase() + value.substring(1);
     }
 
     /**
