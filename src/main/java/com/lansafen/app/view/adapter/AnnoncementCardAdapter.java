@@ -59,15 +59,19 @@ public class AnnoncementCardAdapter extends RecyclerView.Adapter {
         final AnnoncementModel mItem = mItems.get(position);
 
         // The title and the location are set only when ModelUtil.validateObjectValues accepts
-        // them. Otherwise their text views are left untouched.
+        // them. Otherwise their text views are cleared.
         if (ModelUtil.validateObjectValues(mItem.getEvent_name())) {
             String titlename = mItem.getEvent_name().substring(0, 1).toUpperCase() + mItem.getEvent_name().substring(1);
             holder.title_tv.setText(titlename);
+        } else {
+            holder.title_tv.setText("");
         }
 
         if (ModelUtil.validateObjectValues(mItem.getLocation())) {
             String locationname = mItem.getLocation().substring(0, 1).toUpperCase() + mItem.getLocation().substring(1);
             holder.location_tv.setText(locationname + "");
+        } else {
+            holder.location_tv.setText("");
         }
         // The date is always set, and a null value shows as "null".
         holder.date_time_tv.setText(mItem.getDate() + "");
