@@ -66,8 +66,9 @@ public class AthletesAssAdapter extends RecyclerView.Adapter {
 
             }
         } else {
-            // Without a valid start date, the left side of the range is blank.
+            // Without a valid start date, both sides of the range are blank.
             from_date = "";
+            date = "";
         }
 
         holder.a_name_tv.setText("" + mItem.getName());
@@ -90,8 +91,9 @@ public class AthletesAssAdapter extends RecyclerView.Adapter {
 
             holder.image_iv.setImageResource(com.lansafen.app.R.drawable.ic_athlete);
         }
-        // The badge is shown only for the status "pending", in any letter case. Other statuses do
-        // not touch its visibility.
+        // The badge is shown only for the status "pending", in any letter case. Other statuses
+        // hide it.
+        holder.v_status_tv.setVisibility(View.GONE);
         if (ModelUtil.validateObjectValues(mItem.getInvite_status()))
          if (mItem.getInvite_status().equalsIgnoreCase("pending")){
              holder.v_status_tv.setVisibility(View.VISIBLE);
