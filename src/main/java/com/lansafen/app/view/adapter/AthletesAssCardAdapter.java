@@ -67,8 +67,9 @@ public class AthletesAssCardAdapter extends RecyclerView.Adapter {
 
       }
     } else {
-      // Without a valid start date, the left side of the range is blank.
+      // Without a valid start date, both sides of the range are blank.
       from_date = "";
+      date = "";
     }
     holder.a_name_tv.setText("" + mItem.getName());
     holder.s_type_tv.setText("" + mItem.getSportstype_category_name());
@@ -91,6 +92,7 @@ public class AthletesAssCardAdapter extends RecyclerView.Adapter {
     }
 
       // The pending badge is shown only for "pending", in any letter case.
+      holder.v_status_tv.setVisibility(View.GONE);
       if (ModelUtil.validateObjectValues(mItem.getInvite_status()))
          if (mItem.getInvite_status().equalsIgnoreCase("pending")){
              holder.v_status_tv.setVisibility(View.VISIBLE);
