@@ -134,10 +134,13 @@ public class AttendeeDetailsAdapter extends RecyclerView.Adapter {
             }
         });
 
-        CustomSpinnerAdapter cAdapter = new CustomSpinnerAdapter(context,
-                R.layout.spinner_item, age);
-        cAdapter.setDropDownViewResource(R.layout.event_attendee_spinner_dropdown_view);
-        holder.age_et.setAdapter(cAdapter);
+        // The adapter is set once per holder, so a rebound row keeps the age picked in it.
+        if (holder.age_et.getAdapter() == null) {
+            CustomSpinnerAdapter cAdapter = new CustomSpinnerAdapter(context,
+                    R.layout.spinner_item, age);
+            cAdapter.setDropDownViewResource(R.layout.event_attendee_spinner_dropdown_view);
+            holder.age_et.setAdapter(cAdapter);
+        }
         // The listener receives the entry text, so it gets either "Age" for the placeholder or the
         // age digits.
         holder.age_et.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
