@@ -1,6 +1,8 @@
 package com.lansafen.app.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +59,8 @@ public class AvailabilityAdapter extends RecyclerView.Adapter {
 
         // The label shows getDays, but the match below is made on getCheck_days.
         viewHolder.time_tv.setText(availbility.get(pos).getDays());
+        viewHolder.time_tv.setTextColor(viewHolder.defaultTextColors);
+        viewHolder.time_tv.setBackground(viewHolder.defaultBackground);
 
         // Highlight the slot if the coach package lists it as available
         for (CoachPackageDetAvailabilityModel item : mItems) {
@@ -83,11 +87,15 @@ public class AvailabilityAdapter extends RecyclerView.Adapter {
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         private final TextView time_tv;
+        private final ColorStateList defaultTextColors;
+        private final Drawable defaultBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
             time_tv = (TextView) itemView.findViewById(R.id.textView);
+            defaultTextColors = time_tv.getTextColors();
+            defaultBackground = time_tv.getBackground();
 
         }
     }
