@@ -76,9 +76,10 @@ public class AwardGroupAdapter extends RecyclerView.Adapter {
         else
             holder.award_civ.setImageResource(android.R.color.transparent);
 
-        // The icon starts hidden on every bind. The owner branch only attaches a handler.
+        // The icon starts hidden on every bind. The owner branch shows it and attaches a handler.
         holder.edit_iv.setVisibility(View.GONE);
         if (isOwner) {
+            holder.edit_iv.setVisibility(View.VISIBLE);
 
             holder.edit_iv.setOnClickListener(new View.OnClickListener() {
                 @Override
