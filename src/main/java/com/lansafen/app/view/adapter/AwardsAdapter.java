@@ -69,9 +69,10 @@ public class AwardsAdapter extends RecyclerView.Adapter {
         holder.award_recieve_from_tv.setText("" + model.getAward_clubname());
 
         // A null description hides its view, so the card shrinks instead of showing "null".
-        if (model.getAward_description() != null)
+        if (model.getAward_description() != null) {
             holder.description_tv.setText("" + model.getAward_description());
-        else
+            holder.description_tv.setVisibility(View.VISIBLE);
+        } else
             holder.description_tv.setVisibility(View.GONE);
 
         // Only the exact lowercase "unverified" shows the pending text, and any other valid status
@@ -80,6 +81,7 @@ public class AwardsAdapter extends RecyclerView.Adapter {
         if (ModelUtil.validateObjectValues(model.getVerification_status())) {
             if (model.getVerification_status().equals("unverified")) {
                 holder.v_status_tv.setText("Verification Pending");
+                holder.v_status_tv.setVisibility(View.VISIBLE);
             } else {
                 holder.v_status_tv.setVisibility(View.GONE);
             }
@@ -117,6 +119,8 @@ public class AwardsAdapter extends RecyclerView.Adapter {
         if (model.getAward_image() != null) {
             mImageLoadingHelper.loadCircleImageWithPlaceholder(holder.award_civ, model.getAward_image(),
                     R.drawable.ic_awards);
+        } else {
+            holder.award_civ.setImageResource(R.drawable.ic_awards);
         }
 
     }
