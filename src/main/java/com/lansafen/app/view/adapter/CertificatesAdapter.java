@@ -63,6 +63,8 @@ public class CertificatesAdapter extends RecyclerView.Adapter {
             // a one-character name becomes its upper case.
             name = mItem.getCertificate_name().substring(0, 1).toUpperCase() + mItem.getCertificate_name().substring(1);
             holder.certificate_name_tv.setText(name);
+        } else {
+            holder.certificate_name_tv.setText("");
         }
 
         if (ModelUtil.validateObjectValues(mItem.getCertificate_authority())) {
