@@ -83,6 +83,8 @@ public class CirclesAdapter extends RecyclerView.Adapter {
             } else {
                 holder.location_tv.setVisibility(View.GONE);
             }
+        } else {
+            holder.location_tv.setVisibility(View.GONE);
         }
 
 
@@ -96,7 +98,8 @@ public class CirclesAdapter extends RecyclerView.Adapter {
         configApiResponse = (ConfigApiResponse) ConfigApiResponse.parse(configData, privateConfigData);
 
         // Matches the item's type id against the configured user types. If several match, the last
-        // one's label stays. If none match, the label keeps whatever text it had before.
+        // one's label stays. If none match, the label is left empty.
+        holder.organization_name_tv.setText("");
         for (int i = 0; i < configApiResponse.getUser_type().size(); i++) {
             if (mItem.getType_id() == ((UserTypeModel) configApiResponse.getUser_type().get(i)).getType_id()) {
                 holder.organization_name_tv.setText("" + ((UserTypeModel) configApiResponse.getUser_type().get(i)).getProfile());
