@@ -61,10 +61,11 @@ public class CirclesCardAdapter extends RecyclerView.Adapter {
         final ViewHolder holder = (ViewHolder) baseHolder;
         final MyPageModel mItem = mItems.get(position);
 
-        // Name and location are capitalised without a prior check, so both must be non-null and
-        // non-empty. substring(0, 1) on an empty string throws.
+        // Name is capitalised without a prior check, so it must be non-null and non-empty.
+        // substring(0, 1) on an empty string throws. A missing or empty location becomes "".
         String name = mItem.getName().substring(0, 1).toUpperCase() + mItem.getName().substring(1);
-        String location = mItem.getLocation().substring(0, 1).toUpperCase() + mItem.getLocation().substring(1);
+        String location = mItem.getLocation() == null || mItem.getLocation().isEmpty() ? ""
+                : mItem.getLocation().substring(0, 1).toUpperCase() + mItem.getLocation().substring(1);
         if (ModelUtil.validateObjectValues(location)) {
             holder.location_tv.setText("" + location);
             holder.location_tv.setVisibility(View.VISIBLE);
@@ -82,7 +83,8 @@ public class CirclesCardAdapter extends RecyclerView.Adapter {
         configApiResponse = (ConfigApiResponse) ConfigApiResponse.parse(configData, privateConfigData);
 
         // Sets the label from the last user type whose id matches. If nothing matches, the label
-        // keeps whatever text it had before.
+        // is left empty.
+        holder.organization_name_tv.setText("");
         for (int i=0;i<configApiResponse.getUser_type().size(); i++) {
             if (mItem.getType_id() == ((UserTypeModel) configApiResponse.getUser_type().get(i)).getType_id()) {
                 holder.organization_name_tv.setText("" + ((UserTypeModel) configApiResponse.getUser_type().get(i)).getProfile());
