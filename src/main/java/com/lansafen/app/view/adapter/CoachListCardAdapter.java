@@ -72,6 +72,8 @@ public class CoachListCardAdapter extends RecyclerView.Adapter {
         // '-' is kept, so "2018-03-10" gives "2018".
         if (coachModel.getFrom_date() != null && !coachModel.getFrom_date().equalsIgnoreCase("null")) {
             fromDate = "" + coachModel.getFrom_date().split("-")[0];
+        } else {
+            fromDate = "";
         }
         // With an end date of "2021-07-01" and a start of "2018-03-10", the card reads "2018 -
         // 2021". Without an end date, the end shows " Present".
@@ -84,6 +86,8 @@ public class CoachListCardAdapter extends RecyclerView.Adapter {
             // Only the first character is upper-cased, so "city runners" shows as "City runners".
             String cap = coachModel.getName().substring(0, 1).toUpperCase() + coachModel.getName().substring(1);
             holder.name_of_team_tv.setText(cap);
+        } else {
+            holder.name_of_team_tv.setText("");
         }
 
         holder.sport_type_tv.setText(coachModel.getSportstype_category_name());
@@ -94,6 +98,8 @@ public class CoachListCardAdapter extends RecyclerView.Adapter {
         if (ModelUtil.validateObjectValues(coachModel.getInvite_status()) && coachModel.getInvite_status().equalsIgnoreCase("pending")) {
             holder.v_status_tv.setVisibility(View.VISIBLE);
             holder.v_status_tv.setText("Pending");
+        } else {
+            holder.v_status_tv.setVisibility(View.GONE);
         }
 
         // The image and the whole card both report onClickCoachUserProfile with the position
