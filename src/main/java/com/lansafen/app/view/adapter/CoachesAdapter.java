@@ -58,10 +58,12 @@ public class CoachesAdapter extends RecyclerView.Adapter {
         final TeamModel mItem = mItems.get(position);
 
         // The status label is only set for a "pending" invite, compared ignoring case. Other
-        // statuses leave the label untouched.
+        // statuses hide the label.
         if (ModelUtil.validateObjectValues(mItem.getInvite_status()) && mItem.getInvite_status().equalsIgnoreCase("pending")) {
             holder.v_status_tv.setText("Pending");
             holder.v_status_tv.setVisibility(View.VISIBLE);
+        } else {
+            holder.v_status_tv.setVisibility(View.GONE);
         }
 
         // Prefixing "" renders a null name or category as the text "null".
