@@ -71,9 +71,11 @@ public class ConnectionRecommendationAdapter extends RecyclerView.Adapter {
         itemHolder.name_tv.setText("" + profileDetailModel.getName());
 
         // For type_id 9, userTypeName becomes the profile's type name when the support staff
-        // category equals "ss", and "On-Field Staff" for any other category. It is assigned only
-        // when both the type name and the category pass validateObjectValues.
+        // category equals "ss", and "On-Field Staff" for any other category. It starts as the
+        // type name on each bind and becomes "On-Field Staff" only when both the type name and
+        // the category pass validateObjectValues.
         if (profileDetailModel.getType_id() == 9) {
+            userTypeName = profileDetailModel.getType_name();
 
             if (ModelUtil.validateObjectValues(profileDetailModel.getType_name())) {
                 if (ModelUtil.validateObjectValues(profileDetailModel.getSupport_staff_category())) {
@@ -87,8 +89,9 @@ public class ConnectionRecommendationAdapter extends RecyclerView.Adapter {
         }
 
         // The subtitle is chosen per type_id. Each branch prefers "type | detail", then the detail
-        // alone, then the type name alone. When neither value validates, no text is set, so the
-        // TextView keeps whatever it already held.
+        // alone, then the type name alone. When neither value validates, the subtitle stays
+        // empty.
+        itemHolder.type_name_tv.setText("");
         if (profileDetailModel.getType_id() == 9) {
             if (ModelUtil.validateObjectValues(profileDetailModel.getType_name()) && ModelUtil.validateObjectValues(profileDetailModel.getSupport_staff_type())) {
                 // For example, userTypeName "On-Field Staff" and staff type "Physio" give
@@ -105,7 +108,7 @@ public class ConnectionRecommendationAdapter extends RecyclerView.Adapter {
             }
         } else if (profileDetailModel.getType_id() == 23) {
             Timber.v("---231--" + profileDetailModel.getSportstype_category_name());
-            // For type_id 23 with a null sports list, no subtitle text is set at all.
+            // For type_id 23 with a null sports list, the subtitle stays empty.
             if(profileDetailModel.getSportsValModel()!=null){
                 if (profileDetailModel.getSportsValModel().size()==0) {
                     Timber.v("---232--" + profileDetailModel.getSportstype_category_name());
