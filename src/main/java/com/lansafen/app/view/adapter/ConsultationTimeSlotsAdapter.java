@@ -71,6 +71,7 @@ public class ConsultationTimeSlotsAdapter extends RecyclerView.Adapter {
         }
 
         viewHolder.time_tv.setGravity(Gravity.CENTER);
+        viewHolder.time_tv.setEnabled(true);
         // A null booking keeps the styling above. A value equal to "false", ignoring case,
         // disables the slot and greys it out. Any other value reapplies the selected or unselected
         // style.
