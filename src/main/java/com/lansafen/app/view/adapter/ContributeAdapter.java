@@ -65,11 +65,15 @@ public class ContributeAdapter extends RecyclerView.Adapter {
         // after the first comma is kept, leading space included: "a, b" gives " b".
         if (ModelUtil.validateObjectValues(model.getCreated_at())) {
             create = model.getCreated_at().split(",")[1];
+        } else {
+            create = null;
         }
         holder.title_tv.setText(model.getName() + "");
         holder.sport_tv.setText(model.getSports() + "");
         // With both need and mode, each gets its own view and need_mode_view is shown. With only
         // one of them, that value goes into need_tv.
+        holder.mode_tv.setText("");
+        holder.need_mode_view.setVisibility(View.GONE);
         if (ModelUtil.validateObjectValues(model.getNeed()) && ModelUtil.validateObjectValues(model.getMode())) {
             holder.need_tv.setText(model.getNeed() + "");
             holder.mode_tv.setText(model.getMode() + "");
@@ -79,12 +83,13 @@ public class ContributeAdapter extends RecyclerView.Adapter {
         } else if (ModelUtil.validateObjectValues(model.getMode())) {
             holder.need_tv.setText(model.getMode() + "");
         }
+        holder.product_name_tv.setText("");
         // The value line depends on mode. "Money", in any letter case, shows an amount; any other
         // mode shows a product.
         if (ModelUtil.validateObjectValues(model.getMode())) {
             if (model.getMode().equalsIgnoreCase("Money")) {
                 // Value "500" with create " b" gives "Rs. 500 |  b". With no value only the date
-                // part is shown, and with neither the text is left as it was.
+                // part is shown, and with neither the text is left empty.
                 if (ModelUtil.validateObjectValues(model.getContribution_value()) && ModelUtil.validateObjectValues(create)) {
                     holder.product_name_tv.setText("Rs. " + model.getContribution_value() + " | " + create);
                 } else if (ModelUtil.validateObjectValues(model.getContribution_value())) {
