@@ -63,11 +63,15 @@ public class ContributeCardAdapter extends RecyclerView.Adapter {
 
         // A created_at that passes validation must contain a comma, or this throws. Only the part
         // after the first comma is kept, so "a, b" gives " b".
+        create = null;
         if (ModelUtil.validateObjectValues(model.getCreated_at())) {
             create = model.getCreated_at().split(",")[1];
         }
         holder.title_tv.setText(model.getName() + "");
         holder.sport_tv.setText(model.getSports() + "");
+        holder.mode_tv.setText("");
+        holder.need_mode_view.setVisibility(View.GONE);
+        holder.product_name_tv.setText("");
         // With both need and mode, both are shown along with need_mode_view. With just one of
         // them, that value is written to need_tv.
         if (ModelUtil.validateObjectValues(model.getNeed()) && ModelUtil.validateObjectValues(model.getMode())) {
@@ -84,7 +88,7 @@ public class ContributeCardAdapter extends RecyclerView.Adapter {
         if (ModelUtil.validateObjectValues(model.getMode())) {
             if (model.getMode().equalsIgnoreCase("Money")) {
                 // Value "500" with create " b" gives "Rs. 500 |  b". With no value only the date
-                // part is shown; with neither, the text is untouched.
+                // part is shown; with neither, the text stays empty.
                 if (ModelUtil.validateObjectValues(model.getContribution_value()) && ModelUtil.validateObjectValues(create)) {
                     holder.product_name_tv.setText("Rs. " + model.getContribution_value() + " | " + create);
                 } else if (ModelUtil.validateObjectValues(model.getContribution_value())) {
