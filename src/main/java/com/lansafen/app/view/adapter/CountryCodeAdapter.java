@@ -38,10 +38,9 @@ public class CountryCodeAdapter extends RecyclerView.Adapter implements Filterab
     private final ImageLoadingHelper mImageLoadingHelper;
 
     public CountryCodeAdapter(Context context, ArrayList<CountryCodeModel> mItems, CountryCodeListener listener) {
-        // This holds the caller's list itself until the first non-empty query replaces it with a
-        // new list.
+        // This holds the caller's list itself until the first query replaces it with a new list.
         this.mItems = mItems;
-        // Copies the entries into the snapshot, so clearing mItems later leaves the snapshot full.
+        // Copies the entries into the snapshot, which every query reads.
         mItemsOriginal.addAll(this.mItems);
         this.listener = listener;
         mImageLoadingHelper = new ImageLoadingHelper(context);
@@ -90,11 +89,10 @@ public class CountryCodeAdapter extends RecyclerView.Adapter implements Filterab
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                ArrayList<CountryCodeModel> result;
                 if (charString.isEmpty()) {
-                    // Clears and refills the current list in place. Before any non-empty query,
-                    // that list is the one the caller passed in.
-                    mItems.clear();
-                    mItems.addAll(mItemsOriginal);
+                    // Builds a new list holding every entry of the snapshot.
+                    result = new ArrayList<>(mItemsOriginal);
                 } else {
                     ArrayList<CountryCodeModel> filteredList = new ArrayList<>();
                     for (CountryCodeModel row : mItemsOriginal) {
@@ -105,13 +103,13 @@ public class CountryCodeAdapter extends RecyclerView.Adapter implements Filterab
                             filteredList.add(row);
                         }
                     }
-                    mItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // The result is the same list now held in mItems. publishResults assigns it again
-                // on the UI thread and redraws.
-                filterResults.values = mItems;
+                // The result is a new list. publishResults assigns it to mItems on the UI thread
+                // and redraws.
+                filterResults.values = result;
                 return filterResults;
             }
 
