@@ -47,6 +47,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter<String> {
             CustomRobotoRegularTextView tv = new CustomRobotoRegularTextView(getContext());
             view = tv;
             if (mSetFirstPositionTrue) {
+                tv.setText(getItem(position));
                 tv.setVisibility(View.VISIBLE);
             } else {
                 tv.setTextColor(mContext.getResources().getColor(R.color.spinner_hint));
