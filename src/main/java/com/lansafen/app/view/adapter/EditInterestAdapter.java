@@ -196,15 +196,16 @@ public class EditInterestAdapter extends RecyclerView.Adapter implements Filtera
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
-                // An empty query refills mItems in place with every original row. Before any
-                // non-empty query, that list is the one passed to the constructor.
+                // An empty query builds a new list with every original row. The list being shown
+                // is only replaced on the UI thread in publishResults.
+                ArrayList<SportsCategoryModel> resultList;
                 if (charString.isEmpty()) {
-                    mItems.clear();
+                    resultList = new ArrayList<>();
                     for (SportsCategoryModel item : mItemsOriginal) {
                         // The rows are the same objects as in mItemsOriginal, so selection flags
                         // set by taps carry across filtering.
                         item = checkIfSelected(item);
-                        mItems.add(item);
+                        resultList.add(item);
                     }
                 } else {
                     ArrayList<SportsCategoryModel> filteredList = new ArrayList<>();
@@ -216,11 +217,11 @@ public class EditInterestAdapter extends RecyclerView.Adapter implements Filtera
                             filteredList.add(row);
                         }
                     }
-                    mItems = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mItems;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
