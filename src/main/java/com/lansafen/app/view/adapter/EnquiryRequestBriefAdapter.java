@@ -59,6 +59,7 @@ public class EnquiryRequestBriefAdapter extends RecyclerView.Adapter {
         holder.name_tv.setText(""+gigsDetailsDataModel.getType_name());
         if (gigsDetailsDataModel.getServicename() != null) {
             holder.sport_name_tv.setText(""+gigsDetailsDataModel.getServicename());
+            holder.sport_name_tv.setVisibility(View.VISIBLE);
         } else {
             // With no service name the line is removed from the layout instead of left blank.
             holder.sport_name_tv.setVisibility(View.GONE);
