@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.model.EventPlanModel;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import org.apache.commons.lang3.math.NumberUtils;
@@ -60,11 +61,10 @@ public class EventPlanTicketsAdapter extends RecyclerView.Adapter {
         holder.ticket_count_tv.setText(""+model.getEnroll_count());
 
         // Total = count × price when the price is numeric, e.g. 3 tickets at "250" shows ₹750.
-        // isNumber also accepts forms like "99.5" that Integer.parseInt rejects with
-        // NumberFormatException, so numeric prices must be whole numbers.
+        // isNumber also accepts decimal forms like "99.5", so the total is computed as a decimal.
         if (NumberUtils.isNumber(model.getPlan_price())) {
             holder.total_price_tv.setText(context.getResources().getString(R.string.rupee_symbol)+
-                    model.getEnroll_count() * Integer.parseInt(model.getPlan_price()));
+                    new BigDecimal(model.getPlan_price()).multiply(BigDecimal.valueOf(model.getEnroll_count())).toPlainString());
         } else {
             // A non-numeric price such as "free" is shown as the total unchanged.
             holder.total_price_tv.setText(context.getResources().getString(R.string.rupee_symbol) + model.getPlan_price());
