@@ -47,8 +47,7 @@ public class EventPlansAdapter extends RecyclerView.Adapter {
 
         holder.plan_name_tv.setText("" + model.getPlan_name());
 
-        // When validateObjectValues rejects the price, plan_price_tv keeps the text it already
-        // had.
+        // When validateObjectValues rejects the price, plan_price_tv is cleared.
         if (ModelUtil.validateObjectValues(model.getPlan_price())) {
             // "free" or "0", in any case, shows with a leading space and no rupee symbol. Other
             // prices, e.g. "500", show as the symbol, a space, then "500".
@@ -58,6 +57,8 @@ public class EventPlansAdapter extends RecyclerView.Adapter {
                 holder.plan_price_tv.setText(context.getResources().getString(R.string.rupee_symbol)+" "+
                         model.getPlan_price());
             }
+        } else {
+            holder.plan_price_tv.setText("");
         }
 
         // The divider depends only on list size: it shows on every row when there is more than one
