@@ -52,6 +52,11 @@ public class ExistingSponsorAdapter extends RecyclerView.Adapter {
 
         viewHolder.sponsor_association_name_tv.setText(mItem.getSponsor_name());
 
+        viewHolder.amount_tv.setVisibility(View.GONE);
+        viewHolder.aid_amount_ll.setVisibility(View.GONE);
+        viewHolder.sponsor_goverment_tv.setVisibility(View.GONE);
+        viewHolder.view_v.setVisibility(View.GONE);
+
         // Only when both the aid name and the amount are present is the view_v divider shown. It
         // is shown alongside the amount and aid name views.
         if (ModelUtil.validateObjectValues(mItem.getAid_name()) &&
@@ -78,6 +83,8 @@ public class ExistingSponsorAdapter extends RecyclerView.Adapter {
         if (ModelUtil.validateObjectValues(mItem.getDescription())) {
             // Concatenating with "" turns the description value into text.
             viewHolder.sponsor_description.setText("" + mItem.getDescription());
+        } else {
+            viewHolder.sponsor_description.setText("");
         }
     }
 
