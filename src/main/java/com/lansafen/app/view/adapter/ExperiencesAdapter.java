@@ -72,6 +72,7 @@ public class ExperiencesAdapter extends RecyclerView.Adapter {
             // status hides it.
             if (mItem.getVerification_status().equals("unverified")) {
                 holder.v_status_tv.setText("Verification Pending");
+                holder.v_status_tv.setVisibility(View.VISIBLE);
             } else {
                 holder.v_status_tv.setVisibility(View.GONE);
             }
@@ -89,6 +90,8 @@ public class ExperiencesAdapter extends RecyclerView.Adapter {
                 if (ModelUtil.validateObjectValues(mItem.getTotal_year_experience())) {
                     holder.tournament_total_experience.setText(mItem.getTotal_year_experience());
                     holder.tournament_total_experience.setVisibility(View.VISIBLE);
+                } else {
+                    holder.tournament_total_experience.setVisibility(View.GONE);
                 }
 
             } else {
@@ -129,6 +132,7 @@ public class ExperiencesAdapter extends RecyclerView.Adapter {
         if (mItem.getLocation() != null && !mItem.getLocation().isEmpty() && !mItem.getLocation().equalsIgnoreCase("null")) {
             String capitalized = mItem.getLocation().substring(0, 1).toUpperCase() + mItem.getLocation().substring(1);
             holder.location_tv.setText("" + capitalized);
+            holder.location_ll.setVisibility(View.VISIBLE);
         } else {
             holder.location_ll.setVisibility(View.GONE);
         }
