@@ -163,6 +163,7 @@ public class FitnessPlansAdapter extends RecyclerView.Adapter {
 
         // One session row is inflated for each duration entry and appended to fitness_session_ll.
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        holder.fitness_session_ll.removeAllViews();
         if (mItems.get(position).getFitness_duration().size() > 0) {
             for (int j = 0; j < mItems.get(position).getFitness_duration().size(); j++) {
                 View v = inflater.inflate(R.layout.items_fitness_session, null);
