@@ -65,7 +65,7 @@ public class FollowingAdapter extends RecyclerView.Adapter {
             itemHolder.name_tv.setText("" + model.getName());
         }
 
-        if (ModelUtil.validateObjectValues(model.getName())) {
+        if (ModelUtil.validateObjectValues(model.getType_name())) {
             itemHolder.expertise_tv.setText("" + model.getType_name());
         }
 
