@@ -54,13 +54,17 @@ public class GuestFitnessAdapter extends RecyclerView.Adapter {
         final ItemViewHolder holder = (ItemViewHolder) genericHolder;
         final GuestProfileModel model = mItems.get(position);
         // Name and mobile are written only when they pass validation. Otherwise the text view
-        // keeps whatever it already shows.
+        // is cleared.
         if (ModelUtil.validateObjectValues(model.getName())) {
             holder.name_tv.setText(model.getName());
+        } else {
+            holder.name_tv.setText("");
         }
 
         if (ModelUtil.validateObjectValues(model.getMobilenumber())) {
             holder.mobile_tv.setText(model.getMobilenumber());
+        } else {
+            holder.mobile_tv.setText("");
         }
 
         // Unlike name and mobile, the whole email row is hidden when there is no valid email.
@@ -125,9 +129,12 @@ public class GuestFitnessAdapter extends RecyclerView.Adapter {
                     // The tag is the position from the last bind. A holder that was never bound
                     // has no tag to unbox here.
                     int clickedPos = ((Integer) buttonView.getTag()).intValue();
-                    // Keeps at most one recorded checkbox. The first change only records the box.
-                    // A change from a row with a different tag unchecks the recorded box and
-                    // records this one in its place.
+                    // Keeps at most one recorded checkbox. Uncheck events are ignored. The first
+                    // check only records the box. A check from a row with a different tag
+                    // unchecks the recorded box and records this one in its place.
+                    if (!isChecked) {
+                        return;
+                    }
                     if (lastCheckedRB == null) {
                         lastCheckedRB = buttonView;
                         selectedPosition = getAdapterPosition();
