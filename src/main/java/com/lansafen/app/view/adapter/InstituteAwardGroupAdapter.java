@@ -54,13 +54,14 @@ public class InstituteAwardGroupAdapter extends RecyclerView.Adapter {
         c_holder.tournament_gp_name_tv.setText("" + awardGroupModel.getKey());
 
         // The count label is set only for a present, non-empty list. For example, 3 awards gives
-        // "3 Awards" and 1 award gives "1 Award". A missing or empty list leaves the label
-        // untouched, so it keeps the text from an earlier bind.
+        // "3 Awards" and 1 award gives "1 Award". A missing or empty list clears the label.
         if (ModelUtil.validateObjectValues(awardGroupModel.getValue()) && !awardGroupModel.getValue().isEmpty()) {
             if (awardGroupModel.getValue().size() > 1)
                 c_holder.tournaments_count_tv.setText(awardGroupModel.getValue().size() + " Awards");
             else
                 c_holder.tournaments_count_tv.setText(awardGroupModel.getValue().size() + " Award");
+        } else {
+            c_holder.tournaments_count_tv.setText("");
         }
 
         c_holder.tournament_gp_ll.setOnClickListener(new View.OnClickListener() {
