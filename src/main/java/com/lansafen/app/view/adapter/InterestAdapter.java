@@ -39,8 +39,8 @@ public class InterestAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewholder = (ViewHolder) holder;
-        // The item is read at the holder's adapter position rather than at the position argument.
-        SportsCategoryModel model = mItems.get(holder.getAdapterPosition());
+        // The item is read at the position argument.
+        SportsCategoryModel model = mItems.get(position);
         viewholder.textView.setText(model.getSportstype_category_name());
     }
 
