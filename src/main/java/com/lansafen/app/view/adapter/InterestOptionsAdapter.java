@@ -142,15 +142,13 @@ public class InterestOptionsAdapter extends RecyclerView.Adapter implements Filt
         String charString = charSequence.toString();
         ArrayList<SportsCategoryModel> filteredList = new ArrayList<>();
 
-        // An empty query clears and refills mItems in place, so while mItems is still the caller's
-        // list, that list is rewritten too. Each model gets its selected flag reapplied from
-        // selectedItems.
+        // An empty query rebuilds the full list from mItemsOriginal. Each model gets its selected
+        // flag reapplied from selectedItems.
         if (charString.isEmpty()) {
-          mItems.clear();
 
           for (SportsCategoryModel objSportsCategoryModel : mItemsOriginal) {
 
-            mItems.add(checkIfSelected(objSportsCategoryModel));
+            filteredList.add(checkIfSelected(objSportsCategoryModel));
 
           }
 
@@ -168,12 +166,11 @@ public class InterestOptionsAdapter extends RecyclerView.Adapter implements Filt
 
           }
 
-          // A non-empty query swaps mItems for a new list and leaves the previous list untouched.
-          mItems = filteredList;
+          // A non-empty query builds a new list and leaves the previous list untouched.
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = mItems;
+        filterResults.values = filteredList;
         return filterResults;
       }
 
