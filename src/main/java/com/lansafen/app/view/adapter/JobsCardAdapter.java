@@ -76,6 +76,8 @@ public class JobsCardAdapter extends RecyclerView.Adapter {
 
             holder.title_tv.setText(sEntireString);
 
+        } else {
+            holder.title_tv.setText("");
         }
 
         if(ModelUtil.validateObjectValues(mItem.getAddress())) {
@@ -85,6 +87,8 @@ public class JobsCardAdapter extends RecyclerView.Adapter {
             String sEntireString = strFirstLetter + sAftAllString;
 
             holder.location_tv.setText("" + sEntireString);
+        } else {
+            holder.location_tv.setText("");
         }
         Timber.v("---pid"+userid);
 
@@ -93,6 +97,8 @@ public class JobsCardAdapter extends RecyclerView.Adapter {
         if(ModelUtil.validateObjectValues(mItem.getDescription())) {
 
             holder.description_tv.setText("" + mItem.getDescription());
+        } else {
+            holder.description_tv.setText("");
         }
         // For owners, the count shows when it is 0 or more. A negative count leaves the row's
         // visibility as the recycled view had it.
@@ -134,8 +140,8 @@ public class JobsCardAdapter extends RecyclerView.Adapter {
         holder.date_time_tv.setText("Last date to apply : "+mItem.getApply_last_date());
         Timber.v("---verify_stauus"+position + isOwner + mItem.getVerification_status());
 
-        // A status that matches none of the branches below leaves save_btn as the recycled view
-        // had it. That includes its text, colours and visibility.
+        // A status that matches none of the branches below hides save_btn.
+        holder.save_btn.setVisibility(View.GONE);
         if (ModelUtil.validateObjectValues(mItem.getVerification_status())){
 
             // These status names are matched ignoring case, but "pending" further down is a
@@ -220,8 +226,9 @@ public class JobsCardAdapter extends RecyclerView.Adapter {
             }
         });
 
-        // Putting the literal first keeps a null status from throwing. Other rows never set a
-        // listener here, so a recycled button can keep an earlier row's listener.
+        // Putting the literal first keeps a null status from throwing. Other rows clear the
+        // listener here, so a recycled button does not keep an earlier row's listener.
+        holder.save_btn.setOnClickListener(null);
         if ("published".equalsIgnoreCase(mItem.getVerification_status())) {
             if (userid != mItem.getUser_id()) {
 
