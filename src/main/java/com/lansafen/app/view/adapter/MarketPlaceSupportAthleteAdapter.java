@@ -83,6 +83,7 @@ public class MarketPlaceSupportAthleteAdapter extends RecyclerView.Adapter {
         // Only the first needs entry supplies the picture and the need name. A path that passes
         // validateObjectValues and ends in .svg goes to the SVG loader; any other such path goes
         // to the regular image loader.
+        itemHolder.need_pic_iv.setImageDrawable(null);
         if(!  mItems.get(position).getNeeds_images().isEmpty()) {
             if (ModelUtil.validateObjectValues( mItems.get(position).getNeeds_images().get(0).getNeeds_images())){
                 if( mItems.get(position).getNeeds_images().get(0).getNeeds_images().endsWith(".svg")){
@@ -94,6 +95,8 @@ public class MarketPlaceSupportAthleteAdapter extends RecyclerView.Adapter {
         }
         if(!  mItems.get(position).getNeeds_images().isEmpty()) {
             itemHolder.need_name_tv.setText("" +  mItems.get(position).getNeeds_images().get(0).getNeed());
+        } else {
+            itemHolder.need_name_tv.setText("");
         }
         // Text is the rupee_symbol string, one space, then balance_amount.
         itemHolder.need_amount_tv.setText(context.getResources().getString(R.string.rupee_symbol) + " " +  mItems.get(position).getSupport_data().getBalance_amount());
@@ -107,6 +110,8 @@ public class MarketPlaceSupportAthleteAdapter extends RecyclerView.Adapter {
             } else {
                 itemHolder.name_tv.setText("" + mItems.get(position).getProfile().getName());
             }
+        } else {
+            itemHolder.name_tv.setText("");
         }
         itemHolder.user_type_name_tv.setText("" +  mItems.get(position).getProfile().getSports_name());
         String loc = viewHelper.getLocation("",  mItems.get(position).getProfile().getState(),  mItems.get(position).getProfile().getCity());
