@@ -31,8 +31,8 @@ public class MultiSelectServiceAdapter extends RecyclerView.Adapter implements F
     private final LayoutInflater mLayoutInflator;
     private final RASharedPreferenceManager mSharedPreferenceManager;
     /**
-     * This is the caller's list itself, not a copy, so flags set here and the in-place clear on an
-     * empty search also change the caller's list.
+     * This is the caller's list itself, not a copy, until a search replaces it, so flags set here
+     * also change the caller's objects.
      */
     private ArrayList<ServiceTypeModel> mServiceItems;
     /**
@@ -178,23 +178,21 @@ public class MultiSelectServiceAdapter extends RecyclerView.Adapter implements F
             protected FilterResults performFiltering(CharSequence charSequence) {
                 //Search logic
                 String charString = charSequence.toString();
+                ArrayList<ServiceTypeModel> filteredList = new ArrayList<>();
                 if (charString.isEmpty()) {
-                    mServiceItems.clear();
                     for (ServiceTypeModel row : mServiceItemsOriginal) {
-                        mServiceItems.add(checkIfSelected(row));
+                        filteredList.add(checkIfSelected(row));
                     }
                 } else {
-                    ArrayList<ServiceTypeModel> filteredList = new ArrayList<>();
                     for (ServiceTypeModel rows : mServiceItemsOriginal) {
                         if (rows.getType_param_name().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add( checkIfSelected(rows));
                         }
                     }
-                    mServiceItems = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mServiceItems;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
