@@ -34,8 +34,8 @@ public class MultiSelectSportAdapter extends RecyclerView.Adapter implements Fil
 
     private final RASharedPreferenceManager mSharedPreferenceManager;
     /**
-     * This is the caller's list itself, so flags set here and the in-place clear on an empty
-     * search also change the caller's list.
+     * This starts as the caller's list itself, so flags set here also change the caller's
+     * models. A search replaces it with a new list.
      */
     private ArrayList<SportsCategoryModel> mItems;
     /**
@@ -163,23 +163,21 @@ public class MultiSelectSportAdapter extends RecyclerView.Adapter implements Fil
             protected FilterResults performFiltering(CharSequence charSequence) {
                 //Search logic
                 String charString = charSequence.toString();
+                ArrayList<SportsCategoryModel> filteredList = new ArrayList<>();
                 if (charString.isEmpty()) {
-                    mItems.clear();
                     for (SportsCategoryModel row : mItemsOriginal) {
-                        mItems.add( checkIfSelected(row));
+                        filteredList.add( checkIfSelected(row));
                     }
                 } else {
-                    ArrayList<SportsCategoryModel> filteredList = new ArrayList<>();
                     for (SportsCategoryModel rows : mItemsOriginal) {
                         if (rows.getSportstype_category_name().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add( checkIfSelected(rows));
                         }
                     }
-                    mItems = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mItems;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
