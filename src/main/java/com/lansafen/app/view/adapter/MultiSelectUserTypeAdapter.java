@@ -34,8 +34,8 @@ public class MultiSelectUserTypeAdapter extends RecyclerView.Adapter implements 
     private final RASharedPreferenceManager mSharedPreferenceManager;
     private final ImageLoadingHelper mImageLoadingHelper;
     /**
-     * This is the caller's list itself, so flags set here and the in-place clear on an empty
-     * search also change the caller's list.
+     * This is the caller's list itself until the first search, so flags set here also change the
+     * caller's list.
      */
     private ArrayList<UserTypeModel> mItems;
     /**
@@ -205,23 +205,21 @@ public class MultiSelectUserTypeAdapter extends RecyclerView.Adapter implements 
             protected FilterResults performFiltering(CharSequence charSequence) {
                 //Search logic
                 String charString = charSequence.toString();
+                ArrayList<UserTypeModel> filteredList = new ArrayList<>();
                 if (charString.isEmpty()) {
-                    mItems.clear();
                     for (UserTypeModel row : mItemsOriginal) {
-                        mItems.add( checkIfSelected(row));
+                        filteredList.add( checkIfSelected(row));
                     }
                 } else {
-                    ArrayList<UserTypeModel> filteredList = new ArrayList<>();
                     for (UserTypeModel rows : mItemsOriginal) {
                         if (rows.getProfile().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add( checkIfSelected(rows));
                         }
                     }
-                    mItems = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mItems;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
