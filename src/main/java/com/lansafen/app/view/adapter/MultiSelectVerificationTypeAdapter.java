@@ -34,8 +34,8 @@ public class MultiSelectVerificationTypeAdapter extends RecyclerView.Adapter imp
 
     public MultiSelectVerificationTypeAdapter(Context context, ArrayList<PlayerTypeModel> mItem,
                                               ArrayList<PlayerTypeModel> selectedItem, ItemClickListener listener) {
-        // mItems is the caller's own list, not a copy. Selection flags set here, and the in-place
-        // clear in the empty-filter branch, both act on the caller's data.
+        // mItems is the caller's own list, not a copy. Selection flags set here act on the
+        // caller's data.
         this.mItems = mItem;
         this.context = context;
         this.itemClickListener = listener;
@@ -131,28 +131,25 @@ public class MultiSelectVerificationTypeAdapter extends RecyclerView.Adapter imp
 
     @Override
     public Filter getFilter() {
-        // An empty constraint refills mItems in place with every original row. Otherwise a new
-        // list holds the rows whose names contain the text, ignoring case; "run" matches "Runner".
+        // An empty constraint yields a new list with every original row. Otherwise a new list
+        // holds the rows whose names contain the text, ignoring case; "run" matches "Runner".
         // Each row passes through checkIfSelected, so ticks made before filtering survive.
         Filter filter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                ArrayList<PlayerTypeModel> filteredList = new ArrayList<>();
                 if (charString.isEmpty()) {
-                    mItems.clear();
                     for (PlayerTypeModel model : mItemsOriginal)
-                        mItems.add(checkIfSelected(model));
+                        filteredList.add(checkIfSelected(model));
                 } else {
-                    ArrayList<PlayerTypeModel> filteredList = new ArrayList<>();
-
                     for (PlayerTypeModel model : mItemsOriginal) {
                         if (model.getType_name().toLowerCase().contains(charString.toLowerCase()))
                             filteredList.add(checkIfSelected(model));
                     }
-                    mItems = filteredList;
                 }
                 FilterResults results = new FilterResults();
-                results.values = mItems;
+                results.values = filteredList;
                 return results;
             }
 
