@@ -53,6 +53,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter {
 
 
         holder.item_name_tv.setText(model.getName());
+        holder.itemView.setSelected(position == lastSelectedPosition);
         // Only the row at position 6 shows view_nav; every other row hides it so a recycled holder
         // does not keep it visible.
         if (position==6){
