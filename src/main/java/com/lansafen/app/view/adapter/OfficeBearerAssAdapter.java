@@ -57,6 +57,7 @@ public class OfficeBearerAssAdapter extends RecyclerView.Adapter {
         // When both dates pass ModelUtil.validateObjectValues, the row shows "start - end" using
         // at most the first four characters of each. For example, "2019-04-01" and "2021-03-31"
         // give "2019 - 2021".
+        viewHolder.year_tv.setVisibility(View.VISIBLE);
         if (ModelUtil.validateObjectValues(date) && ModelUtil.validateObjectValues(dto.getTo_date())) {
 
             if (ModelUtil.validateObjectValues(date)) {
@@ -110,13 +111,15 @@ public class OfficeBearerAssAdapter extends RecyclerView.Adapter {
         viewHolder.role_tv.setText("" + staffRoleName);
 
         // SVG URLs go through the SVG loader and other paths load as circular images. When there
-        // is no photo, nothing is loaded into image_iv.
+        // is no photo, image_iv is cleared.
         if (ModelUtil.validateObjectValues(dto.getMember_upload_photo())) {
             if (dto.getMember_upload_photo().endsWith(".svg")) {
                 mImageLoadingHelper.setSvgImage(viewHolder.image_iv, dto.getMember_upload_photo());
             } else {
                 mImageLoadingHelper.loadImageWithCircle(viewHolder.image_iv, dto.getMember_upload_photo());
             }
+        } else {
+            viewHolder.image_iv.setImageDrawable(null);
         }
 
 
