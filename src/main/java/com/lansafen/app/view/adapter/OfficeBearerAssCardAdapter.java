@@ -57,6 +57,7 @@ public class OfficeBearerAssCardAdapter extends RecyclerView.Adapter {
         // Stays empty when the start date does not validate. The year text is still set in that
         // case, so the row begins with " - ".
         String Start_day = "";
+        this.date = "";
         String date = dto.getFrom_date();
         if (ModelUtil.validateObjectValues(date)) {
             Timber.v("uk--office" + date);
@@ -96,6 +97,8 @@ public class OfficeBearerAssCardAdapter extends RecyclerView.Adapter {
             } else {
                 mImageLoadingHelper.loadImageWithCircle(viewHolder.image_iv, dto.getMember_upload_photo());
             }
+        } else {
+            viewHolder.image_iv.setImageDrawable(null);
         }
 
 
