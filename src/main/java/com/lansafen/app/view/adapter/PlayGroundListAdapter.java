@@ -55,6 +55,8 @@ public class PlayGroundListAdapter extends RecyclerView.Adapter
         itemHolder.playground_name_tv.setText("" + tipsListModel.getVirtual_playground_name());
         if(ModelUtil.validateObjectValues(tipsListModel.getDescription()))
             itemHolder.tv_desc.setText(""+tipsListModel.getDescription());
+        else
+            itemHolder.tv_desc.setText("");
         // The type label depends on type_id. For 9 it shows "type | staff category", only when the
         // staff type is "ts" or "ss" in any case and the category is non-null. For 15 it adds
         // general_other_name when the general type is "Others", otherwise the general type, or
@@ -62,6 +64,7 @@ public class PlayGroundListAdapter extends RecyclerView.Adapter
         // category name when present. Example: type "X" and category "Y" give "X | Y".
         if(tipsListModel.getType_id() == 9)
         {
+            itemHolder.type_name_tv.setText("");
             if(tipsListModel.getSupport_staff_type() != null
                     && (tipsListModel.getSupport_staff_type().equalsIgnoreCase("ts")
                     || tipsListModel.getSupport_staff_type().equalsIgnoreCase("ss")) )
@@ -104,12 +107,16 @@ public class PlayGroundListAdapter extends RecyclerView.Adapter
             }else
                 itemHolder.tips_categoryname_tv.setText(""+tipsListModel.getTips_category_name());
         }
+        else
+            itemHolder.tips_categoryname_tv.setText("");
         if(ModelUtil.validateObjectValues(tipsListModel.getTips_heading())) {
             // Upper-cases only the first character: "how to bowl" becomes "How to bowl".
             // substring(0, 1) needs at least one character.
             String capitalizeCaps = tipsListModel.getTips_heading().substring(0, 1).toUpperCase() + tipsListModel.getTips_heading().substring(1);
             itemHolder.tips_heading_tv.setText("" + capitalizeCaps);
         }
+        else
+            itemHolder.tips_heading_tv.setText("");
 
         // Status 3 shows both the flag and the crown, 2 shows only the crown, and any other value
         // hides both. Each branch sets visibility, so recycled rows are reset.
@@ -130,6 +137,8 @@ public class PlayGroundListAdapter extends RecyclerView.Adapter
         // exists.
         if(tipsListModel.getThumbnail_status().equalsIgnoreCase("yes")&&tipsListModel.getThumbnail()!=null)
             mImageLoadingHelper.loadImage(itemHolder.tips_single_post_img_iv, tipsListModel.getThumbnail());
+        else
+            itemHolder.tips_single_post_img_iv.setImageDrawable(null);
 
         itemHolder.tips_single_post_image_cl.setOnClickListener(new View.OnClickListener() {
             @Override
