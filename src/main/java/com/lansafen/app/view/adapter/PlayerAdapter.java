@@ -67,6 +67,9 @@ public class PlayerAdapter extends RecyclerView.Adapter {
                 String sample = mItem.getTeam_role().substring(0, 1).toUpperCase() + mItem.getTeam_role().substring(1);
                 playerHolder.s_role_tv.setText(sample);
                 playerHolder.s_role_tv.setVisibility(View.VISIBLE);
+            } else {
+                playerHolder.s_role_tv.setText("");
+                playerHolder.s_role_tv.setVisibility(View.GONE);
             }
             // The view named date_tv shows getRole_name().
             playerHolder.date_tv.setText(mItem.getRole_name());
