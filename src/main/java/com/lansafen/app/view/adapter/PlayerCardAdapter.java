@@ -77,6 +77,8 @@ public class PlayerCardAdapter extends RecyclerView.Adapter {
                 s = mItem.getTeam_role().substring(0, 1).toUpperCase() + mItem.getTeam_role().substring(1);
                 c_holder.s_role_tv.setText(s);
                 c_holder.s_role_tv.setVisibility(View.VISIBLE);
+            } else {
+                c_holder.s_role_tv.setVisibility(View.GONE);
             }
             // String concatenation turns a null role name into the text "null".
             c_holder.date_tv.setText("" + mItem.getRole_name());
