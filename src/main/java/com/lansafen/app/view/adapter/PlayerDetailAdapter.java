@@ -68,12 +68,16 @@ public class PlayerDetailAdapter extends RecyclerView.Adapter {
                 Timber.v("u--player"+ mItems.get(i).getColumn_name()+mItems.get(i).getColumn_value());
             }
 
-            // Each text is set only when it passes validateObjectValues. Concatenating with ""
-            // turns non-String values into text.
+            // Each text is set when it passes validateObjectValues and cleared otherwise.
+            // Concatenating with "" turns non-String values into text.
             if (ModelUtil.validateObjectValues(mItem.getColumn_name()))
                 c_holder.match_tv.setText("" + mItem.getColumn_name());
+            else
+                c_holder.match_tv.setText("");
             if (ModelUtil.validateObjectValues(mItem.getColumn_value()))
                 c_holder.match_value_tv.setText("" + mItem.getColumn_value());
+            else
+                c_holder.match_value_tv.setText("");
 
         }
 
