@@ -195,15 +195,14 @@ public class SelectAmmenitiesAdapter extends RecyclerView.Adapter implements Fil
             protected FilterResults performFiltering(CharSequence constraint) {
                 // constraint must not be null; an empty string restores the full list.
                 String searchString = constraint.toString();
+                ArrayList<AmmenitiesModel> filteredList = new ArrayList<>();
                 if (searchString.isEmpty()) {
-                    // The empty search refills the existing list in place, while a non-empty
-                    // search swaps in a new list.
-                    mItems.clear();
+                    // The empty search later refills the existing list in place, while a
+                    // non-empty search swaps in a new list.
                     for (AmmenitiesModel item : mItemsOriginal) {
-                        mItems.add(checkIfSelected(item));
+                        filteredList.add(checkIfSelected(item));
                     }
                 } else {
-                    ArrayList<AmmenitiesModel> filteredList = new ArrayList<>();
                     for (AmmenitiesModel item : mItemsOriginal) {
                         // Case-insensitive substring match on ammenities_name, e.g. "gym" matches
                         // "Open Gym".
@@ -211,11 +210,10 @@ public class SelectAmmenitiesAdapter extends RecyclerView.Adapter implements Fil
                             filteredList.add(checkIfSelected(item));
                         }
                     }
-                    mItems = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mItems;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
@@ -223,7 +221,13 @@ public class SelectAmmenitiesAdapter extends RecyclerView.Adapter implements Fil
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // Filter calls performFiltering on a worker thread and publishResults on the UI
                 // thread, where the result is assigned and shown.
-                mItems = (ArrayList<AmmenitiesModel>) results.values;
+                ArrayList<AmmenitiesModel> resultList = (ArrayList<AmmenitiesModel>) results.values;
+                if (constraint.toString().isEmpty()) {
+                    mItems.clear();
+                    mItems.addAll(resultList);
+                } else {
+                    mItems = resultList;
+                }
                 notifyDataSetChanged();
             }
         };
