@@ -213,6 +213,8 @@ public class SentInvitationsAdapter extends RecyclerView.Adapter {
             viewHolder.content_tv.setText(spannable);
             // Without LinkMovementMethod, ClickableSpans in a TextView never receive touches.
             viewHolder.content_tv.setMovementMethod(LinkMovementMethod.getInstance());
+        } else {
+            viewHolder.content_tv.setText("");
         }
     }
 
