@@ -62,18 +62,22 @@ public class SponseeAdapter extends RecyclerView.Adapter {
         final SponseeModel mItem = mItems.get(i);
 
         // The first letter is upper-cased only when ModelUtil.validateObjectValues accepts the
-        // value, e.g. "athlete" becomes "Athlete"; otherwise this text is left unchanged.
+        // value, e.g. "athlete" becomes "Athlete"; otherwise this text is cleared.
         if (ModelUtil.validateObjectValues(mItem.getSupport_type())) {
 
             String supporttype = mItem.getSupport_type().substring(0,1).toUpperCase()
                     +mItem.getSupport_type().substring(1);
             holder.date_time_tv.setText("" + supporttype);
+        } else {
+            holder.date_time_tv.setText("");
         }
         if (ModelUtil.validateObjectValues(mItem.getName())) {
 
             String name= mItem.getName().substring(0,1).toUpperCase()
                     + mItem.getName().substring(1);
             holder.title_tv1.setText("" + name);
+        } else {
+            holder.title_tv1.setText("");
         }
 
         // Concatenating with "" turns any value into its String form, so a null result shows as
@@ -111,6 +115,11 @@ public class SponseeAdapter extends RecyclerView.Adapter {
             holder.playlevel_tv1.setVisibility(View.VISIBLE);
             holder.category_tv.setVisibility(View.GONE);
             holder.view_v.setVisibility(View.GONE);
+        } else {
+            holder.playlevel_tv.setVisibility(View.VISIBLE);
+            holder.playlevel_tv1.setVisibility(View.GONE);
+            holder.category_tv.setVisibility(View.VISIBLE);
+            holder.view_v.setVisibility(View.VISIBLE);
         }
 
         // Path and name are joined with nothing between them, so any separator must already be in
