@@ -92,6 +92,12 @@ public class SponseeCardAdapter extends RecyclerView.Adapter {
 
             holder.category_tv.setVisibility(View.GONE);
             holder.view_v.setVisibility(View.GONE);
+        } else {
+            holder.playlevel_tv.setVisibility(View.VISIBLE);
+            holder.playlevel_tv1.setVisibility(View.GONE);
+
+            holder.category_tv.setVisibility(View.VISIBLE);
+            holder.view_v.setVisibility(View.VISIBLE);
         }
         mImageLoadingHelper.loadImage(holder.image_iv, mItem.getImage_path() + mItem.getImage_name());
 
