@@ -162,9 +162,11 @@ public class SponsorAllContributorAdapter extends RecyclerView.Adapter {
 
         }
 
-        // When the date fails validation, the previous text in this view is left as it was.
+        // When the date fails validation, the text in this view is cleared.
         if(ModelUtil.validateObjectValues(model.getContribution_date())){
             itemHolder.contribution_date_tv.setText(""+model.getContribution_date());
+        }else {
+            itemHolder.contribution_date_tv.setText("");
         }
     }
 
