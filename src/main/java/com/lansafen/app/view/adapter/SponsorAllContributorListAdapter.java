@@ -168,6 +168,8 @@ public class SponsorAllContributorListAdapter extends RecyclerView.Adapter {
 
         if (ModelUtil.validateObjectValues(model.getContribution_date())) {
             itemHolder.contribution_date_tv.setText("" + model.getContribution_date());
+        } else {
+            itemHolder.contribution_date_tv.setText("");
         }
     }
 
