@@ -60,9 +60,12 @@ public class SponsorAssAdapter extends RecyclerView.Adapter {
             String sponsorName = mItem.getSponsor_name().substring(0, 1).toUpperCase() + mItem.getSponsor_name().substring(1);
 
             viewHolder.s_nmae_tv.setText("" + sponsorName);
+        } else {
+            viewHolder.s_nmae_tv.setText("");
         }
 
         if (ModelUtil.validateObjectValues(mItem.getRole())) {
+            viewHolder.s_role_tv.setVisibility(View.VISIBLE);
 
             // For the role "Others Sponsor", the free-text other_sponsor_type is shown in place of
             // the role. The match is exact and case-sensitive.
@@ -71,6 +74,8 @@ public class SponsorAssAdapter extends RecyclerView.Adapter {
                 if (ModelUtil.validateObjectValues(mItem.getOther_sponsor_type())) {
                     String otherSponsorType = mItem.getOther_sponsor_type().substring(0, 1).toUpperCase() + mItem.getOther_sponsor_type().substring(1);
                     viewHolder.s_role_tv.setText("" + otherSponsorType);
+                } else {
+                    viewHolder.s_role_tv.setText("");
                 }
 
             } else {
@@ -84,6 +89,8 @@ public class SponsorAssAdapter extends RecyclerView.Adapter {
 
         if (ModelUtil.validateObjectValues(mItem.getDate())) {
             viewHolder.date_tv.setText("" + mItem.getDate());
+        } else {
+            viewHolder.date_tv.setText("");
         }
         // The image is loaded on every bind, whatever getImage returns.
         mImageLoadingHelper.loadImageWithCircle(viewHolder.image_iv, mItem.getImage());
