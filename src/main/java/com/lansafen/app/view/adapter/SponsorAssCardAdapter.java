@@ -59,6 +59,7 @@ public class SponsorAssCardAdapter extends RecyclerView.Adapter {
         viewHolder.s_nmae_tv.setText("" + sponsorName);
 
         if (ModelUtil.validateObjectValues(mItem.getRole())) {
+            viewHolder.s_role_tv.setVisibility(View.VISIBLE);
 
             // For the role "Others Sponsor", other_sponsor_type is shown in its place. The match
             // is exact and case-sensitive.
@@ -78,9 +79,8 @@ public class SponsorAssCardAdapter extends RecyclerView.Adapter {
             viewHolder.s_role_tv.setVisibility(View.GONE);
         }
 
-        // The date is written on every bind. String concatenation renders a null date as the text
-        // "null".
-        viewHolder.date_tv.setText("" + mItem.getDate());
+        // The date is written on every bind. A null date is shown as empty text.
+        viewHolder.date_tv.setText(mItem.getDate() != null ? "" + mItem.getDate() : "");
         mImageLoadingHelper.loadImageWithCircle(viewHolder.image_iv, mItem.getImage());
 
         viewHolder.s_nmae_tv.setOnClickListener(new View.OnClickListener() {
