@@ -109,6 +109,8 @@ public class SponsorDetailsAdapter extends RecyclerView.Adapter {
         if (ModelUtil.validateObjectValues(sponsorNeedDetailsModal.getDescription())) {
             holder.readmore_tv.setText("" + sponsorNeedDetailsModal.getDescription());
             holder.readmore_ll.setVisibility(View.VISIBLE);
+        } else {
+            holder.readmore_ll.setVisibility(View.GONE);
         }
 
 
@@ -121,6 +123,8 @@ public class SponsorDetailsAdapter extends RecyclerView.Adapter {
         }
         if (ModelUtil.validateObjectValues(sponsorNeedDetailsModal.getRefer_link())) {
             holder.link_support_iv.setVisibility(View.VISIBLE);
+        } else {
+            holder.link_support_iv.setVisibility(View.GONE);
         }
 
         // Listeners are set again on every bind so a recycled row reports its current item and
@@ -158,6 +162,7 @@ public class SponsorDetailsAdapter extends RecyclerView.Adapter {
 
         }
 
+        holder.shown_interest_ll.setVisibility(View.GONE);
         // For non-owners, need type 1 offers both the product and the money button. Every other
         // type offers only the money button.
         if (isOwner == false) {
