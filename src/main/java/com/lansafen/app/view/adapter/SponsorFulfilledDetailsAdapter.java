@@ -128,6 +128,8 @@ public class SponsorFulfilledDetailsAdapter extends RecyclerView.Adapter {
             if (ModelUtil.validateObjectValues(sponsorFulfilledModel.getDescription())) {
                 holder.fulfilled_description_ll.setVisibility(View.VISIBLE);
                 holder.fulfilled_description_tv.setText(sponsorFulfilledModel.getDescription());
+            } else {
+                holder.fulfilled_description_ll.setVisibility(View.GONE);
             }
 
         } else {
@@ -135,6 +137,8 @@ public class SponsorFulfilledDetailsAdapter extends RecyclerView.Adapter {
             if (ModelUtil.validateObjectValues(sponsorFulfilledModel.getDescription())) {
                 holder.fulfilled_description_ll.setVisibility(View.VISIBLE);
                 holder.fulfilled_description_tv.setText(sponsorFulfilledModel.getDescription());
+            } else {
+                holder.fulfilled_description_ll.setVisibility(View.GONE);
             }
 
             // Other need types hide the product blocks but keep the money contributors block
@@ -191,6 +195,7 @@ public class SponsorFulfilledDetailsAdapter extends RecyclerView.Adapter {
         // Status 5 takes its end text from end_date, and only when that date passes validation.
         // Status 14 takes it from updated_at. Both go through convertdateShortFormat after the
         // "Fund raiser ended on " prefix.
+        holder.fund_raiser_tv.setText("");
         if (sponsorFulfilledModel.getStatus() == 5) {
 
             if (ModelUtil.validateObjectValues(sponsorFulfilledModel.getEnd_date())) {
