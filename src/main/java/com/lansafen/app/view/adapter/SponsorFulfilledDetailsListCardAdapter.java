@@ -118,6 +118,8 @@ public class SponsorFulfilledDetailsListCardAdapter extends RecyclerView.Adapter
 
 				viewHolder.fulfilled_description_ll.setVisibility(View.VISIBLE);
 				viewHolder.fulfilled_description_tv.setText(sponsorFulfilledModel.getDescription());
+			} else {
+				viewHolder.fulfilled_description_ll.setVisibility(View.GONE);
 			}
 
 		} else {
@@ -126,6 +128,8 @@ public class SponsorFulfilledDetailsListCardAdapter extends RecyclerView.Adapter
 
 				viewHolder.fulfilled_description_ll.setVisibility(View.VISIBLE);
 				viewHolder.fulfilled_description_tv.setText(sponsorFulfilledModel.getDescription());
+			} else {
+				viewHolder.fulfilled_description_ll.setVisibility(View.GONE);
 			}
 
 			// Other need types hide both product blocks but keep the money contributors row
