@@ -85,26 +85,23 @@ public class SportsAdapter extends RecyclerView.Adapter implements Filterable {
 		return new Filter() {
 			@Override
 			protected FilterResults performFiltering(CharSequence constraint) {
-				// An empty query refills the current list in place from the snapshot. Any other
+				// An empty query builds a new copy of the snapshot. Any other
 				// query builds a new list of names containing it, ignoring case, so "ball" keeps
 				// "Football".
 				String charString = constraint.toString();
+				ArrayList<SportsCategoryModel> filteredList = new ArrayList<>();
 				if (charString.isEmpty()) {
-					mItems.clear();
-					mItems.addAll(mItemsOriginal);
+					filteredList.addAll(mItemsOriginal);
 				} else {
-					ArrayList<SportsCategoryModel> filteredList = new ArrayList<>();
 					for (SportsCategoryModel dto : mItemsOriginal) {
 						if (dto.getSportstype_category_name().toLowerCase().contains(charString.toLowerCase())) {
 							filteredList.add(dto);
 						}
 					}
-
-					mItems = filteredList;
 				}
 
 				FilterResults filterResults = new FilterResults();
-				filterResults.values = mItems;
+				filterResults.values = filteredList;
 				return filterResults;
 			}
 
