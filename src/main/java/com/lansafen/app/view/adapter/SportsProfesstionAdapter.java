@@ -72,26 +72,24 @@ public class SportsProfesstionAdapter extends RecyclerView.Adapter implements Fi
 		return new Filter() {
 			@Override
 			protected FilterResults performFiltering(CharSequence constraint) {
-				// An empty query refills the current list in place from the snapshot. Otherwise a
+				// An empty query yields a new list with every item from the snapshot. Otherwise a
 				// new list keeps names containing the query, ignoring case, so "ten" keeps
 				// "Tennis".
 				String charString = constraint.toString();
+				ArrayList<SportsCategoryModel> filteredList = new ArrayList<>();
 				if (charString.isEmpty()) {
-					mItems.clear();
-					mItems.addAll(mItemsOriginal);
+					filteredList.addAll(mItemsOriginal);
 				} else {
-					ArrayList<SportsCategoryModel> filteredList = new ArrayList<>();
 					for (SportsCategoryModel dto : mItemsOriginal) {
 						if (dto.getSportstype_category_name().toLowerCase().contains(charString.toLowerCase())) {
 							filteredList.add(dto);
 						}
 					}
 
-					mItems = filteredList;
 				}
 
 				FilterResults filterResults = new FilterResults();
-				filterResults.values = mItems;
+				filterResults.values = filteredList;
 				return filterResults;
 			}
 
