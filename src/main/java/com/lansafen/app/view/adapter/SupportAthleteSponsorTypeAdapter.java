@@ -137,13 +137,13 @@ public class SupportAthleteSponsorTypeAdapter extends RecyclerView.Adapter imple
 
 
     /**
-     * An entry matches when its need text equals the given model's image text, ignoring case. Only
+     * An entry matches when its need text equals the given model's need text, ignoring case. Only
      * the first match is removed. With no match, the list is left as is.
      */
     private void removeSelection(NeedmasterModel model) {
         for (int i = 0; i < mSelectedItems.size(); i++) {
             String name = mSelectedItems.get(i).getNeed();
-            if (name.toLowerCase().equalsIgnoreCase(model.getImage().toLowerCase())) {
+            if (name.equalsIgnoreCase(model.getNeed())) {
                 mSelectedItems.remove(i);
                 break;
             }
