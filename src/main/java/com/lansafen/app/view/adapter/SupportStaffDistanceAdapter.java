@@ -118,7 +118,8 @@ public class SupportStaffDistanceAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // This runs for both checking and unchecking, including the setChecked calls
-                    // made in onBindViewHolder.
+                    // made in onBindViewHolder; only checking changes the selection.
+                    if (!isChecked) return;
                     int posTest = (Integer) buttonView.getTag();
                     // The first checked button becomes the reference without unchecking anything.
                     if (lastCheckedRB == null){
@@ -128,9 +129,8 @@ public class SupportStaffDistanceAdapter extends RecyclerView.Adapter {
                     }
                     else if (posTest != (Integer) lastCheckedRB.getTag())
                     {
-                        // Unchecking before reassigning matters: the nested callback from
-                        // setChecked(false) then finds its own tag equal to lastCheckedRB's and
-                        // changes nothing.
+                        // The nested callback from setChecked(false) is an uncheck and changes
+                        // nothing.
                         lastCheckedRB.setChecked(false);
                         lastCheckedRB = buttonView;
 
