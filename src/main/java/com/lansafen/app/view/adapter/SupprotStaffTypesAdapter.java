@@ -78,11 +78,10 @@ public class SupprotStaffTypesAdapter extends RecyclerView.Adapter implements Fi
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // A null query throws here.
                 String charString = charSequence.toString();
-                // An empty query refills whatever list mItems points to now with every original
-                // row, in their original order.
+                ArrayList<SupportStaffTypeModel> result;
+                // An empty query yields a new list with every original row, in their original order.
                 if (charString.isEmpty()) {
-                    mItems.clear();
-                    mItems.addAll(mItemsOriginal);
+                    result = new ArrayList<>(mItemsOriginal);
                 } else {
                     ArrayList<SupportStaffTypeModel> filteredList = new ArrayList<>();
                     for (SupportStaffTypeModel row : mItemsOriginal) {
@@ -96,18 +95,18 @@ public class SupprotStaffTypesAdapter extends RecyclerView.Adapter implements Fi
                         }
                     }
 
-                    // A non-empty query swaps in a new list that keeps the original order.
-                    mItems = filteredList;
+                    // A non-empty query yields a new list that keeps the original order.
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // performFiltering runs off the main thread and has already set mItems. This step,
+                // performFiltering runs off the main thread and leaves mItems untouched. This step,
                 // on the main thread, assigns the result and redraws all rows.
                 mItems = (ArrayList<SupportStaffTypeModel>) filterResults.values;
                 notifyDataSetChanged();
