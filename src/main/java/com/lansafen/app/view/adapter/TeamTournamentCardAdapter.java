@@ -51,16 +51,22 @@ public class TeamTournamentCardAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         TeamsTournamentModal mItem = mItems.get(position);
-        // Each text field is written only when ModelUtil accepts its value. The name gets its
-        // first character upper-cased, e.g. "city cup" becomes "City cup".
+        // Each text field shows its value when ModelUtil accepts it and is cleared otherwise. The
+        // name gets its first character upper-cased, e.g. "city cup" becomes "City cup".
         if (ModelUtil.validateObjectValues(mItem.getTournament_name())) {
             String s = mItem.getTournament_name().substring(0, 1).toUpperCase() + mItem.getTournament_name().substring(1);
             holder.tournament_name_tv.setText("" + s);
+        } else {
+            holder.tournament_name_tv.setText("");
         }
         if (ModelUtil.validateObjectValues(mItem.getLocation()))
             holder.location_tv.setText("" + mItem.getLocation());
+        else
+            holder.location_tv.setText("");
         if (ModelUtil.validateObjectValues(mItem.getYear()))
             holder.year_tv.setText("" + mItem.getYear());
+        else
+            holder.year_tv.setText("");
 
         // Unlike the text fields, the logo is loaded on every bind with no check.
         mImageLoadingHelper.loadImageWithCircle(holder.image_iv, mItem.getLogo_image());
