@@ -58,6 +58,8 @@ public class TeamsAdapter extends RecyclerView.Adapter {
         if (ModelUtil.validateObjectValues(mItem.getName())) {
             String s = mItem.getName().substring(0, 1).toUpperCase() + mItem.getName().substring(1);
             holder.title_tv.setText("" + s);
+        } else {
+            holder.title_tv.setText("");
         }
         // No end date means the membership is ongoing
         if (mItem.getTo_date() == null)
