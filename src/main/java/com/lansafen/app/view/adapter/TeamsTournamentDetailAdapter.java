@@ -59,7 +59,9 @@ public class TeamsTournamentDetailAdapter extends RecyclerView.Adapter{
         final TeamsTournamentDetailAdapter.ViewHolder c_holder = (TeamsTournamentDetailAdapter.ViewHolder) viewHolder;
         final PlayerDetailModel model = mItems.get(position);
 
-        // A null entry keeps whatever text the recycled row already showed.
+        // A null entry, or an empty label or value, leaves that text blank.
+        c_holder.match_tv.setText("");
+        c_holder.match_value_tv.setText("");
         if (model!=null) {
             if (ModelUtil.validateObjectValues(model.getColumn_name())) {
                 c_holder.match_tv.setText("" + model.getColumn_name());
@@ -71,10 +73,12 @@ public class TeamsTournamentDetailAdapter extends RecyclerView.Adapter{
                 Timber.v("---columnname" +model.getColumn_value());
             }
         }
-        // Hides the divider under the final row only. Rows that are not last never set it back to
+        // Hides the divider under the final row only. Rows that are not last set it back to
         // visible here.
         if ((mItems.size()-1)==position) {
             c_holder.teams_view.setVisibility(View.GONE);
+        } else {
+            c_holder.teams_view.setVisibility(View.VISIBLE);
         }
 
     }
