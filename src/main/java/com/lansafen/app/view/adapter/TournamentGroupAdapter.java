@@ -60,8 +60,8 @@ public class TournamentGroupAdapter extends RecyclerView.Adapter {
         c_holder.tournament_gp_name_tv.setText(""+tournamentGroupModel.getKey());
 
 
-        // If the value fails validation or is empty, the count text is not set, so a recycled row
-        // keeps its old count.
+        // If the value fails validation or is empty, the count text stays empty.
+        c_holder.tournaments_count_tv.setText("");
         if(ModelUtil.validateObjectValues(tournamentGroupModel.getValue()))
         {
             if(!tournamentGroupModel.getValue().isEmpty())
