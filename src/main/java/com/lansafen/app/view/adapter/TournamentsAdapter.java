@@ -81,6 +81,7 @@ public class TournamentsAdapter extends RecyclerView.Adapter {
         if(ModelUtil.validateObjectValues(model.getVerification_status())) {
                 if (model.getVerification_status().equals("unverified")) {
                     c_holder.v_status_tv.setText("Verification Pending");
+                    c_holder.v_status_tv.setVisibility(View.VISIBLE);
                 } else {
                     c_holder.v_status_tv.setVisibility(View.GONE);
                 }
@@ -89,12 +90,13 @@ public class TournamentsAdapter extends RecyclerView.Adapter {
             c_holder.v_status_tv.setVisibility(View.GONE);
         }
 
-        // Both branches append the result the same way. Without a result the text is left
-        // unchanged.
+        // Both branches append the result the same way. Without a result the text is cleared.
         if (model.getTournament_result() != null && model.getSportstype_category_name().equalsIgnoreCase("Athletics")) {
             c_holder.measurement_tv.setText(" - " + model.getTournament_result());
         } else if (model.getTournament_result() != null ) {
             c_holder.measurement_tv.setText(" - " + model.getTournament_result());
+        } else {
+            c_holder.measurement_tv.setText("");
         }
         c_holder.tournaments_winner_tv.setText("" + model.getPosition_name());
         // The options click passes the bind-time position, while the card click reads the live
