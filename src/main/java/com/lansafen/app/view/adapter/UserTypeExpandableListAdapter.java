@@ -187,7 +187,13 @@ public class UserTypeExpandableListAdapter extends BaseExpandableListAdapter {
         childHolder.setQuestionModelType(item, (UserTypeModel) getGroup(groupPosition));
         childHolder.textInputLayout.setHint(item.getQuestion());
 
+        childHolder.txtListChild.removeTextChangedListener(childHolder);
         childHolder.txtListChild.setText("");
+        childHolder.txtListChild.addTextChangedListener(childHolder);
+        childHolder.txtListChild.setOnClickListener(null);
+        childHolder.txtListChild.setFocusableInTouchMode(true);
+        childHolder.textInputLayout.setVisibility(View.VISIBLE);
+        childHolder.txtListChild.setVisibility(View.VISIBLE);
 
 
 
@@ -249,7 +255,9 @@ public class UserTypeExpandableListAdapter extends BaseExpandableListAdapter {
             // Prefills from the parent fragment's current staff type when both are present;
             // otherwise the field stays blank from the clear above.
             if(mParent != null && mParent.mSelectedStaffTypeModel != null) {
+                childHolder.txtListChild.removeTextChangedListener(childHolder);
                 childHolder.txtListChild.setText(mParent.mSelectedStaffTypeModel.getSupport_staff_category_name());
+                childHolder.txtListChild.addTextChangedListener(childHolder);
             }
             childHolder.general_textInputLayout.setVisibility(View.GONE);
             childHolder.general_question_et.setVisibility(View.GONE);
