@@ -80,6 +80,7 @@ public class VenueTimeSlotsAdapter extends RecyclerView.Adapter {
     }
 
     genderHolder.time_tv.setGravity(Gravity.CENTER);
+    genderHolder.time_tv.setEnabled(true);
 
     // Booking styling overrides selection styling whenever status is non-null. A slot is greyed
     // and disabled only when its status is "booked" in any case and book is 1. Example: status
