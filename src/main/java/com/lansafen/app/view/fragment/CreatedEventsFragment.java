@@ -139,12 +139,11 @@ public class CreatedEventsFragment extends RAFragment implements
                 mCreatedEventsiApiResponse -> {
                     this.mCreatedEventsiApiResponse = mCreatedEventsiApiResponse;
 
-                    // A null or empty list leaves the previous generator in the adapter, so
+                    // A null list leaves the previous generator in the adapter, so
                     // earlier results stay on screen.
-                    if (this.mCreatedEventsiApiResponse.getCreatedevent() != null &&
-                            this.mCreatedEventsiApiResponse.getCreatedevent().size() > 0) {
+                    if (this.mCreatedEventsiApiResponse.getCreatedevent() != null) {
 
-                        // A new generator is built for each non-empty response.
+                        // A new generator is built for each non-null response.
                         generator = new CreatedEventsViewGenerator(requireContext());
                         generator.setEventListener(CreatedEventsFragment.this);
                         generator.initialize(this.mCreatedEventsiApiResponse.getCreatedevent());
@@ -222,10 +221,12 @@ public class CreatedEventsFragment extends RAFragment implements
     }
 
     private void getOrRefreshData() {
-        // Only a non-empty query adds filter_name. Clearing the search does not remove an earlier
+        // Only a non-empty query adds filter_name. Clearing the search removes an earlier
         // filter_name from the map.
         if (mSearchQuery != null && mSearchQuery.length() > 0) {
             queryMap.put("filter_name", mSearchQuery);
+        } else {
+            queryMap.remove("filter_name");
         }
         mEventViewModel.getCreatedEvents(queryMap);
         mRecycleAdapter.notifyDataSetChanged();
@@ -299,10 +300,10 @@ public class CreatedEventsFragment extends RAFragment implements
             @Override
             public boolean onQueryTextSubmit(String query) {
 
-                // Submitting stores the term but does not fetch. The term is applied at the next
-                // getOrRefreshData.
+                // Submitting stores the term and fetches the list with it.
                 mSearchQuery = query;
                 hideKeyboard();
+                getOrRefreshData();
                 return true;
             }
 
