@@ -156,9 +156,9 @@ public class DescriptionFragment extends Fragment {
     }
 
     public void initViews() {
-        // Text is set only when the value passes validateObjectValues. Otherwise the view is left
-        // untouched.
-        if (ModelUtil.validateObjectValues(response.getMypackage().getDescription())) {
+        // Text is set only when the response is present and the value passes validateObjectValues.
+        // Otherwise the view is left untouched.
+        if (response != null && ModelUtil.validateObjectValues(response.getMypackage().getDescription())) {
             // The two-argument fromHtml with FROM_HTML_MODE_LEGACY exists only from API 24 (N).
             // Older releases use the one-argument form instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -167,14 +167,14 @@ public class DescriptionFragment extends Fragment {
                 description_tv.setText(Html.fromHtml(response.getMypackage().getDescription()));
             }
         }
-        if (ModelUtil.validateObjectValues(response.getMypackage().getTerms_conditions())) {
+        if (response != null && ModelUtil.validateObjectValues(response.getMypackage().getTerms_conditions())) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 terms_rules_tv.setText(Html.fromHtml(response.getMypackage().getTerms_conditions(), Html.FROM_HTML_MODE_LEGACY));
             } else {
                 terms_rules_tv.setText(Html.fromHtml(response.getMypackage().getTerms_conditions()));
             }
         }
-        if (ModelUtil.validateObjectValues(response.getMypackage().getCancellation_policy())) {
+        if (response != null && ModelUtil.validateObjectValues(response.getMypackage().getCancellation_policy())) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 cancellation_tv.setText(Html.fromHtml(response.getMypackage().getCancellation_policy(), Html.FROM_HTML_MODE_LEGACY));
             } else {
