@@ -65,7 +65,9 @@ public class EditDeleteDialogFragment extends BottomSheetDialogFragment {
                 Timber.e("Checkinglistener");
                 // The stored object is passed back unchanged so the caller knows which item to
                 // edit. Delete passes nothing.
-                listener.onClickEdit(object);
+                if (listener != null) {
+                    listener.onClickEdit(object);
+                }
                 // The sheet closes after the listener runs, for either choice.
                 dismiss();
 
@@ -74,7 +76,9 @@ public class EditDeleteDialogFragment extends BottomSheetDialogFragment {
         delete_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onClickDelete();
+                if (listener != null) {
+                    listener.onClickDelete();
+                }
                 dismiss();
             }
         });
