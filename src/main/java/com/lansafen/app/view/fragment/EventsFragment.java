@@ -64,9 +64,9 @@ public class EventsFragment extends RAFragment {
 
     private void setupViewPager(ViewPager viewPager) {
         try {
-            // The adapter uses the activity's fragment manager. Any failure while building it is
+            // The adapter uses this fragment's child fragment manager. Any failure while building it is
             // printed and leaves the pager without an adapter.
-            ViewPagerAdapter adapter = new ViewPagerAdapter(requireActivity().getSupportFragmentManager());
+            ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
             adapter.addFragment(UpcomingEventsFragment.newInstance(latitude,longitude), "Upcoming");
             viewPager.setAdapter(adapter);
         } catch (Exception e) {
