@@ -43,6 +43,10 @@ public class FilterMyBookingsDialogFragment extends BottomSheetDialogFragment {
      */
     @OnClick({R.id.filter_by_location_ll, R.id.filter_by_sport_ll})
     public void onClickSelectFilter(LinearLayout view) {
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         switch (view.getId()) {
             case R.id.filter_by_location_ll:
                 listener.filterByLocation();
@@ -69,6 +73,10 @@ public class FilterMyBookingsDialogFragment extends BottomSheetDialogFragment {
      */
     @OnClick(R.id.reset_tv)
     public void onClickReset() {
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         listener.ResetFilters();
     }
 
