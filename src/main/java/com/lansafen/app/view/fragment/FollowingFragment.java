@@ -101,7 +101,7 @@ public class FollowingFragment extends RAFragment implements FollowingAdapter.It
     public void attachObserver(@NonNull ConnectionsViewModel mConnectionsViewModel) {
         super.attachObserver(mConnectionsViewModel);
 
-        mConnectionsViewModel.getFollowingLiveData().observe(this, response -> {
+        mConnectionsViewModel.getFollowingLiveData().observe(getViewLifecycleOwner(), response -> {
             mFollowingApiResponse = response;
             if (mFollowingApiResponse != null) {
                 // Only a first or refreshed load clears the list. Paged responses add to what is
@@ -122,22 +122,26 @@ public class FollowingFragment extends RAFragment implements FollowingAdapter.It
                 // A null response hides the list and shows the empty message.
                 no_item_found_tv.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
-                no_item_found_tv.setText("You don’t have any followers right now.");
+                no_item_found_tv.setText("You aren’t following anyone right now.");
             }
         });
 
-        mConnectionsViewModel.getUnfollowUserLiveData().observe(this, response -> {
+        mConnectionsViewModel.getUnfollowUserLiveData().observe(getViewLifecycleOwner(), response -> {
+            if (mSelectedItemPosition < 0) return;
             mFollowingUserList.get(mSelectedItemPosition).setFollowStatus("followed");
             // Unfollowing removes the user from this list, so the row is removed rather than
             // redrawn.
             mRecyclerAdapter.notifyItemRemoved(mSelectedItemPosition);
             mFollowingUserList.remove(mSelectedItemPosition);
+            mSelectedItemPosition = -1;
         });
 
-        mConnectionsViewModel.getFollowUserLiveData().observe(this, response -> {
+        mConnectionsViewModel.getFollowUserLiveData().observe(getViewLifecycleOwner(), response -> {
+            if (mSelectedItemPosition < 0) return;
             mFollowingUserList.get(mSelectedItemPosition).setFollowStatus("followed");
             // Following keeps the row and only redraws it with the new status.
             mRecyclerAdapter.notifyItemChanged(mSelectedItemPosition);
+            mSelectedItemPosition = -1;
         });
     }
 
