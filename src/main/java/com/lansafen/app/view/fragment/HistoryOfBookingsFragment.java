@@ -169,7 +169,7 @@ public class HistoryOfBookingsFragment extends RAFragment
         super.attachObserver(viewModel);
 
         viewModel.getSportsCategoryLiveData()
-                .observe(this, response -> {
+                .observe(getViewLifecycleOwner(), response -> {
 
                     sportFilterModelArrayList = response.getSportsname();
                 });
@@ -181,7 +181,7 @@ public class HistoryOfBookingsFragment extends RAFragment
 
         super.attachObserver(viewModel);
 
-        mBookingsViewModel.getMyBookingHistoryData().observe(this, response -> {
+        mBookingsViewModel.getMyBookingHistoryData().observe(getViewLifecycleOwner(), response -> {
 
             // Every response with an empty or missing list still gets a fresh generator, so the
             // adapter never keeps rows from the previous filter.
@@ -222,7 +222,7 @@ public class HistoryOfBookingsFragment extends RAFragment
 
                 generator = new HistoryOfBookingsViewGenerator(requireContext());
                 generator.setEventListener(this);
-                generator.initialize(myBookingsHistoryApiResponse.getUpcomming(), mSelectedSortType);
+                generator.initialize(new ArrayList<>(), mSelectedSortType);
                 mRecyclerAdapter.setGenerator(generator);
 
             }
