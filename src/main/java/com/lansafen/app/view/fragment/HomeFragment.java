@@ -585,13 +585,14 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
 
     /**
      * Unlike the like update, this walks the whole list. Every post by the same profile gets the
-     * new follow state and is redrawn.
+     * new follow state and is redrawn. Post i sits below the share box and, when shown, the
+     * interest prompt.
      */
     private void setFollowUnfollowStatus(int checkFollow, int profileId) {
         for (int i = 0; i < mPostsArrayList.size(); i++) {
             if (mPostsArrayList.get(i).getPost_profile_id() == profileId) {
                 mPostsArrayList.get(i).setCheckfollow(checkFollow);
-                mRecycleAdapter.notifyItemChanged(i);
+                mRecycleAdapter.notifyItemChanged(i + (showInterest ? 2 : 1));
             }
         }
     }
@@ -1294,14 +1295,14 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
                     ReportTypeModel selected_report_type_model = null;
                     // The chosen text is matched to a ReportTypeModel by reason, ignoring case.
                     // The first match wins.
-                    for (ReportTypeModel r : mReportTypeModels) {
+                    for (ReportTypeModel r : mReportTypeModels != null ? mReportTypeModels : new ArrayList<ReportTypeModel>()) {
                         if (r.getReason().equalsIgnoreCase(reason_spinner.getSelectedItem() + "")) {
                             selected_report_type_model = r;
                             break;
                         }
                     }
                     // The placeholder is recognized by its text, not by position.
-                    if (!(reason_spinner.getSelectedItem().toString().equalsIgnoreCase("Select Reason"))) {
+                    if (selected_report_type_model != null && !(reason_spinner.getSelectedItem().toString().equalsIgnoreCase("Select Reason"))) {
                         mPostViewModel.reportPost(mProfileId, selected_report_type_model.getId(), mSelectedPostModel.getPost_id());
                     } else {
                         showSnackbar("Please select Reason", MessageType.VALIDATION_ERROR);
