@@ -21,7 +21,7 @@ public class ImageUploadOprionsDialogFragment extends BottomSheetDialogFragment 
 
     /**
      * The framework can recreate the sheet through this constructor. An instance made that way has
-     * a null listener, and any option tap would then fail.
+     * a null listener, and a camera or gallery tap then only closes the sheet.
      */
     public ImageUploadOprionsDialogFragment() {
 
@@ -58,7 +58,9 @@ public class ImageUploadOprionsDialogFragment extends BottomSheetDialogFragment 
         camera_ll.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onClickCamera();
+                if (listener != null) {
+                    listener.onClickCamera();
+                }
                 dismiss();
 
             }
@@ -67,7 +69,9 @@ public class ImageUploadOprionsDialogFragment extends BottomSheetDialogFragment 
         gallery_ll.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onClickGallery();
+                if (listener != null) {
+                    listener.onClickGallery();
+                }
                 dismiss();
 
             }
