@@ -75,11 +75,17 @@ public class MarketPlaceFragment extends RAFragment implements MarketPlaceViewGe
     private Map<String, String> queryMap = new HashMap<>();
     private MarketPlaceViewGenerator marketPlaceViewGenerator;
 
+    private static final String ARG_LATITUDE = "latitude";
+    private static final String ARG_LONGITUDE = "longitude";
+    private static final String ARG_DEEP_LINKING_URL = "deepLinkingUrl";
+
     public static MarketPlaceFragment newInstance(String mLatitude, String mLongitude, String mDeepLinkingUrl) {
         MarketPlaceFragment marketPlaceFragment = new MarketPlaceFragment();
-        marketPlaceFragment.mLatitude = mLatitude;
-        marketPlaceFragment.mLongitude = mLongitude;
-        marketPlaceFragment.mDeepLinkingUrl = mDeepLinkingUrl;
+        Bundle args = new Bundle();
+        args.putString(ARG_LATITUDE, mLatitude);
+        args.putString(ARG_LONGITUDE, mLongitude);
+        args.putString(ARG_DEEP_LINKING_URL, mDeepLinkingUrl);
+        marketPlaceFragment.setArguments(args);
         return marketPlaceFragment;
     }
 
@@ -88,6 +94,12 @@ public class MarketPlaceFragment extends RAFragment implements MarketPlaceViewGe
         super.onCreate(savedInstanceState);
         // Needed for onCreateOptionsMenu to be called, so the search menu appears.
         setHasOptionsMenu(true);
+        Bundle args = getArguments();
+        if (args != null) {
+            mLatitude = args.getString(ARG_LATITUDE);
+            mLongitude = args.getString(ARG_LONGITUDE);
+            mDeepLinkingUrl = args.getString(ARG_DEEP_LINKING_URL);
+        }
     }
 
     @Override
