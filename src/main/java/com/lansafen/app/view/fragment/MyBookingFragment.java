@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SearchView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
@@ -101,9 +102,22 @@ public class MyBookingFragment extends RAFragment {
 
         try {
 
-            ViewPagerAdapter adapter = new ViewPagerAdapter(requireActivity().getSupportFragmentManager());
-            mUpcomingBookingFragment = new UpcomingBookingsFragment();
-            mHistoryOfBookingFragment = new HistoryOfBookingsFragment();
+            ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
+            mUpcomingBookingFragment = null;
+            mHistoryOfBookingFragment = null;
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                if (page instanceof UpcomingBookingsFragment) {
+                    mUpcomingBookingFragment = (UpcomingBookingsFragment) page;
+                } else if (page instanceof HistoryOfBookingsFragment) {
+                    mHistoryOfBookingFragment = (HistoryOfBookingsFragment) page;
+                }
+            }
+            if (mUpcomingBookingFragment == null) {
+                mUpcomingBookingFragment = new UpcomingBookingsFragment();
+            }
+            if (mHistoryOfBookingFragment == null) {
+                mHistoryOfBookingFragment = new HistoryOfBookingsFragment();
+            }
 
             // The order of adding fixes the page index: 0 is upcoming and 1 is history, which
             // setSearchQuery relies on.
