@@ -44,6 +44,7 @@ public class MyConnectionsFragment extends RAFragment
 
     private boolean isAnyItemEdited;
     private ProfileDetailModel mProfileDetailModel;
+    private InvitationModel mPendingRemoval;
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -114,8 +115,10 @@ public class MyConnectionsFragment extends RAFragment
 
         mConnectionsViewModel.getRemoveUserLiveData().observe(this, removeUserLiveData -> {
             showSnackbar("Successfully Removed", MessageType.INFO);
-            // After a removal, the following list is requested again for the stored profile id.
-            mConnectionsViewModel.getFollowing( getRASharedPreferenceManager().getIntPreference("PREF_PROFILE_ID"));
+            // After a removal, the removed connection is taken out of the shown list.
+            mConnectedUsersList.remove(mPendingRemoval);
+            mPendingRemoval = null;
+            mRecyclerAdapter.notifyDataSetChanged();
         });
     }
 
@@ -123,6 +126,7 @@ public class MyConnectionsFragment extends RAFragment
     public void onRemoveClicked(RecyclerView.ViewHolder viewHolder, Object dataObj, int position) {
         // The adapter must pass an InvitationModel here, or the cast throws ClassCastException.
         InvitationModel invitationModel = (InvitationModel) dataObj;
+        mPendingRemoval = invitationModel;
         mConnectionsViewModel.removeUser(getRASharedPreferenceManager().getIntPreference("PREF_PROFILE_ID"), invitationModel.getProfile_id());
     }
 
