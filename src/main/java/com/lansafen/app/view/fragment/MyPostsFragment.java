@@ -72,6 +72,7 @@ public class MyPostsFragment extends RAFragment implements FollowingAdapter.Item
     /*below field using for select store particular post detail */
     private int mSelectedPostPosition;
     private PostModel mSelectedPostModel;
+    private PostModel mDeletedPostModel;
     /**
      * Sent with every myPosts request. The "post_id" entry is added after the first response, so
      * later pages are fetched relative to that post.
@@ -224,11 +225,16 @@ public class MyPostsFragment extends RAFragment implements FollowingAdapter.Item
             setPostLikeStatus(mSelectedPostModel, 0, 0);
             mRecycleAdapter.notifyItemChanged(mSelectedPostPosition);
         });
-        // Reads the view holder stored by onClickDeletePost, so that must be set before deletePost
+        // Reads the post stored by onClickDeletePost, so that must be set before deletePost
         // is called.
         mPostViewModel.getDeletePostLiveData().observe(this, baseApiResponse -> {
-            mPostsArrayList.remove(mSelectedPostViewHolder.getAdapterPosition());
-            mRecycleAdapter.notifyItemRemoved(mSelectedPostViewHolder.getAdapterPosition());
+            for (int i = 0; i < mPostsArrayList.size(); i++) {
+                if (mPostsArrayList.get(i).getPost_id() == mDeletedPostModel.getPost_id()) {
+                    mPostsArrayList.remove(i);
+                    mRecycleAdapter.notifyItemRemoved(i);
+                    break;
+                }
+            }
         });
     }
 
@@ -550,9 +556,10 @@ public class MyPostsFragment extends RAFragment implements FollowingAdapter.Item
 
     @Override
     public void onClickDeletePost(RecyclerView.ViewHolder viewHolder, Object itemObject, int adapterPosition) {
-        // Stores the view holder so the delete observer can find the row. The snackbar appears as
+        // Stores the post so the delete observer can find the row. The snackbar appears as
         // soon as the request is sent, before any response arrives.
         PostModel postModel = (PostModel) itemObject;
+        mDeletedPostModel = postModel;
         mSelectedPostViewHolder = viewHolder;
         mPostViewModel.deletePost(postModel.getPost_id());
         showSnackbar("Deleted Successfully", MessageType.INFO);
