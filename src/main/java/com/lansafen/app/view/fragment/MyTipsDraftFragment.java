@@ -55,8 +55,8 @@ public class MyTipsDraftFragment extends RAFragment implements MyTipsDraftViewGe
     private Map<String, String> queryMap = new HashMap<>();
     private TipsViewModel tipsViewModel;
     /**
-     * While true, each list response replaces the shown items. Load-more sets it false and nothing
-     * here sets it back, so after the first page-in every response is appended.
+     * While true, each list response replaces the shown items. Load-more sets it false so its
+     * response is appended; the reload after a delete sets it back to true.
      */
     private Boolean checkFirstCall = true;
     private AlertDialog mAlertDialogDelete;
@@ -115,8 +115,8 @@ public class MyTipsDraftFragment extends RAFragment implements MyTipsDraftViewGe
     private void attachObserver(TipsViewModel mainViewModel) {
         super.attachObserver(mainViewModel);
         tipsViewModel.getTipsLiveData().observe(this, (tipsListModelBaseApiResponse) -> {
-            // A null or empty page hides the list and shows the empty text, even if earlier pages
-            // are loaded. Only a non-empty page hides the loader here.
+            // A null or empty page hides the list and shows the empty text only on a first-page
+            // load or when nothing is loaded yet. Only a non-empty page hides the loader here.
             if (tipsListModelBaseApiResponse.getPaginateModel().getData() != null && tipsListModelBaseApiResponse.getPaginateModel().getData().size() > 0) {
                 mPageLoaderLayout.setVisibility(View.GONE);
                 if (tipsListModelBaseApiResponse.getPaginateModel().getData().size() > 0) {
@@ -140,7 +140,7 @@ public class MyTipsDraftFragment extends RAFragment implements MyTipsDraftViewGe
                     no_item_found_tv.setVisibility(View.VISIBLE);
                     no_item_found_tv.setText("No data to display");
                 }
-            } else {
+            } else if (checkFirstCall || tipsListModels.isEmpty()) {
                 recyclerview.setVisibility(View.GONE);
                 no_item_found_tv.setVisibility(View.VISIBLE);
                 no_item_found_tv.setText("No data to display");
@@ -150,11 +150,13 @@ public class MyTipsDraftFragment extends RAFragment implements MyTipsDraftViewGe
 
     private void attachObserver(CreateTipsViewModel mainViewModel) {
         super.attachObserver(mainViewModel);
-        // Any non-null delete result re-requests the list with the same query.
+        // Any non-null delete result re-requests the first page with the same filter.
         createTipsViewModel.getDeleteTipsLiveData().observe(this, new Observer<BaseApiResponse>() {
             @Override
             public void onChanged(BaseApiResponse data) {
                 if (data != null) {
+                    checkFirstCall = true;
+                    mQueryMap.remove("page");
                     tipsViewModel.getTipsList(mQueryMap, true);
                 }
             }
