@@ -57,8 +57,8 @@ public class MyTipsPublishFragment extends RAFragment implements MyTipsPublishVi
     private Map<String, String> queryMap = new HashMap<>();
     private TipsViewModel tipsViewModel;
     /**
-     * While true, each list response replaces the shown items. Load-more sets it false and nothing
-     * here sets it back, so after the first page-in every response is appended.
+     * While true, each list response replaces the shown items. Load-more sets it false, and a
+     * reload after delete or unpublish sets it back to true.
      */
     private Boolean checkFirstCall = true;
     private AlertDialog mAlertDialogDelete;
@@ -109,8 +109,8 @@ public class MyTipsPublishFragment extends RAFragment implements MyTipsPublishVi
         tipsViewModel.getTipsLiveData().observe(this, (data) -> {
             // The loader is hidden on every response, empty or not.
             mPageLoaderLayout.setVisibility(View.GONE);
-            // A null or empty page hides the list and shows the empty text, even if earlier pages
-            // are already loaded.
+            // A null or empty first page hides the list and shows the empty text; an empty later
+            // page leaves the loaded items shown.
             if (data.getPaginateModel().getData() != null && data.getPaginateModel().getData().size() > 0) {
                 mPageLoaderLayout.setVisibility(View.GONE);
                 if (data.getPaginateModel().getData().size() > 0) {
@@ -134,7 +134,7 @@ public class MyTipsPublishFragment extends RAFragment implements MyTipsPublishVi
                     no_item_found_tv.setVisibility(View.VISIBLE);
                     no_item_found_tv.setText("No data to display");
                 }
-            } else {
+            } else if (checkFirstCall || tipsListModels.isEmpty()) {
                 recyclerview.setVisibility(View.GONE);
                 no_item_found_tv.setVisibility(View.VISIBLE);
                 no_item_found_tv.setText("No data to display");
@@ -146,11 +146,13 @@ public class MyTipsPublishFragment extends RAFragment implements MyTipsPublishVi
 
     private void attachObserver(CreateTipsViewModel mainViewModel) {
         super.attachObserver(mainViewModel);
-        // Any non-null delete or unpublish result re-requests the list with the same query.
+        // Any non-null delete or unpublish result re-requests the first page with the same filter.
         createTipsViewModel.getDeleteTipsLiveData().observe(this, new Observer<BaseApiResponse>() {
             @Override
             public void onChanged(BaseApiResponse data) {
                 if (data != null) {
+                    checkFirstCall = true;
+                    mQueryMap.remove("page");
                     tipsViewModel.getTipsList(mQueryMap, true);
                 }
             }
@@ -159,6 +161,8 @@ public class MyTipsPublishFragment extends RAFragment implements MyTipsPublishVi
             @Override
             public void onChanged(BaseApiResponse data) {
                 if (data != null) {
+                    checkFirstCall = true;
+                    mQueryMap.remove("page");
                     tipsViewModel.getTipsList(mQueryMap, true);
                 }
             }
