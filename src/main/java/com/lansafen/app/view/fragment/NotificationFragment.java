@@ -141,17 +141,16 @@ private ProfileDetailModel mProfileDetailModel=new ProfileDetailModel();
                 mRecycleAdapter.setGenerator(mNotificationViewGenerator);
                 recyclerView.setAdapter(mRecycleAdapter);
             } else {
-                // Later pages hide the loader, are appended, and replace the adapter with a new
-                // one over the whole list. An empty page changes nothing but the loader.
+                // Later pages hide the loader, are appended, and the adapter is told about the
+                // inserted range. An empty page changes nothing but the loader.
                 mPageLoaderLayout.setVisibility(View.GONE);
                 if (notificationsListResponseObserver != null) {
                     if (notificationsListResponseObserver.getNotification().getData().size() > 0) {
 
+                        int start = notificationModels.size();
                         notificationModels.addAll(notificationsListResponseObserver.getNotification().getData());
                         mNotificationViewGenerator.initialize(notificationModels);
-                        mRecycleAdapter = new NotificationAdapter();
-                        mRecycleAdapter.setGenerator(mNotificationViewGenerator);
-                        recyclerView.setAdapter(mRecycleAdapter);
+                        mRecycleAdapter.notifyItemRangeInserted(start, notificationModels.size() - start);
                     }
                 }            }
             // The empty-state text follows the list size after every response.
