@@ -53,10 +53,14 @@ public class OtpVerifyFragment extends RAFragment {
         mContact = args.getString(ExtraIntent.MOBILE_NO);
         if (ExtraIntent.USER_REGISTER.equalsIgnoreCase(args.getString("PARENT_CALLER"))) {
             isEmail = !"mobile".equalsIgnoreCase(getRASharedPreferenceManager().getPreference("PREF_CHECK_MOBILE_EMAIL"));
+            // A view restored from saved state, as after rotation, keeps the OTP already sent.
+            boolean requestOtp = savedInstanceState == null;
             if (isEmail) {
                 mContact = getRASharedPreferenceManager().getPreference("PREF_USER_EMAIL");
-                mViewModel.getEmailOtp(mContact);
-            } else {
+                if (requestOtp) {
+                    mViewModel.getEmailOtp(mContact);
+                }
+            } else if (requestOtp) {
                 mViewModel.getOtp(mContact);
             }
         } else {
