@@ -66,6 +66,11 @@ public class PostImagesDialogFragment extends BottomSheetDialogFragment {
      */
     @OnClick({R.id.edit_ll, R.id.delete_ll})
     public void onClickLinearlayouts(LinearLayout llLayout) {
+        // After the sheet is recreated (e.g. on rotation) the listener is gone; the host activity
+        // is the listener.
+        if (listener == null) {
+            listener = (ItemClickListner) getActivity();
+        }
         switch (llLayout.getId()) {
             case R.id.edit_ll:
                 listener.onClickEditCaption(viewHolder, this.mPostModel);
