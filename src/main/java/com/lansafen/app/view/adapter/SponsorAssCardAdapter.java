@@ -68,6 +68,8 @@ public class SponsorAssCardAdapter extends RecyclerView.Adapter {
                 if (ModelUtil.validateObjectValues(mItem.getOther_sponsor_type())) {
                     String otherSponsorType = mItem.getOther_sponsor_type().substring(0, 1).toUpperCase() + mItem.getOther_sponsor_type().substring(1);
                     viewHolder.s_role_tv.setText("" + otherSponsorType);
+                } else {
+                    viewHolder.s_role_tv.setText("");
                 }
 
             } else {
