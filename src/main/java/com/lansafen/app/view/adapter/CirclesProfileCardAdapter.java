@@ -84,7 +84,8 @@ public class CirclesProfileCardAdapter extends RecyclerView.Adapter {
         }.getType());
         // The config is parsed again from stored preferences on every bind. The loop has no break,
         // so when several user types share this type id the last one's label is shown. With no
-        // match, the label is not set in this call.
+        // match, the label is left empty.
+        holder.organization_name_tv.setText("");
         for (int i = 0; i < configApiResponse.getUser_type().size(); i++) {
             if (mItem.getType_id() == ((UserTypeModel) configApiResponse.getUser_type().get(i)).getType_id()) {
                 // Java string concatenation turns a null profile into the text "null".
