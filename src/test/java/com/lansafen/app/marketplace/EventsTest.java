@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -164,6 +165,20 @@ public class EventsTest {
         assertEquals("Kiran Rao", booking.getAsJsonArray("attendees").get(1).getAsJsonObject().get("name").getAsString());
         assertEquals("female", booking.getAsJsonArray("attendees").get(0).getAsJsonObject().get("gender").getAsString());
         assertEquals(48, server.store.find("events", "id", 1).get("total_seats").getAsInt() - 2);
+    }
+
+    /** Job 42: the ticket screen totals a plan priced in paise, two ₹99.50 spectator passes. */
+    @Test
+    public void spectatorPassesAtAPaisePriceTotalled() {
+        EventActivity events = Ui.tile("Events");
+        Ui.click(Ui.waitFor(events, "Greenfield Cricket Cup"));
+        EventDetailsActivity detail = Ui.next(events);
+        Ui.waitFor(detail, "Book Now").performClick();
+        EventTicketCountActivity count = Ui.next(detail);
+        RecyclerView plans = count.findViewById(R.id.recyclerView);
+        Ui.row(plans, 1).findViewById(R.id.add_ticket_iv).performClick();
+        Ui.row(plans, 1).findViewById(R.id.add_ticket_iv).performClick();
+        assertEquals("₹199.00", ((TextView) Ui.row(plans, 1).findViewById(R.id.total_price_tv)).getText().toString());
     }
 
     /** A free camp needs no payment: the attendee form ends the booking, and the seat is taken. */
