@@ -181,6 +181,32 @@ public class EventsTest {
         assertEquals("₹199.00", ((TextView) Ui.row(plans, 1).findViewById(R.id.total_price_tv)).getText().toString());
     }
 
+    /** Job 42: the age picked for the first attendee still shows after the form is scrolled to the last ticket and back. */
+    @Test
+    public void attendeeAgeKeptWhenTheFormScrollsAwayAndBack() {
+        EventActivity events = Ui.tile("Events");
+        Ui.click(Ui.waitFor(events, "Greenfield Cricket Cup"));
+        EventDetailsActivity detail = Ui.next(events);
+        Ui.waitFor(detail, "Book Now").performClick();
+        EventTicketCountActivity count = Ui.next(detail);
+        for (int i = 0; i < 10; i++) {
+            Ui.row(count.findViewById(R.id.recyclerView), 0).findViewById(R.id.add_ticket_iv).performClick();
+        }
+        count.findViewById(R.id.proceed_btn).performClick();
+
+        EventAttendeeListFormActivity form = Ui.next(count);
+        form.onUserInteraction();
+        RecyclerView attendees = form.findViewById(R.id.recyclerView);
+        Waits.idleUntil(() -> attendees.findViewHolderForAdapterPosition(0) != null, 10_000);
+        ((Spinner) attendees.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.age_et)).setSelection(20);
+        Waits.idleUntil(() -> true, 0);
+        attendees.scrollToPosition(9);
+        Waits.idleUntil(() -> attendees.findViewHolderForAdapterPosition(9) != null, 10_000);
+        attendees.scrollToPosition(0);
+        Waits.idleUntil(() -> attendees.findViewHolderForAdapterPosition(0) != null, 10_000);
+        assertEquals("22", ((Spinner) attendees.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.age_et)).getSelectedItem());
+    }
+
     /** A free camp needs no payment: the attendee form ends the booking, and the seat is taken. */
     @Test
     public void freeCampBookedWithoutPayment() {
