@@ -54,10 +54,12 @@ public class MyPlayGroundList extends AbstractGeneratedItem {
         // Each bind adds one pre-draw listener, and it removes itself after its first run.
         getMeasurement(holder.iv_video);
         holder.tv_tips_heading.setText("" + tipsListModel.getTips_heading());
-        // A description is shown only when longer than 2 characters. Otherwise the view keeps its
-        // previous text.
+        // A description is shown only when longer than 2 characters. Otherwise the view is
+        // cleared.
         if (tipsListModel.getDescription() != null && tipsListModel.getDescription().length() > 2)
             holder.tv_desc.setText("" + tipsListModel.getDescription());
+        else
+            holder.tv_desc.setText("");
         holder.tv_views.setText("" + tipsListModel.getView_count());
         if (tipsListModel.getVirtual_playground_name() != null)
             holder.tv_playground_tips.setText("" + tipsListModel.getVirtual_playground_name());
@@ -88,10 +90,12 @@ public class MyPlayGroundList extends AbstractGeneratedItem {
         }
 
         // The thumbnail loads only when present and its status is "yes", using the fixed sizes
-        // "618" and "506" rather than the measured ones. Otherwise the play icon is hidden.
+        // "618" and "506" rather than the measured ones. Otherwise the image is cleared and the
+        // play icon is hidden.
         if (tipsListModel.getThumbnail() != null && tipsListModel.getThumbnail_status().equalsIgnoreCase("yes")) {
             mImageLoadingHelper.loadPlaygroundImage(holder.iv_video,tipsListModel.getThumbnail(),"618","506");
         } else {
+            holder.iv_video.setImageDrawable(null);
             holder.iv_play_icon.setVisibility(View.GONE);
         }
         holder.tips_single_post_image_cl.setOnClickListener(new View.OnClickListener() {

@@ -51,11 +51,12 @@ public class MyTipsPublishList extends AbstractGeneratedItem {
         try {
             // The first letter is upper-cased and the rest lower-cased, so "gREAT Run" becomes
             // "Great run". A null or empty description throws inside the try, is only logged, and
-            // leaves the text as it was.
+            // leaves the text empty.
             String desc = tipsListModel.getDescription();
             holder.tv_tips_description.setText(desc.substring(0, 1).toUpperCase() + desc.substring(1).toLowerCase());
         } catch (Exception e) {
             e.printStackTrace();
+            holder.tv_tips_description.setText("");
         }
 
         holder.rl_menu.setOnClickListener(new View.OnClickListener() {

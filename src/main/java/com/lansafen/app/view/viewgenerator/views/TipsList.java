@@ -51,6 +51,8 @@ public class TipsList extends AbstractGeneratedItem {
 
         if (ModelUtil.validateObjectValues(tipsListModel.getDescription())) {
             holder.tv_desc.setText("" + tipsListModel.getDescription());
+        } else {
+            holder.tv_desc.setText("");
         }
 
         holder.playground_name_tv.setText("" + tipsListModel.getVirtual_playground_name());
@@ -151,6 +153,8 @@ public class TipsList extends AbstractGeneratedItem {
             } else {
                 holder.tips_categoryname_tv.setText("" + tipsListModel.getTips_category_name());
             }
+        } else {
+            holder.tips_categoryname_tv.setText("");
         }
 
 
@@ -160,6 +164,8 @@ public class TipsList extends AbstractGeneratedItem {
             // the rest is left as given.
             String headerTips = tipsListModel.getTips_heading().substring(0, 1).toUpperCase() + tipsListModel.getTips_heading().substring(1);
             holder.tips_heading_tv.setText("" + headerTips);
+        } else {
+            holder.tips_heading_tv.setText("");
         }
 
 
@@ -184,6 +190,7 @@ public class TipsList extends AbstractGeneratedItem {
         if (tipsListModel.getThumbnail() != null && tipsListModel.getThumbnail_status().equalsIgnoreCase("yes")) {
             mImageLoadingHelper.loadPlaygroundImage(holder.tips_single_post_img_iv, tipsListModel.getThumbnail(), "618", "506");
         } else {
+            holder.tips_single_post_img_iv.setImageDrawable(null);
             holder.iv_play_icon.setVisibility(View.GONE);
         }
 

@@ -47,6 +47,8 @@ public class TipsUpdateList extends AbstractGeneratedItem {
 
         if (ModelUtil.validateObjectValues(tipsListModel.getDescription())) {
             holder1.tv_desc.setText("" + tipsListModel.getDescription());
+        } else {
+            holder1.tv_desc.setText("");
         }
         holder1.playground_name_tv.setText("" + tipsListModel.getVirtual_playground_name());
 
@@ -156,6 +158,8 @@ public class TipsUpdateList extends AbstractGeneratedItem {
             } else {
                 holder1.tips_categoryname_tv.setText("" + tipsListModel.getTips_category_name());
             }
+        } else {
+            holder1.tips_categoryname_tv.setText("");
         }
 
         //Tips Heading
@@ -168,6 +172,8 @@ public class TipsUpdateList extends AbstractGeneratedItem {
                     + tipsListModel.getTips_heading().substring(1);
             holder1.tips_heading_tv.setText("" + tipsHeading);
 
+        } else {
+            holder1.tips_heading_tv.setText("");
         }
 
 
@@ -190,11 +196,12 @@ public class TipsUpdateList extends AbstractGeneratedItem {
                 tipsListModel.getType_id(), "");
 
         // The thumbnail is loaded only when it is present and its status is "yes" (in any case).
-        // Otherwise the play icon is hidden.
+        // Otherwise the image is cleared and the play icon is hidden.
         if (tipsListModel.getThumbnail() != null &&
                 tipsListModel.getThumbnail_status().equalsIgnoreCase("yes")) {
             mImageLoadingHelper.loadImage(holder1.tips_single_post_img_iv, tipsListModel.getThumbnail());
         } else {
+            holder1.tips_single_post_img_iv.setImageDrawable(null);
             holder1.iv_play_icon.setVisibility(View.GONE);
         }
 
