@@ -296,6 +296,9 @@ public class PlaygroundVideoActivity extends RAAppCompatActivity implements Prog
                 playground.add(playgroundlistModels.get(i).getVirtual_playground_name());
             }
             initSpinnerType();
+            if (updateModel != null) {
+                updateData(updateModel);
+            }
 
         });
 
@@ -303,12 +306,14 @@ public class PlaygroundVideoActivity extends RAAppCompatActivity implements Prog
             Timber.e("In Update response");
             updateModel = updateTipsApiResponse.getTipsUpdateData();
             // updateData reads typeAdapter and playgroundlistModels, and both are only set once
-            // the playground list response has arrived. The 1000 ms delay gives that response time
-            // to land before the form is filled.
+            // the playground list response has arrived. If that response is still missing after
+            // the 1000 ms delay, the list observer fills the form when it lands.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    updateData(updateModel);
+                    if (typeAdapter != null && playgroundlistModels != null) {
+                        updateData(updateModel);
+                    }
                 }
             }, 1000);
 
@@ -530,8 +535,8 @@ public class PlaygroundVideoActivity extends RAAppCompatActivity implements Prog
                     if (selectedVideoPath != null) {
                         try {
                             // MediaPlayer.create returns null when the video cannot be opened. The
-                            // resulting exception is caught below, and the pick is dropped without
-                            // a message.
+                            // resulting exception is caught below, and the pick is dropped with
+                            // an error message.
                             MediaPlayer mp = MediaPlayer.create(PlaygroundVideoActivity.this, selectedVideoUri);
                             int duration = mp.getDuration();
                             mp.release();
@@ -549,11 +554,12 @@ public class PlaygroundVideoActivity extends RAAppCompatActivity implements Prog
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showSnackbar("Invalid Video", MessageType.VALIDATION_ERROR);
                         }
 
                     }
                 } catch (Exception e) {
-
+                    showSnackbar("Invalid Video", MessageType.VALIDATION_ERROR);
                 }
             }
 
@@ -604,10 +610,12 @@ public class PlaygroundVideoActivity extends RAAppCompatActivity implements Prog
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-            cursor.close();
-            return path;
+            try {
+                cursor.moveToFirst();
+                return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            } finally {
+                cursor.close();
+            }
         } else
             return null;
     }
