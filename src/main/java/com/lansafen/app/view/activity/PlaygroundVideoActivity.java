@@ -540,9 +540,9 @@ public class PlaygroundVideoActivity extends RAAppCompatActivity implements Prog
                             MediaPlayer mp = MediaPlayer.create(PlaygroundVideoActivity.this, selectedVideoUri);
                             int duration = mp.getDuration();
                             mp.release();
-                            // Whole seconds are compared, so 30,999 ms gives 30 and is rejected. A
-                            // pick needs at least 31,000 ms.
-                            if ((duration / 1000) > 30) {
+                            // Whole seconds are compared, so 29,999 ms gives 29 and is rejected. A
+                            // pick needs at least 30,000 ms.
+                            if ((duration / 1000) >= 30) {
                                 Intent videorecord = new Intent(this, VideoTrimingActivity.class);
                                 videorecord.putExtra("IS_MIN", true);
                                 // IS_MIN true marks a gallery pick; a fresh recording is sent with
