@@ -526,10 +526,11 @@ public class SharePostActivity extends RAAppCompatActivity implements SharePostV
                         tagUserName = new ArrayList<>();
                         tagName = new ArrayList<>();
                     }
-                    // The new mention goes in at the index of the first '@' piece that begins at
-                    // or after the cursor. At the last piece it goes in at that index only if the
-                    // piece count matches previoustagSize, else it is appended. After one such
-                    // insert the loop stops and records the piece count.
+                    // The new mention goes in at the tag index (piece index minus one) of the first
+                    // '@' piece that begins at or after the cursor. At the last piece it goes in at
+                    // that index only if the piece count matches previoustagSize, else it is
+                    // appended. After one insert the loop stops; after a checked insert it also
+                    // records the piece count.
                     for (int i = 0; i < str_array.length; i++) {
                         if (str_array[i].startsWith("@")) {
                             if (!tagUserName.isEmpty()) {
@@ -538,8 +539,8 @@ public class SharePostActivity extends RAAppCompatActivity implements SharePostV
                                         Timber.e("checking4");
                                         if (previoustagSize == repeated_tag_array.length) {
                                             Timber.e("checking3");
-                                            tagUserName.add(j, user_name);
-                                            tagName.add(j, name);
+                                            tagUserName.add(j - 1, user_name);
+                                            tagName.add(j - 1, name);
                                         } else {
                                             tagUserName.add(user_name);
                                             tagName.add(name);
@@ -548,8 +549,8 @@ public class SharePostActivity extends RAAppCompatActivity implements SharePostV
                                         break;
                                     } else if (start <= html_content_string.indexOf(repeated_tag_array[j])) {
                                         Timber.e("checking5");
-                                        tagUserName.add(j, user_name);
-                                        tagName.add(j, name);
+                                        tagUserName.add(j - 1, user_name);
+                                        tagName.add(j - 1, name);
                                         checkTagRepeat = true;
                                         break;
                                     }
@@ -558,6 +559,7 @@ public class SharePostActivity extends RAAppCompatActivity implements SharePostV
                                 Timber.e("checking1");
                                 tagUserName.add(user_name);
                                 tagName.add(name);
+                                break;
                             }
                         }
                         if (checkTagRepeat) {
