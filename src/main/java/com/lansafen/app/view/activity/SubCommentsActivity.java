@@ -159,6 +159,16 @@ public class SubCommentsActivity extends RAAppCompatActivity implements SubComme
         mRecycleAdapter.setGenerator(mSubCommentsViewGenerator);
         recyclerView.setAdapter(mRecycleAdapter);
 
+        // Cancel leaves edit mode and returns the form to new-reply mode.
+        cancel_tv.setOnClickListener(v -> {
+            comment_et.setText("");
+            tagUserName = new ArrayList<>();
+            tagName = new ArrayList<>();
+            cancel_tv.setVisibility(View.GONE);
+            isCommentUpdate = false;
+            reply_tv.setText("Post");
+        });
+
         /*
         Load the sub comments
         */
@@ -260,9 +270,9 @@ public class SubCommentsActivity extends RAAppCompatActivity implements SubComme
 
         mPostViewModel.getAllSubCommentsAllLiveData().observe(SubCommentsActivity.this, mSubCommentsApiResponse -> {
             this.mSubCommentsApiResponse = mSubCommentsApiResponse;
-            // Rebuilds only for a non-empty list; a null or empty response leaves the rows already
-            // on screen.
-            if (this.mSubCommentsApiResponse != null && this.mSubCommentsApiResponse.getSub_comment() != null && this.mSubCommentsApiResponse.getSub_comment().size() != 0) {
+            // Rebuilds for every response, so an empty list leaves only the parent comment; a null
+            // response leaves the rows already on screen.
+            if (this.mSubCommentsApiResponse != null) {
                 // A fresh generator is built for each response and the adapter is re-attached,
                 // replacing the generator from initializeViews.
                 mSubCommentsViewGenerator = new SubCommentsViewGenerator(SubCommentsActivity.this);
@@ -316,12 +326,17 @@ public class SubCommentsActivity extends RAAppCompatActivity implements SubComme
             refreshOrGetSubComments();
         });
 
-        // Delete and edit responses reload the list but leave anyItemUpdated unchanged, so on
-        // their own they do not make IS_EDITED true.
-        mPostViewModel.deleteCommentLiveData().observe(SubCommentsActivity.this, response -> refreshOrGetSubComments());
+        // Delete and edit responses reload the list and mark the screen as changed.
+        mPostViewModel.deleteCommentLiveData().observe(SubCommentsActivity.this, response -> {
+            anyItemUpdated = true;
+            refreshOrGetSubComments();
+        });
         mPostViewModel.updateCommentLiveData().observe(SubCommentsActivity.this, response -> {
+            anyItemUpdated = true;
             // Undoes what onUpdateSubCommentClicked set up and returns the form to new-reply mode.
             comment_et.setText("");
+            tagUserName = new ArrayList<>();
+            tagName = new ArrayList<>();
             cancel_tv.setVisibility(View.GONE);
             isCommentUpdate = false;
             reply_tv.setText("Post");
@@ -453,7 +468,7 @@ public class SubCommentsActivity extends RAAppCompatActivity implements SubComme
     public void onUpdateSubCommentClicked(RecyclerView.ViewHolder holder, Object model, int position) {
         SubCommentModel subCommentModel = (SubCommentModel) model;
         // Enters edit mode: the next tap on reply_tv sends an update for this id instead of a new
-        // reply, until the update response resets the form.
+        // reply, until the update response or cancel resets the form.
         updated_comment_id = subCommentModel.getSub_comments_id();
         isCommentUpdate = true;
         comment_et.setText("" + subCommentModel.getSub_comments());
@@ -547,8 +562,8 @@ public class SubCommentsActivity extends RAAppCompatActivity implements SubComme
                                             // previous pick, the entry goes in at the last part's
                                             // index instead of being appended.
                                             if (previoustagSize == tagSplit.length) {
-                                                tagUserName.add(j, userName);
-                                                tagName.add(j, selectedName);
+                                                tagUserName.add(j - 1, userName);
+                                                tagName.add(j - 1, selectedName);
                                             } else {
                                                 tagUserName.add(userName);
                                                 tagName.add(selectedName);
@@ -557,8 +572,8 @@ public class SubCommentsActivity extends RAAppCompatActivity implements SubComme
                                             break;
                                         } else {
                                             if (startPoint <= html_content_string.indexOf(tagSplit[j])) {
-                                                tagUserName.add(j, userName);
-                                                tagName.add(j, selectedName);
+                                                tagUserName.add(j - 1, userName);
+                                                tagName.add(j - 1, selectedName);
                                                 checkTagRepeat = true;
                                                 break;
 
