@@ -252,12 +252,12 @@ public class AcceptChallengeDescActivity extends RAAppCompatActivity implements 
                                         if (mSplit2.length - 1 == j) {
                                             Timber.e("checking4");
                                             // If the '@' segment count matches the last insertion,
-                                            // the mention goes in at the last segment index
+                                            // the mention goes in at the last segment's tag index
                                             // instead of being appended.
                                             if (previoustagSize == mSplit2.length) {
                                                 Timber.e("checking3");
-                                                tagUserName.add(j, name);
-                                                tagName.add(j, realName);
+                                                tagUserName.add(j - 1, name);
+                                                tagName.add(j - 1, realName);
                                                 checkTagRepeat = true;
                                                 break;
                                             } else {
@@ -270,8 +270,8 @@ public class AcceptChallengeDescActivity extends RAAppCompatActivity implements 
                                             continue;
                                         } else {
                                             Timber.e("checking5");
-                                            tagUserName.add(j, name);
-                                            tagName.add(j, realName);
+                                            tagUserName.add(j - 1, name);
+                                            tagName.add(j - 1, realName);
                                             checkTagRepeat = true;
                                             break;
                                         }
@@ -281,6 +281,7 @@ public class AcceptChallengeDescActivity extends RAAppCompatActivity implements 
                                     Timber.e("checking1");
                                     tagUserName.add(name);
                                     tagName.add(realName);
+                                    break;
                                 }
 
                             }

@@ -585,7 +585,7 @@ public class CommentsActivity extends RAAppCompatActivity implements CommentsVie
                         tagName = new ArrayList<>();
                     }
                     // Only the first word starting with "@" decides where the new entry goes. Once
-                    // an entry has been placed into non-empty lists, the loop stops.
+                    // an entry has been placed, the loop stops.
                     for (int s = 0; s < html_content_data.length; s++) {
 
                         if(html_content_data[s].startsWith("@"))
@@ -596,7 +596,7 @@ public class CommentsActivity extends RAAppCompatActivity implements CommentsVie
 
                                 for (int t = 0; t < html_content_string_data.length; t++) {
 
-                                    // At the last '@' segment, the entry is inserted at that index
+                                    // At the last '@' segment, the entry is inserted at its tag index
                                     // if the segment count matches the previous pick; otherwise it
                                     // is appended.
                                     if(html_content_string_data.length - 1 == t)
@@ -604,8 +604,8 @@ public class CommentsActivity extends RAAppCompatActivity implements CommentsVie
 
                                         if(previoustagSize == html_content_string_data.length )
                                         {
-                                            tagUserName.add(t, smalltext);
-                                            tagName.add(t, fulltext);
+                                            tagUserName.add(t - 1, smalltext);
+                                            tagName.add(t - 1, fulltext);
                                         }
                                         else
                                         {
@@ -622,8 +622,8 @@ public class CommentsActivity extends RAAppCompatActivity implements CommentsVie
                                     // keeps the lists in text order.
                                     if(start <= html_content_string.indexOf(html_content_string_data[t]))
                                     {
-                                        tagUserName.add(t, smalltext);
-                                        tagName.add(t, fulltext);
+                                        tagUserName.add(t - 1, smalltext);
+                                        tagName.add(t - 1, fulltext);
                                         checkTagRepeat = true;
                                         break;
                                     }
@@ -634,6 +634,7 @@ public class CommentsActivity extends RAAppCompatActivity implements CommentsVie
                             {
                                 tagUserName.add(smalltext);
                                 tagName.add(fulltext);
+                                break;
                             }
 
                         }

@@ -1297,8 +1297,8 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                                         // instead.
                                         if (previoustagSize == atParts.length) {
                                             Timber.e("checking3");
-                                            tagUserName.add(j, replacement);
-                                            tagName.add(j, name);
+                                            tagUserName.add(j - 1, replacement);
+                                            tagName.add(j - 1, name);
                                         } else {
                                             tagUserName.add(replacement);
                                             tagName.add(name);
@@ -1307,8 +1307,8 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                                         break;
                                     } else if (tagStart <= html_content_string.indexOf(atParts[j])) {
                                         Timber.e("checking5");
-                                        tagUserName.add(j, replacement);
-                                        tagName.add(j, name);
+                                        tagUserName.add(j - 1, replacement);
+                                        tagName.add(j - 1, name);
                                         checkTagRepeat = true;
                                         break;
                                     }
@@ -1317,6 +1317,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                                 Timber.e("checking1");
                                 tagUserName.add(replacement);
                                 tagName.add(name);
+                                break;
                             }
                         }
                         if (checkTagRepeat) {

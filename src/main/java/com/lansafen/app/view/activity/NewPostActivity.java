@@ -964,13 +964,13 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
 
                                     // The mention falls in the last segment. If the segment count
                                     // equals the count seen at the previous pick, the new entry is
-                                    // inserted at that index; otherwise it is appended.
+                                    // inserted at its tag index; otherwise it is appended.
                                     if (checkTagCount.length - 1 == i) {
                                         Timber.e("checking4");
                                         if (previoustagSize == checkTagCount.length) {
                                             Timber.e("checking3");
-                                            tagUserName.add(i, tag_userName);
-                                            tagName.add(i, tag_Name);
+                                            tagUserName.add(i - 1, tag_userName);
+                                            tagName.add(i - 1, tag_Name);
                                         }else{
                                             tagUserName.add(tag_userName);
                                             tagName.add(tag_Name);
@@ -982,8 +982,8 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
                                     // there to keep the lists in text order.
                                     if (start <= html_content_string.indexOf(checkTagCount[i])) {
                                         Timber.e("checking5");
-                                        tagUserName.add(i, tag_userName);
-                                        tagName.add(i, tag_Name);
+                                        tagUserName.add(i - 1, tag_userName);
+                                        tagName.add(i - 1, tag_Name);
                                         checkTagRepeat = true;
                                         break;
                                     }
@@ -995,6 +995,7 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
                                 Timber.e("checking1");
                                 tagUserName.add(tag_userName);
                                 tagName.add(tag_Name);
+                                break;
                             }
 
                         }

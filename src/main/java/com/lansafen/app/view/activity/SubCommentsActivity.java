@@ -559,7 +559,7 @@ public class SubCommentsActivity extends RAAppCompatActivity implements SubComme
                                     for (int j = 0; j < tagSplit.length; j++) {
                                         if (tagSplit.length - 1 == j) {
                                             // When the '@' part count equals the count at the
-                                            // previous pick, the entry goes in at the last part's
+                                            // previous pick, the entry goes in at the last part's tag
                                             // index instead of being appended.
                                             if (previoustagSize == tagSplit.length) {
                                                 tagUserName.add(j - 1, userName);
@@ -583,6 +583,7 @@ public class SubCommentsActivity extends RAAppCompatActivity implements SubComme
                                 } else {
                                     tagUserName.add(userName);
                                     tagName.add(selectedName);
+                                    break;
                                 }
                             }
                             // Only one placement per pick: the loop stops after it and remembers
