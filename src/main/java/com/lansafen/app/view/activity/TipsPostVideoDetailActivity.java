@@ -93,10 +93,16 @@ public class TipsPostVideoDetailActivity extends RAAppCompatActivity {
 
     private void attachObserver(PostViewModel viewModel) {
         super.attachObserver(viewModel);
+        // Values a retained view model still holds from before a recreation are shown again but
+        // neither counted as a new view nor applied again as a like or unlike.
+        Object staleSinglePost = viewModel.getSinglePostLiveData().getValue();
+        Object staleLike = viewModel.getLikePostLiveData().getValue();
+        Object staleUnLike = viewModel.getUnLikePostLiveData().getValue();
         viewModel.getSinglePostLiveData().observe(this, response -> {
             if (response != null && response.getPost().size() > 0) {
                 mPostModel = response.getPost().get(0);
                 setDetailsOnViews();
+                if (response == staleSinglePost) return;
                 Map<String, String> viewCountMap = new HashMap<>();
                 viewCountMap.put("profile_id", "" + RAApplication.getLoggedInPrefProfileId());
                 viewCountMap.put("post_type_id", "" + mPostModel.getPost_has_type());
@@ -104,8 +110,12 @@ public class TipsPostVideoDetailActivity extends RAAppCompatActivity {
                 mPostViewModel.getViewCount(viewCountMap);
             }
         });
-        viewModel.getLikePostLiveData().observe(this, response -> setLiked(true, response.getPost_like_id()));
-        viewModel.getUnLikePostLiveData().observe(this, response -> setLiked(false, 0));
+        viewModel.getLikePostLiveData().observe(this, response -> {
+            if (response != staleLike) setLiked(true, response.getPost_like_id());
+        });
+        viewModel.getUnLikePostLiveData().observe(this, response -> {
+            if (response != staleUnLike) setLiked(false, 0);
+        });
     }
 
     private void setLiked(boolean liked, int postLikeId) {
