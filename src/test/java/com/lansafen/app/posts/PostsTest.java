@@ -404,6 +404,56 @@ public class PostsTest {
     }
 
     @Test
+    public void unlikeOnThePictureScreenShowsOnTheFeed() {
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Screens.waitFor(shell, CAMP);
+        NewPostActivity screen = shareBox(shell);
+        Screens.click(screen.findViewById(R.id.images_ll));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture())));
+        send(shell, screen, "Nets at 6");
+        RecyclerView list = shell.findViewById(R.id.recyclerView);
+        Waits.idleUntil(() -> Screens.row(list, "Nets at 6") != null, 10_000);
+        Screens.click(Screens.row(list, "Nets at 6").findViewById(R.id.like_ll));
+        Waits.idleUntil(() -> Screens.find(Screens.row(list, "Nets at 6"), "Liked") != null, 10_000);
+
+        Screens.click(Screens.row(list, "Nets at 6").findViewById(R.id.single_post_image_cl));
+        Intent start = Screens.nextStarted(shell);
+        PostImagesActivity images = Screens.open(start);
+        Screens.click(images.findViewById(R.id.like_ll));
+        Waits.idleUntil(() -> server.store.all("post_likes").isEmpty(), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(images, "Like"), 5_000);
+        images.onBackPressed();
+        shadowOf(shell).receiveResult(start, shadowOf(images).getResultCode(), shadowOf(images).getResultIntent());
+        Waits.idleUntil(() -> true, 0);
+        assertEquals(null, Screens.find(Screens.row(list, "Nets at 6"), "Liked"));
+    }
+
+    @Test
+    public void deletingTheOnlyReplyTakesItOffTheThread() {
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Screens.waitFor(shell, CAMP);
+        Screens.click(Screens.row(shell.findViewById(R.id.recyclerView), CAMP).findViewById(R.id.comments_ll));
+        CommentsActivity comments = Screens.open(Screens.nextStarted(shell));
+        ((EditText) comments.findViewById(R.id.comment_et)).setText("Count me in");
+        Screens.click(comments.findViewById(R.id.post_tv));
+        Waits.idleUntil(() -> Screens.row(comments.findViewById(R.id.recyclerView), "Count me in") != null, 10_000);
+        Screens.click(Screens.findExact(Screens.row(comments.findViewById(R.id.recyclerView), "Count me in"), "Reply"));
+        SubCommentsActivity thread = Screens.open(Screens.nextStarted(comments));
+        ((EditText) thread.findViewById(R.id.comment_et)).setText("See you there");
+        Screens.click(thread.findViewById(R.id.reply_tv));
+        Waits.idleUntil(() -> Screens.row(thread.findViewById(R.id.recyclerView), "See you there") != null, 10_000);
+
+        Screens.row(thread.findViewById(R.id.recyclerView), "See you there").findViewById(R.id.sub_comment_ll).performLongClick();
+        Waits.idleUntil(() -> true, 0);
+        Screens.clickInDialog(R.id.delete_ll);
+        Screens.clickInDialog(R.id.yes_btn);
+        Waits.idleUntil(() -> server.store.find("post_comments", "comment", "See you there") == null, 10_000);
+        Waits.idleUntil(() -> Screens.row(thread.findViewById(R.id.recyclerView), "See you there") == null, 5_000);
+        assertTrue(Screens.row(thread.findViewById(R.id.recyclerView), "Count me in") != null);
+    }
+
+    @Test
     public void myPostsMyActivityAndAProfilesPosts() {
         post(MEERA, "Recovery tips after a match");
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
