@@ -267,6 +267,25 @@ public class PostsTest {
     }
 
     @Test
+    public void aMentionPickedBeforeAnEarlierOneLinksItsOwnName() {
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Screens.waitFor(shell, CAMP);
+        NewPostActivity screen = shareBox(shell);
+        EditText content = screen.findViewById(R.id.content_et);
+        content.setText("Nets with ");
+        mention(content, content.length(), "meer", "Meera Nair");
+        content.getText().insert(0, " ");
+        mention(content, 0, "arju", "Arjun Rao");
+        assertEquals("@Arjun Rao Nets with @Meera Nair", content.getText().toString());
+
+        Screens.click(screen.findViewById(R.id.post_tv));
+        Waits.idleUntil(() -> server.store.all("posts").size() == SEEDED + 1, 10_000);
+        String stored = server.store.all("posts").get(SEEDED).get("content").getAsString();
+        assertTrue(stored, stored.indexOf("/profile/arjunumpire") >= 0
+                && stored.indexOf("/profile/arjunumpire") < stored.indexOf("/profile/meerasports"));
+    }
+
+    @Test
     public void imagePostUploadsThePictureThenEditChangesTheText() throws IOException {
         File picture = picture();
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
@@ -506,6 +525,20 @@ public class PostsTest {
         Screens.click(screen.findViewById(R.id.post_tv));
         Waits.idleUntil(screen::isFinishing, 10_000);
         shadowOf(shell).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** Types '@' and the query at the position, then picks the name from the suggestions that pop up. */
+    private static void mention(EditText field, int at, String query, String name) {
+        field.setSelection(at);
+        field.getText().insert(at, "@");
+        field.getText().insert(at + 1, query.substring(0, query.length() - 1));
+        Waits.idleUntil(() -> NewPostActivity.tagListModels.stream().anyMatch(tag -> name.equals(tag.getName())), 10_000);
+        field.getText().insert(field.getSelectionEnd(), query.substring(query.length() - 1));
+        // The answer to the last letter lands before anything else is typed, so it can't come after the next query's.
+        long settled = System.currentTimeMillis() + 500;
+        Waits.idleUntil(() -> System.currentTimeMillis() > settled, 5_000);
+        View suggestions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.click(Screens.row(suggestions, name).findViewById(R.id.tag_list_ll));
     }
 
     /** A picture in the app's cache, as the system picker hands one back. */
