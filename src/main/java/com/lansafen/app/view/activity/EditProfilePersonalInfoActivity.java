@@ -224,10 +224,10 @@ public class EditProfilePersonalInfoActivity extends RAAppCompatActivity {
     public void onClickDOB() {
 
 
-        // The picker opens at, and is capped by, the last selected date. At first that is today
-        // minus 13 years. After a pick, the sel fields hold the picked date, so the maximum moves
-        // there too. selMonth is zero-based from Calendar, and one is added before passing it to
-        // the builder.
+        // The picker opens at the last selected date, at first today minus 13 years, and is
+        // capped at today minus 13 years. selMonth is zero-based from Calendar, and one is added
+        // before passing it to the builder.
+        final Calendar maxDob = Calendar.getInstance();
         new SpinnerDatePickerDialogBuilder()
                 .context(this)
                 .callback(datePickerListener)
@@ -235,7 +235,7 @@ public class EditProfilePersonalInfoActivity extends RAAppCompatActivity {
                 .showTitle(true)
                 .showDaySpinner(true)
                 .defaultDate(selYear, selMonth + 1, selDay)
-                .maxDate(selYear, selMonth + 1, selDay)
+                .maxDate(maxDob.get(Calendar.YEAR) - 13, maxDob.get(Calendar.MONTH) + 1, maxDob.get(Calendar.DAY_OF_MONTH))
                 .build()
                 .show();
 
@@ -864,7 +864,7 @@ public class EditProfilePersonalInfoActivity extends RAAppCompatActivity {
 
             String day = "" + selectedDay;
             String month = "" + (selectedMonth + 1);
-            // These values feed the next picker as both its default and its maximum date.
+            // These values feed the next picker as its default date.
             selMonth = selectedMonth;
             selYear = selectedYear;
             selDay = selectedDay;

@@ -322,7 +322,7 @@ public class UserRegDetailsFragment extends RAFragment {
 
     @OnClick(R.id.dob_et)
     public void onClickDOB() {
-
+        final Calendar maxDob = Calendar.getInstance();
         new SpinnerDatePickerDialogBuilder()
                 .context(getActivity())
                 .callback(datePickerListener)
@@ -330,7 +330,7 @@ public class UserRegDetailsFragment extends RAFragment {
                 .showTitle(true)
                 .showDaySpinner(true)
                 .defaultDate(selYear, selMonth, selDay)
-                .maxDate(selYear,selMonth+1,selDay)
+                .maxDate(maxDob.get(Calendar.YEAR) - 13, maxDob.get(Calendar.MONTH) + 1, maxDob.get(Calendar.DATE))
                 .build()
                 .show();
     }
