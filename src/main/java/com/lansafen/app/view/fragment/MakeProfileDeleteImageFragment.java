@@ -39,8 +39,8 @@ public class MakeProfileDeleteImageFragment extends BottomSheetDialogFragment {
     LinearLayout delete_ll;
 
     /**
-     * The listener is required, because both click paths call it without a null check. The object
-     * is handed back unchanged to onClickMakeProfilePic.
+     * Only this factory sets the listener; a sheet the framework recreates has none, and its taps
+     * then only close it. The object is handed back unchanged to onClickMakeProfilePic.
      */
     public static MakeProfileDeleteImageFragment newInstance(EditDeleteListner listener, Object object) {
         MakeProfileDeleteImageFragment fragment = new MakeProfileDeleteImageFragment();
@@ -85,7 +85,9 @@ public class MakeProfileDeleteImageFragment extends BottomSheetDialogFragment {
                 mAlertDialogDelete = alertDialogGenerator.withYesCancel(mContext, "Delete", "Are you sure you want to delete this image", new YesCancelListener() {
                     @Override
                     public void onClickYes() {
-                        listener.onClickDelete();
+                        if (listener != null) {
+                            listener.onClickDelete();
+                        }
                         mAlertDialogDelete.dismiss();
                     }
 
@@ -98,7 +100,9 @@ public class MakeProfileDeleteImageFragment extends BottomSheetDialogFragment {
                 break;
 
             case R.id.make_profile_ll:
-                listener.onClickMakeProfilePic(object);
+                if (listener != null) {
+                    listener.onClickMakeProfilePic(object);
+                }
                 break;
             default:
                 Timber.v("profile");
