@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -85,6 +86,23 @@ public class SettingsTest {
         assertEquals(1, stored.get("comments_post").getAsInt());
         assertEquals(2, stored.get("contact_details").getAsInt());
         assertEquals(0, stored.get("connections").getAsInt());
+    }
+
+    @Test
+    public void aPrivacyChoiceTappedBeforeTheSettingsArriveLeavesTheScreenOpen() throws Exception {
+        Ui.click(Drawer.row(7, SettingsPrivacyActivity.class).findViewById(R.id.privacy_cv));
+        Intent start = Screens.started(PrivacySettingsActivity.class);
+        int port = server.port();
+        server.stop();
+        try {
+            PrivacySettingsActivity screen = Screens.launch(start);
+            CompoundButton onlyMe = screen.findViewById(R.id.contact_only_rb);
+            Ui.click(onlyMe);
+            assertTrue(onlyMe.isChecked());
+            assertFalse(screen.isFinishing());
+        } finally {
+            server.start(port);
+        }
     }
 
     @Test
