@@ -1,6 +1,7 @@
 package com.lansafen.app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -69,6 +70,33 @@ public class SignupTest {
         assertTrue(profile.get("verified").getAsBoolean());
     }
 
+    /** A coach who first opened the Athlete group types her years of coaching into their own field. */
+    @Test
+    public void coachAfterOpeningTheAthleteGroupTypesHerYearsOfCoaching() {
+        startSignup("Asha Menon", "asha@example.com");
+        UserRegistrationActivity registration = Screens.launch(Screens.started(UserRegistrationActivity.class));
+        View details = Ui.fragment(registration, UserRegDetailsFragment.class).getView();
+        Screens.type(details, R.id.username_et, "@asha_runs");
+        completeDetails(details);
+
+        View profession = Ui.fragment(registration, SelectProfessionFragment.class).getView();
+        ExpandableListView list = profession.findViewById(R.id.user_type_expandable_lv);
+        Screens.click(row(list, ExpandableListView.getPackedPositionForGroup(0)));
+        Screens.click(row(list, ExpandableListView.getPackedPositionForGroup(1)));
+        View years = row(list, ExpandableListView.getPackedPositionForChild(1, 1));
+        Screens.click(years.findViewById(R.id.question_et));
+        assertFalse(Screens.dialogShown());
+        Screens.type(years, R.id.question_et, "12");
+        Screens.click(row(list, ExpandableListView.getPackedPositionForChild(1, 0)).findViewById(R.id.question_et));
+        Ui.pick(0);
+        Ui.click(profession, R.id.next_btn);
+
+        JsonObject profile = server.store.find("profiles", "email", "asha@example.com");
+        Waits.idleUntil(() -> profile.get("type_id").getAsInt() == 2, 10_000);
+        assertEquals("1", profile.get("question1").getAsString());
+        assertEquals("12", profile.get("question2").getAsString());
+    }
+
     @Test
     public void takenContactIsRefusedAndAnUnfinishedOneIsSentToLogin() {
         SignupActivity signup = startSignup("Ravi", "ravi.coach@example.com");
@@ -100,6 +128,14 @@ public class SignupTest {
         Screens.type(details, R.id.password_et, "secret123");
         Screens.type(details, R.id.confirm_password_et, "secret123");
         Ui.click(details, R.id.next_btn);
+    }
+
+    /** The list's row at the packed position, laid out as on a tall screen. */
+    private static View row(ExpandableListView list, long packedPosition) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20_000);
+        return list.getChildAt(list.getFlatListPosition(packedPosition) - list.getFirstVisiblePosition());
     }
 
     /** Opens the Athlete group, taps its sport question and picks the first sport offered. */
