@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
+import com.lansafen.app.Waits;
 import com.lansafen.app.view.activity.EditSingleTalentActivity;
 import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.server.Server;
@@ -102,5 +106,34 @@ public class CareerLinksTest {
         assertEquals("41", athlete.get("sports_sub_category").getAsString());
         assertEquals("2", athlete.get("play_level").getAsString());
         assertEquals("2022-04-01", athlete.get("from_date").getAsString());
+    }
+
+    /** A search that matches nobody leaves only the Others row, not the people the search before it found. */
+    @Test
+    public void aSearchThatMatchesNobodyClearsTheEarlierRows() {
+        NewUserProfileActivity profile = Drawer.ownProfile();
+        Own.tap(profile, "Academy");
+        Activity form = Own.next(profile);
+        Screens.click(form.findViewById(R.id.name_et));
+        Activity search = Own.next(form);
+        Screens.waitFor(search, "Smash Badminton Academy");
+        searchBox(search.getWindow().getDecorView()).setQuery("Nobody by this name", false);
+        Waits.idleUntil(() -> Screens.find(search.getWindow().getDecorView(), "Smash Badminton Academy") == null, 10_000);
+        Screens.waitFor(search, "Others");
+    }
+
+    private static SearchView searchBox(View view) {
+        if (view instanceof SearchView) {
+            return (SearchView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SearchView box = searchBox(((ViewGroup) view).getChildAt(i));
+                if (box != null) {
+                    return box;
+                }
+            }
+        }
+        return null;
     }
 }
