@@ -455,7 +455,7 @@ public class VenueBillingActivity extends RAAppCompatActivity implements Payment
             location_tv.setText("" + viewHelper.getLocationAndStateCity(location, mVenueOrderPrevieModel.getState(), mVenueOrderPrevieModel.getCity()));
 
             if (viewHelper.checkPayAmountIsZero(mVenueOrderPrevieModel.getPay_amount())) {
-                if (paymentMode.equals("cash")) {
+                if (paymentMode.equals("cash") || (paymentMode.equals("online,cash") && paymentModeclick.equals("cash"))) {
                     proceed_btn.setText("PAY WITH CASH " + getResources().getString(R.string.rupee_symbol) + " " + mVenueOrderPrevieModel.getPay_amount());
                 } else {
                     proceed_btn.setText("PROCEED TO PAY " + getResources().getString(R.string.rupee_symbol) + " " + mVenueOrderPrevieModel.getPay_amount());
