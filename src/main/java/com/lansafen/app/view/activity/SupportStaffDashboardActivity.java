@@ -284,11 +284,16 @@ public class SupportStaffDashboardActivity extends RAAppCompatActivity implement
         filter_tv.setText("Filter");
         clearPreviousData();
         mSupportStaffDistance = "";
-        // Distance selection is kept as a flag on the full option list, so reset unflags the
-        // entries instead of clearing the list.
+        // Distance and discount selections are kept as flags on the full option lists, so reset
+        // unflags the entries instead of clearing the lists.
         if(supportStaffDistance != null && supportStaffDistance.size()>0) {
             for (int i = 0; i < supportStaffDistance.size(); i++) {
                 supportStaffDistance.get(i).setSelected(false);
+            }
+        }
+        if(discountFilterModelArrayList != null && discountFilterModelArrayList.size()>0) {
+            for (int i = 0; i < discountFilterModelArrayList.size(); i++) {
+                discountFilterModelArrayList.get(i).setSelected(false);
             }
         }
 
@@ -838,15 +843,15 @@ public class SupportStaffDashboardActivity extends RAAppCompatActivity implement
         if(!previousSelectedratingTagList.isEmpty() && previousSelectedratingTagList.size()>0) {
             previousSelectedratingTagList.clear();
         }
-        // The distance entries are copied through JSON, so the snapshot keeps its own selected
-        // flags. addAll copies references for the rest, so the snapshot holds the same discount
-        // objects as the live list, and a later change to an isSelected flag shows in both.
+        // The distance and discount entries are copied through JSON, so the snapshot keeps its
+        // own selected flags. addAll copies references for the rest.
         previousSupportStaffDistance.addAll((ArrayList<DistanceFilterModel>) BaseApiResponse.parse(BaseApiResponse.toJson(supportStaffDistance),
                 new TypeToken<ArrayList<DistanceFilterModel>>() {}.getType()));
         previousSelectedpriceFilterModelArrayList.addAll(selectedPriceFilterModelArrayList);
         previousSelectedSupportStaffTypeModel.addAll(selectedSupportStaffTypeModel);
         previousSelectedlocationFilterModelArrayList.addAll(selectedlocationFilterModelArrayList);
-        previousdiscountFilterModelArrayList.addAll(discountFilterModelArrayList);
+        previousdiscountFilterModelArrayList.addAll((ArrayList<FilterDiscountModel>) BaseApiResponse.parse(BaseApiResponse.toJson(discountFilterModelArrayList),
+                new TypeToken<ArrayList<FilterDiscountModel>>() {}.getType()));
         previousSelectedratingTagList.addAll(selectedRatingTagList);
 
         if(!mPreviousAppliedFilters.isEmpty() && mPreviousAppliedFilters.size()>0) {
@@ -989,7 +994,8 @@ public class SupportStaffDashboardActivity extends RAAppCompatActivity implement
                 new TypeToken<ArrayList<DistanceFilterModel>>() {}.getType()));
         selectedPriceFilterModelArrayList.addAll(previousSelectedpriceFilterModelArrayList);
         selectedlocationFilterModelArrayList.addAll(previousSelectedlocationFilterModelArrayList);
-        discountFilterModelArrayList.addAll(previousdiscountFilterModelArrayList);
+        discountFilterModelArrayList.addAll((ArrayList<FilterDiscountModel>) BaseApiResponse.parse(BaseApiResponse.toJson(previousdiscountFilterModelArrayList),
+                new TypeToken<ArrayList<FilterDiscountModel>>() {}.getType()));
         selectedRatingTagList.addAll(previousSelectedratingTagList);
         mAppliedFilters.addAll(mPreviousAppliedFilters);
 
