@@ -118,14 +118,15 @@ public class MultiSelectLocationAdapter extends RecyclerView.Adapter{
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // Tracks the last checked button by the row index in its tag. The first
                     // checked button is just recorded. A button from a different row unchecks the
-                    // previous one and takes its place.
+                    // previous one and takes its place. Unchecking changes nothing.
+                    if (!isChecked) return;
                     int selectedIndex = (int) buttonView.getTag();
                     if( lastCheckedRB == null) {
                         lastCheckedRB = buttonView;
                         selectedPosition = getAdapterPosition();
                     }else if (selectedIndex != (Integer)lastCheckedRB.getTag()) {
-                        // This setChecked(false) re-enters the listener with lastCheckedRB itself.
-                        // Its tag matches, so the nested call changes nothing.
+                        // This setChecked(false) re-enters the listener with an uncheck, so the
+                        // nested call changes nothing.
                         lastCheckedRB.setChecked(false);
                         lastCheckedRB = buttonView;
                         selectedPosition = getAdapterPosition();

@@ -116,10 +116,9 @@ public class MyEnquiryAdapter extends RecyclerView.Adapter {
             select_iv = view.findViewById(R.id.select_iv);
             user_type_cv = view.findViewById(R.id.user_type_cv);
             // Fires for both checking and unchecking. Unchecking the previous button fires it
-            // again with that button's own tag. Its tag still equals lastCheckedRB's, because
-            // lastCheckedRB is reassigned only after setChecked(false) returns, so that inner call
-            // does nothing.
+            // again with an uncheck, so that inner call does nothing.
             select_iv.setOnCheckedChangeListener((radioButton, isChecked) -> {
+                if (!isChecked) return;
                 // This local shadows the field, so the field is written through
                 // MyEnquiryAdapter.this.
                 int selectedPosition = (int) radioButton.getTag();

@@ -116,15 +116,16 @@ public class PackageDiscountAdapter extends RecyclerView.Adapter {
             select_iv.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    // Unchecking, also by setChecked in onBindViewHolder, changes nothing.
+                    if (!b) return;
                     int pos = (Integer) compoundButton.getTag();
                     if (lastCheckedRB == null) {
                         lastCheckedRB = compoundButton;
                         selectedPosition = getAdapterPosition();
                     } else if (pos != (Integer) lastCheckedRB.getTag()) {
                         // The old button is unchecked before lastCheckedRB is reassigned. Its
-                        // nested callback then finds its own tag equal to lastCheckedRB's and does
-                        // nothing. Example: row 0, then row 2 checked, so row 0 unchecks and row 2
-                        // is recorded.
+                        // nested callback is an uncheck and does nothing. Example: row 0, then row
+                        // 2 checked, so row 0 unchecks and row 2 is recorded.
                         lastCheckedRB.setChecked(false);
                         lastCheckedRB = compoundButton;
 

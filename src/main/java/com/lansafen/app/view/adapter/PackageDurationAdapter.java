@@ -118,15 +118,17 @@ public class PackageDurationAdapter extends RecyclerView.Adapter {
             select_iv.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    // Unchecking, also by setChecked in onBindViewHolder, changes nothing.
+                    if (!b) return;
                     int pos = (Integer) compoundButton.getTag();
                     if (lastCheckedRB == null) {
                         lastCheckedRB = compoundButton;
                         selectedPosition = getAdapterPosition();
                     } else if (pos != (Integer) lastCheckedRB.getTag()) {
                         // The old button is unchecked before lastCheckedRB is reassigned. Its
-                        // nested callback then sees a tag equal to lastCheckedRB's and returns
-                        // without recursing. Example: row 1, then row 3 checked, so row 1 unchecks
-                        // and selectedPosition becomes 3.
+                        // nested callback is an uncheck and returns without recursing. Example:
+                        // row 1, then row 3 checked, so row 1 unchecks and selectedPosition
+                        // becomes 3.
                         lastCheckedRB.setChecked(false);
                         lastCheckedRB = compoundButton;
 

@@ -112,7 +112,8 @@ public class PlayGroundFilterSortByAdapter extends RecyclerView.Adapter
             select_iv.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                    // Runs on both check and uncheck.
+                    // Runs on both check and uncheck; only a check changes the selection.
+                    if (!isChecked) return;
                     int clickedPos = ((Integer) compoundButton.getTag());
 
                     // The first check only records the button, since there is nothing to clear.
@@ -120,8 +121,8 @@ public class PlayGroundFilterSortByAdapter extends RecyclerView.Adapter
                         lastCheckedRB = compoundButton;
                         selectedPosition = getAdapterPosition();
                     } else if (clickedPos != ((Integer) lastCheckedRB.getTag())) {
-                        // This fires the listener again for lastCheckedRB. Its tag equals
-                        // lastCheckedRB's, so the nested call does nothing and does not recurse.
+                        // This fires the listener again for lastCheckedRB with an uncheck, so the
+                        // nested call does nothing and does not recurse.
                         lastCheckedRB.setChecked(false);
                         lastCheckedRB = compoundButton;
                         selectedPosition = getAdapterPosition();
