@@ -173,20 +173,20 @@ public class UpcomingBookingsFragment extends RAFragment implements UpcomingBook
 
         // Withdraw, cancel and on-field withdraw results all refetch the list whenever a non-null
         // result arrives.
-        mBookingsViewModel.getMyBookingWithdraw().observe(this, res -> {
+        mBookingsViewModel.getMyBookingWithdraw().observe(getViewLifecycleOwner(), res -> {
             if (res != null) {
                 getOrRefreshData(checkFirstCall);
             }
         });
 
-        mBookingsViewModel.getMyBookingCancel().observe(this, res -> {
+        mBookingsViewModel.getMyBookingCancel().observe(getViewLifecycleOwner(), res -> {
             if (res != null) {
                 getOrRefreshData(checkFirstCall);
             }
         });
 
         //OnField Withdraw Request status
-        mBookingsViewModel.getWithDrawonFieldData().observe(this, cres -> {
+        mBookingsViewModel.getWithDrawonFieldData().observe(getViewLifecycleOwner(), cres -> {
             if (cres != null) {
                 getOrRefreshData(checkFirstCall);
             }
@@ -195,7 +195,7 @@ public class UpcomingBookingsFragment extends RAFragment implements UpcomingBook
         // Every delivery builds a fresh generator with the current sort type and hands it to the
         // adapter, so the shown list is always replaced, never appended. A null response produces
         // a generator over a null list.
-        mBookingsViewModel.getMyBookingUpcomingData().observe(this, res -> {
+        mBookingsViewModel.getMyBookingUpcomingData().observe(getViewLifecycleOwner(), res -> {
             myBookingsUpcomingApiResponse = res;
             if (myBookingsUpcomingApiResponse != null) {
                 if (myBookingsUpcomingApiResponse.getUpcomming() != null && myBookingsUpcomingApiResponse.getUpcomming().size() > 0 && !myBookingsUpcomingApiResponse.getUpcomming().isEmpty()) {
@@ -233,13 +233,13 @@ public class UpcomingBookingsFragment extends RAFragment implements UpcomingBook
         super.attachObserver(viewModel);
         // Replaces the list reference instead of filling it. Until the first delivery,
         // filterBySports sends the initial empty list.
-        viewModel.getSportsCategoryLiveData().observe(this, res -> sportFilterModelArrayList = res.getSportsname());
+        viewModel.getSportsCategoryLiveData().observe(getViewLifecycleOwner(), res -> sportFilterModelArrayList = res.getSportsname());
     }
 
     private void attachObserver(ServiceModuleViewModel viewModel) {
         super.attachObserver(viewModel);
         // A non-null status update from setGigsEnquiryOneStaus refetches the list.
-        serviceModuleViewModel.getGigsEnquiryOneStatusApiResponseMutableLiveData().observe(this, res -> {
+        serviceModuleViewModel.getGigsEnquiryOneStatusApiResponseMutableLiveData().observe(getViewLifecycleOwner(), res -> {
             if (res != null) {
                 getOrRefreshData(checkFirstCall);
             }
