@@ -57,6 +57,10 @@ public class SortMyBookingsDialogFragment extends BottomSheetDialogFragment {
     // Tapping the already selected option clears the sorting, otherwise it applies that option.
     @OnClick({R.id.next_one_week_ll, R.id.next_one_month_ll, R.id.next_one_year_ll})
     public void onClickSelectFilter(LinearLayout view) {
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         switch (view.getId()) {
             case R.id.next_one_week_ll:
                 if (isweekCheckStatus) {
@@ -123,6 +127,10 @@ public class SortMyBookingsDialogFragment extends BottomSheetDialogFragment {
 
     @OnClick(R.id.reset_tv)
     public void onClickReset() {
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         listener.ResetSortings();
     }
 

@@ -64,6 +64,10 @@ public class SortMyBookingsHistoryDialogFragment extends BottomSheetDialogFragme
 
     @OnClick({R.id.next_one_week_ll, R.id.next_one_month_ll, R.id.next_one_year_ll})
     public void onClickSelectFilter(LinearLayout linearLayout) {
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         switch (linearLayout.getId()) {
             case R.id.next_one_week_ll:
                 // True only when this row was ticked as the sheet opened, so the tap clears it.
@@ -144,6 +148,10 @@ public class SortMyBookingsHistoryDialogFragment extends BottomSheetDialogFragme
      */
     @OnClick(R.id.reset_tv)
     public void onClickReset() {
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         listener.ResetSortings();
     }
 
