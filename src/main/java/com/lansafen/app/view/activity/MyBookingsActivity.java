@@ -7,6 +7,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.SearchView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -56,8 +57,21 @@ public class MyBookingsActivity extends RAAppCompatActivity {
     private void setupViewPager(ViewPager viewPager) {
         try {
             ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
-            mUpcomingBookingFragment = new UpcomingBookingsFragment();
-            mHistoryOfBookingFragment = new HistoryOfBookingsFragment();
+            // After a recreation the pager shows the pages the manager restored, so those are
+            // the ones kept here.
+            for (Fragment page : getSupportFragmentManager().getFragments()) {
+                if (page instanceof UpcomingBookingsFragment) {
+                    mUpcomingBookingFragment = (UpcomingBookingsFragment) page;
+                } else if (page instanceof HistoryOfBookingsFragment) {
+                    mHistoryOfBookingFragment = (HistoryOfBookingsFragment) page;
+                }
+            }
+            if (mUpcomingBookingFragment == null) {
+                mUpcomingBookingFragment = new UpcomingBookingsFragment();
+            }
+            if (mHistoryOfBookingFragment == null) {
+                mHistoryOfBookingFragment = new HistoryOfBookingsFragment();
+            }
 
             // Insertion order fixes the tab index. setSearchQuery treats item 0 as Upcoming and
             // any other item as History.
