@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import com.google.gson.JsonObject;
@@ -24,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -67,5 +72,61 @@ public class VenuesTest {
 
         VenueBookingActivity again = Screens.open(bookingIntent);
         assertFalse(Ui.waitFor(again, "07:00 - 08:00").isEnabled());
+    }
+
+    /** Job 43: a slot picked on the first day, then the next day picked and a slot on it: only that slot is booked, on that day. */
+    @Test
+    public void slotOfAnEarlierPickedDayIsNotBookedOnTheNewDay() {
+        VenueBookingActivity booking = greenfieldBooking();
+        Ui.waitFor(booking, "07:00 - 08:00").performClick();
+        Ui.waitFor(booking, "PAY Rs. 400.00");
+
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        booking.findViewById(R.id.date_et).performClick();
+        ListView dates = ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
+        dates.performItemClick(null, 1, 1);
+        Waits.idleUntil(() -> tomorrow.equals(Ui.text(booking, R.id.date_et)), 10_000);
+        Ui.waitFor(booking, "08:00 - 09:00").performClick();
+        Ui.waitFor(booking, "PAY Rs. 400.00");
+        booking.findViewById(R.id.save_btn).performClick();
+
+        FitnessGuestBookingActivity guest = Ui.next(booking);
+        Ui.waitFor(guest, "PAY ₹ 400.00").performClick();
+        Screens.nextStarted(guest);
+        JsonObject stored = server.store.find("bookings", "profile_id", EventsTest.ANJALI);
+        assertEquals(tomorrow, stored.get("date").getAsString());
+        assertEquals("3", stored.get("booking_slot_id").getAsString());
+    }
+
+    /** Job 43: cash chosen on the bill, then a promo code applied: the button still offers cash, for the reduced amount. */
+    @Test
+    public void promoCodeAppliedAfterChoosingCashStillOffersCash() {
+        VenueBookingActivity booking = greenfieldBooking();
+        Ui.waitFor(booking, "07:00 - 08:00").performClick();
+        Ui.waitFor(booking, "PAY Rs. 400.00");
+        booking.findViewById(R.id.save_btn).performClick();
+        FitnessGuestBookingActivity guest = Ui.next(booking);
+        Ui.waitFor(guest, "PAY ₹ 400.00").performClick();
+
+        VenueBillingActivity bill = Ui.next(guest);
+        Ui.waitFor(bill, "PROCEED TO PAY ₹ 472.00");
+        ((RadioGroup) bill.findViewById(R.id.payment_mode_rg)).getChildAt(1).performClick();
+        Ui.waitFor(bill, "PAY WITH CASH ₹ 472.00");
+        Ui.click(bill.findViewById(R.id.got_promo_tv));
+        ((EditText) bill.findViewById(R.id.promo_code_et)).setText("WELCOME10");
+        Ui.click(bill.findViewById(R.id.apply_promo_code_tv));
+        Ui.waitFor(bill, "PAY WITH CASH ₹ 424.80").performClick();
+        JsonObject stored = server.store.find("bookings", "profile_id", EventsTest.ANJALI);
+        Waits.idleUntil(() -> stored.has("payment_status") && "cash".equals(stored.get("payment_status").getAsString()), 10_000);
+    }
+
+    /** Job 43 from the Venues tile: Greenfield Arena's booking screen. */
+    private static VenueBookingActivity greenfieldBooking() {
+        VenueHomeActivity venues = Ui.tile("Venues");
+        Ui.click(Ui.waitFor(venues, "Greenfield Arena"));
+        VenueDetailsActivity detail = Ui.next(venues);
+        Ui.waitFor(detail, "₹ 400 / hr");
+        detail.findViewById(R.id.save_btn).performClick();
+        return Ui.next(detail);
     }
 }
