@@ -237,6 +237,19 @@ public class BookingsTest {
         waitForRow(later, "Badminton footwork basics");
     }
 
+    /** Job 49: My Bookings, left for another tab and opened again in the same shell, lists the bookings again. */
+    @Test
+    public void myBookingsListsTheBookingsAgainWhenItsTabIsOpenedASecondTime() {
+        SignedIn.as(server, ANJALI);
+        Book.payOnline(server, Book.gymPlan(), "PROCEED TO PAY ₹ 4720.00", "pay_fitness_49");
+
+        MarketPlaceActivity shell = Book.tab(R.id.nav_bookings);
+        waitForRow(shell, "FitZone MG Road");
+        click(shell, shell.findViewById(R.id.nav_marketplace));
+        click(shell, shell.findViewById(R.id.nav_bookings));
+        waitForRow(shell, "FitZone MG Road");
+    }
+
     /** Job 49: a gym plan booked in the app, once over, is rated from History by tapping the stars. */
     @Test
     public void pastBookingIsRatedByItsStarsWithAReview() {
