@@ -424,9 +424,11 @@ durationdata=new ArrayList<>();
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Matches the chosen text against the server names, ignoring case; if several
                 // names match, the last one wins. Choosing the "Book for *" placeholder at
-                // position 0 matches no name, so organisedStr and organsizedId keep their previous
-                // values, which start as null and 0.
+                // position 0 matches no name, so organisedStr and organsizedId go back to null
+                // and 0.
                 if (userIsInteracting) {
+                    organisedStr = null;
+                    organsizedId = 0;
                     for(int i=0; i< GigsGetOrganisedby.gigsModelArrayList().size(); i++){
                         if ((GigsGetOrganisedby.gigsModelArrayList().get(i).getName().equalsIgnoreCase(organisedby.get(position)) ) && !GigsGetOrganisedby.gigsModelArrayList().get(i).getName().equalsIgnoreCase("Organised by *"))
                         {
@@ -683,7 +685,7 @@ durationdata=new ArrayList<>();
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
 
                 Status status = Autocomplete.getStatusFromIntent(data);
-                Timber.e(TAG, status.getStatusMessage());
+                Timber.e("%s: %s", TAG, status.getStatusMessage());
 
             }
 
