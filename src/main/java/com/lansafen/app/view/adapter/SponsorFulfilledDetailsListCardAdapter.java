@@ -184,11 +184,11 @@ public class SponsorFulfilledDetailsListCardAdapter extends RecyclerView.Adapter
 		});
 
 		//status
+		viewHolder.fund_raiser_tv.setText("");
 		if (sponsorFulfilledModel.getStatus() == 5) {
 
 			// Status 5 takes the end date from end_date and only when it validates. Status 14 uses
-			// updated_at without that check. Any other status leaves the text as the recycled view
-			// had it.
+			// updated_at without that check. Any other status leaves the text empty.
 			if (ModelUtil.validateObjectValues(sponsorFulfilledModel.getEnd_date())) {
 				viewHolder.fund_raiser_tv.setText("Fund raiser ended on " + ModelUtil.convertdateShortFormat(sponsorFulfilledModel.getEnd_date()));
 			}
