@@ -66,6 +66,8 @@ public class SupportAthleteDashBoardDetail extends AbstractGeneratedItem {
         }
 
         /*------- need image ---------*/
+        c_holder.need_pic_iv.setImageDrawable(null);
+        c_holder.need_name_tv.setText("");
         if (mItems.getNeeds_images() != null && !mItems.getNeeds_images().isEmpty() && ModelUtil.validateObjectValues(mItems.getNeeds_images().get(0).getNeeds_images())) {
 
             if (mItems.getNeeds_images().get(0).getNeeds_images().endsWith(".svg")) {
