@@ -43,7 +43,13 @@ public class ExistingSponsor extends AbstractGeneratedItem {
 
         if(ModelUtil.validateObjectValues(sponsorExistingModal.getDescription())) {
             holder.sponsor_description.setText("" + sponsorExistingModal.getDescription());
+        } else {
+            holder.sponsor_description.setText("");
         }
+        holder.amount_tv.setVisibility(View.GONE);
+        holder.aid_amount_ll.setVisibility(View.GONE);
+        holder.sponsor_goverment_tv.setVisibility(View.GONE);
+        holder.view_v.setVisibility(View.GONE);
         // Only this block, which needs both aid name and amount, shows the view_v separator. The
         // two blocks below reveal only their own text and the aid_amount_ll container.
         if((ModelUtil.validateObjectValues(sponsorExistingModal.getAid_name())) && (ModelUtil.validateObjectValues(sponsorExistingModal.getSponsor_amount()))){
