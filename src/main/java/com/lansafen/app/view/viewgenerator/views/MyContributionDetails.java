@@ -60,8 +60,10 @@ public class MyContributionDetails extends AbstractGeneratedItem {
         holder.sport_tv.setText((mItem.getSports()+""));
 
         // With both need and mode, each gets its own view and the divider is shown. With only one,
-        // that value goes into need_tv and mode_tv is left untouched. need_mode_view is only ever
-        // made visible here.
+        // that value goes into need_tv, mode_tv is left empty and the divider hidden.
+        holder.mode_tv.setText("");
+        holder.need_mode_view.setVisibility(View.GONE);
+        holder.product_name_tv.setText("");
         if(ModelUtil.validateObjectValues(mItem.getNeed())  &&  ModelUtil.validateObjectValues(mItem.getMode())) {
             holder.need_tv.setText((mItem.getNeed()+""));
             holder.mode_tv.setText((mItem.getMode()+""));
@@ -74,7 +76,7 @@ public class MyContributionDetails extends AbstractGeneratedItem {
 
         if(ModelUtil.validateObjectValues(mItem.getMode())) {
             // The match ignores case. Example: value 500 with create "x" gives "Rs. 500 | x";
-            // missing parts are dropped, and with neither present the text is left as it was.
+            // missing parts are dropped, and with neither present the text is left empty.
             if(mItem.getMode().equalsIgnoreCase("Money")) {
                     if(ModelUtil.validateObjectValues(mItem.getContribution_value())){
                         if(ModelUtil.validateObjectValues(create)){
@@ -89,7 +91,7 @@ public class MyContributionDetails extends AbstractGeneratedItem {
 
                    // Brand and create are appended only when all four values validate. Otherwise
                    // product name and value alone are shown, and if either is missing the text is
-                   // left as it was.
+                   // left empty.
                    if(ModelUtil.validateObjectValues(mItem.getProduct_name()) && ModelUtil.validateObjectValues(mItem.getContribution_value()) && ModelUtil.validateObjectValues(mItem.getBrand()) && ModelUtil.validateObjectValues(create)){
                             holder.product_name_tv.setText(mItem.getProduct_name()+" - "+mItem.getContribution_value()+" | "+mItem.getBrand()+" | "+create);
                     }else   if(ModelUtil.validateObjectValues(mItem.getProduct_name()) && ModelUtil.validateObjectValues(mItem.getContribution_value())){
