@@ -32,7 +32,9 @@ import com.lansafen.server.Server;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -193,6 +195,18 @@ public class SupportTest {
         give.findViewById(R.id.save_btn).performClick();
         Waits.idleUntil(() -> Screens.showsExact(give, "Amount exceeds required amount"), 10_000);
         assertEquals(1, server.store.all("contributions").size());
+    }
+
+    /** The support dashboard, turned (so rebuilt from its saved state), still searches: a name no athlete has leaves nothing shown. */
+    @Test
+    public void dashboardSearchesAfterATurn() {
+        ActivityController<SupportAthleteDashBoardActivity> turned = Robolectric.buildActivity(SupportAthleteDashBoardActivity.class, Ui.tileStart("View all")).setup();
+        Waits.idleUntil(() -> Screens.shows(turned.get(), "Anjali Rao"), 10_000);
+        turned.recreate();
+        SupportAthleteDashBoardActivity dashboard = turned.get();
+        Waits.idleUntil(() -> dashboard.searchView != null && Screens.shows(dashboard, "Anjali Rao"), 10_000);
+        dashboard.searchView.setQuery("Kiran", true);
+        Waits.idleUntil(() -> !Screens.shows(dashboard, "Anjali Rao"), 10_000);
     }
 
     /** Marketplace, Support Athletes' View all, the Contributors button of the athlete's card, her Support tab, then the need's button. */

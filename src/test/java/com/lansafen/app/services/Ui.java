@@ -3,6 +3,7 @@ package com.lansafen.app.services;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,12 +26,17 @@ final class Ui {
 
     /** The marketplace tab's tile with the name, tapped; the screen it starts. */
     static <T extends Activity> T tile(String name) {
+        return Screens.open(tileStart(name));
+    }
+
+    /** The marketplace tab's tile with the name, tapped; the start it asks for. */
+    static Intent tileStart(String name) {
         MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
         // The feed's first load posts its refresh after about 2 s; it needs the home tab still there.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ((BottomNavigationView) shell.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_marketplace);
         tap(shell, name);
-        return Screens.open(Screens.nextStarted(shell));
+        return Screens.nextStarted(shell);
     }
 
     /** The signed-in user's own profile, from the drawer's header. */
