@@ -108,6 +108,46 @@ public class ProfessionalServicesTest {
         Waits.idleUntil(Screens::dialogShown, 5_000);
     }
 
+    /** Job 50: an events enquiry carries the place picked last; a second, shorter address drops the first one's city. */
+    @Test
+    public void eventsEnquiryTakesTheLastPickedPlace() {
+        AddServicesActivity services = bookNow("Ravi Kumar");
+        Waits.idleUntil(() -> services.findViewById(R.id.availforevents_ll).getVisibility() == View.VISIBLE, 10_000);
+        services.findViewById(R.id.available_for_events_rb).performClick();
+        services.findViewById(R.id.add_service_btn).performClick();
+        Activity form = Screens.open(Screens.nextStarted(services));
+        Spinner bookFor = form.findViewById(R.id.gisspinner);
+        Waits.idleUntil(() -> bookFor.getCount() == 2, 10_000);
+        form.onUserInteraction();
+        bookFor.setSelection(1);
+        pickPlace(form, "Indiranagar, Bengaluru, Karnataka");
+        pickPlace(form, "Koramangala, Bengaluru");
+        ((EditText) form.findViewById(R.id.date_et)).setText("22-08-2025");
+        ((Spinner) form.findViewById(R.id.time_spinner)).setSelection(21);
+        ((Spinner) form.findViewById(R.id.overall_spinner)).setSelection(2);
+        ((EditText) form.findViewById(R.id.event_type_et)).setText("Club day");
+        ((EditText) form.findViewById(R.id.min_budget_et)).setText("4000");
+        form.findViewById(R.id.address_the_gathering_chk).performClick();
+        Waits.idleUntil(() -> true, 0);
+        form.findViewById(R.id.send_queryrequest_btn).performClick();
+
+        Waits.idleUntil(() -> server.store.all("gig_enquiries").size() == 2, 10_000);
+        JsonObject enquiry = server.store.all("gig_enquiries").get(1);
+        assertEquals(5, enquiry.get("service_id").getAsInt());
+        assertEquals("Koramangala, Bengaluru", enquiry.get("location").getAsString());
+        assertTrue(enquiry.get("city").isJsonNull());
+    }
+
+    /** The place screen the field opens gets the typed address; its result goes back to the form. */
+    private static void pickPlace(Activity form, String address) {
+        form.findViewById(R.id.organised_location_et).performClick();
+        Intent placeRequest = Screens.nextStarted(form);
+        Activity place = Screens.open(placeRequest);
+        firstEditText(place).setText(address);
+        Screens.findExact(place.getWindow().getDecorView(), place.getString(android.R.string.ok)).performClick();
+        shadowOf(form).receiveResult(placeRequest, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
+    }
+
     /** Job 50: the academy books the athlete's endorsement in a sector she is not with yet; she finds it among her enquiries. */
     @Test
     public void endorsementEnquiryReachesTheAthlete() {
