@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -207,6 +208,22 @@ public class SupportTest {
         Waits.idleUntil(() -> dashboard.searchView != null && Screens.shows(dashboard, "Anjali Rao"), 10_000);
         dashboard.searchView.setQuery("Kiran", true);
         Waits.idleUntil(() -> !Screens.shows(dashboard, "Anjali Rao"), 10_000);
+    }
+
+    /** The dashboard's requirement filter: a requirement ticked and unticked again is no longer counted. */
+    @Test
+    public void untickedRequirementLeavesTheFilter() {
+        SupportAthleteDashBoardActivity dashboard = Ui.tile("View all");
+        Waits.idleUntil(() -> Screens.shows(dashboard, "Anjali Rao"), 10_000);
+        // The Active tab's filter bar.
+        Screens.click(dashboard.findViewById(R.id.filter_ll));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.click(sheet.findViewById(R.id.filter_requirement_ll));
+        Activity needs = Ui.next(dashboard);
+        Ui.tap(needs, "Equipment");
+        Ui.tap(needs, "Travel");
+        Ui.tap(needs, "Equipment");
+        assertEquals("Apply (1) & continue", ((TextView) needs.findViewById(R.id.aply_btn)).getText().toString());
     }
 
     /** Marketplace, Support Athletes' View all, the Contributors button of the athlete's card, her Support tab, then the need's button. */
