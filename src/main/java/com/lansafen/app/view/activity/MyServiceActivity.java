@@ -433,7 +433,7 @@ public class MyServiceActivity extends RAAppCompatActivity implements MyServiceE
 
     /**
      * && binds tighter than ||. The prompt appears when the selected count differs from the
-     * snapshot, or when a change was recorded and removeCurrentlySelectedFilter returns false.
+     * snapshot, or when a change was recorded and removeCurrentlySelectedFilter returns true.
      */
     @Override
     public void setOusideClick() {
@@ -442,15 +442,15 @@ public class MyServiceActivity extends RAAppCompatActivity implements MyServiceE
             previous_size = mAppliedFilters.size();
         else previous_size = 0;
         previousSelectedItemSize = mPreviousAppliedFilters.size();
-        if (checkforRecentlyAddorRemove && !removeCurrentlySelectedFilter() || previousSelectedItemSize != previous_size) {
+        if (checkforRecentlyAddorRemove && removeCurrentlySelectedFilter() || previousSelectedItemSize != previous_size) {
             alertDialog = AlertDialogGenerator.withYesNoWithOutTitleCancel(this, "Apply filter changes", "Would you like to apply the changes?", this);
         }
     }
 
 
     /**
-     * Returns true as soon as any comparison in the nested loop does not match. Returns false when
-     * either list is empty.
+     * Returns true when a snapshot entry matches no applied entry in the nested loop. Returns false
+     * when either list is empty.
      */
     public boolean removeCurrentlySelectedFilter() {
 
@@ -466,6 +466,7 @@ public class MyServiceActivity extends RAAppCompatActivity implements MyServiceE
                 }
 
                 if (!mAppliedFilters.isEmpty() && mAppliedFilters.size() > 0) {
+                    boolean matched = false;
                     for (int j = 0; j < mAppliedFilters.size(); j++) {
                         Object applied_data = mAppliedFilters.get(j);
                         String applied_list_type = "";
@@ -473,9 +474,13 @@ public class MyServiceActivity extends RAAppCompatActivity implements MyServiceE
                             DistanceFilterModel filterobj = (DistanceFilterModel) applied_data;
                             applied_list_type = filterobj.getDistance_name();
                         }
-                        if (previous_list_type != null && previous_list_type.equalsIgnoreCase(applied_list_type))
+                        if (previous_list_type != null && previous_list_type.equalsIgnoreCase(applied_list_type)) {
                             Timber.e("check_remove_filters");
-                        else check_remove_filters = true;
+                            matched = true;
+                        }
+                    }
+                    if (!matched) {
+                        check_remove_filters = true;
                     }
                 }
             }
