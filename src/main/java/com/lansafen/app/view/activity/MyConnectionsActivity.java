@@ -7,6 +7,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.SearchView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -80,6 +81,13 @@ public class MyConnectionsActivity extends RAAppCompatActivity {
             ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
             mFollowerFragment = new FollowerFragment();
             mFollowingFragment = new FollowingFragment();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof FollowerFragment) {
+                    mFollowerFragment = (FollowerFragment) fragment;
+                } else if (fragment instanceof FollowingFragment) {
+                    mFollowingFragment = (FollowingFragment) fragment;
+                }
+            }
 
             // Order sets the tab indices, 0 for followers and 1 for following. initViews and
             // setSearchQuery both rely on this.

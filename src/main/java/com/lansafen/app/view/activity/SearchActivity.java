@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.SearchView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -136,6 +137,13 @@ public class SearchActivity extends RAAppCompatActivity {
             ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
             peopleFragment = SearchPeopleFragment.newInstance(mTypeId,mTypeName);
             orgFragment = SearchOrganisationFragment.newInstance(mTypeId,mTypeName,latitude,longitude);
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof SearchPeopleFragment) {
+                    peopleFragment = (SearchPeopleFragment) fragment;
+                } else if (fragment instanceof SearchOrganisationFragment) {
+                    orgFragment = (SearchOrganisationFragment) fragment;
+                }
+            }
             adapter.addFragment(peopleFragment, "People");
             adapter.addFragment(orgFragment, "Organisation");
             viewPager.setAdapter(adapter);
