@@ -48,6 +48,7 @@ public class EnquiryRequestBrief extends AbstractGeneratedItem {
         itemHolder.name_tv.setText("" + gigsDetailsDataModel.getName());
         if (gigsDetailsDataModel.getServicename() != null) {
             itemHolder.sport_name_tv.setText("" + gigsDetailsDataModel.getServicename());
+            itemHolder.sport_name_tv.setVisibility(View.VISIBLE);
         } else {
             // A null service name hides the sport line.
             itemHolder.sport_name_tv.setVisibility(View.GONE);
