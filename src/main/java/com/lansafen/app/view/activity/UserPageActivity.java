@@ -1538,6 +1538,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
             try {
                 File inpFile = new File(resultUri.getPath());
                 FileInputStream fileInputStream = new FileInputStream(inpFile);
+                fileInputStream.close();
                 compressImage(inpFile, UserPageActivity.this);
 
             } catch (Exception e) {
@@ -2562,7 +2563,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
         Intent intent = new Intent(UserPageActivity.this.getApplicationContext(), AthletesListActivity.class);
         intent.putExtra(ExtraIntent.PROFILE_ID, mProfileId);
         intent.putExtra(ExtraIntent.USER_NAME, username);
-        intent.putExtra(ExtraIntent.USER_ID, user_id);
+        intent.putExtra(ExtraIntent.USER_ID, mUserId);
         intent.putExtra(ExtraIntent.ISOWNUSER, isOwnUser);
         startActivity(intent);
     }
