@@ -57,6 +57,34 @@ public class BioTest {
     }
 
     @Test
+    public void bioLeftAfterARefusedSaveCanStillBeSaved() {
+        NewUserProfileActivity profile = Drawer.ownProfile();
+        Waits.idleUntil(() -> profile.findViewById(R.id.editButtonClick) != null, 20_000);
+        Screens.click(profile.findViewById(R.id.editButtonClick));
+        Activity menu = Own.next(profile);
+        Screens.click(menu.findViewById(R.id.bio_ll));
+        Activity refused = Own.next(menu);
+        Waits.idleUntil(() -> true, 500);
+
+        // a new username, but no description: the save is refused and the user goes back
+        Screens.type(refused.getWindow().getDecorView(), R.id.profile_username_et, "@ravik.coach");
+        Screens.click(refused.findViewById(R.id.save_btn));
+        refused.onBackPressed();
+        Own.back(menu, refused);
+
+        Screens.click(menu.findViewById(R.id.bio_ll));
+        Activity screen = Own.next(menu);
+        Waits.idleUntil(() -> true, 500);
+        Screens.type(screen.getWindow().getDecorView(), R.id.description_et, "Badminton coach for juniors");
+        Screens.click(screen.findViewById(R.id.save_btn));
+        Own.waitForResult(screen);
+
+        JsonObject stored = server.store.find("profiles", "profile_id", 2);
+        assertEquals("Badminton coach for juniors", stored.get("description").getAsString());
+        assertEquals("ravikumar", stored.get("username").getAsString());
+    }
+
+    @Test
     public void personalInfoSavesExperienceHeightWeightAndCategory() {
         Activity form = editMenuRow(R.id.per_info_ll);
         Waits.idleUntil(() -> true, 2_500);
