@@ -86,7 +86,8 @@ public class FollowerAdapter extends RecyclerView.Adapter {
         // Picks the second line (sports_tv together with view) by type. 15 hides it, 3 uses the
         // organization type, 8 the sector, 9 the support staff type, and every other type the
         // sports category name. Apart from 15, a branch only sets the text and shows both views
-        // when its value passes validateObjectValues. Otherwise the line is left as it was.
+        // when its value passes validateObjectValues. Otherwise the line stays empty.
+        itemHolder.sports_tv.setText("");
         if (model.getType_id() != 9) {
             if (model.getType_id() == 15) {
                 itemHolder.sports_tv.setVisibility(View.GONE);
