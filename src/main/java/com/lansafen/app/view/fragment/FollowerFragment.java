@@ -125,12 +125,14 @@ public class FollowerFragment extends RAFragment implements FollowerAdapter.Item
         });
 
         mConnectionsViewModel.getUnfollowUserLiveData().observe(this, unfollowUserApiResponse -> {
+            if (mSelectedItemPosition < 0) return;
             // This updates the row recorded by the most recent follow or unfollow tap.
             mFollowerUserList.get(mSelectedItemPosition).setFollowStatus("follow");
             mRecyclerAdapter.notifyItemChanged(mSelectedItemPosition);
         });
 
         mConnectionsViewModel.getFollowUserLiveData().observe(this, followUserApiResponse -> {
+            if (mSelectedItemPosition < 0) return;
             mFollowerUserList.get(mSelectedItemPosition).setFollowStatus("followed");
             mRecyclerAdapter.notifyItemChanged(mSelectedItemPosition);
         });
