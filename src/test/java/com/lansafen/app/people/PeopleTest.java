@@ -193,6 +193,27 @@ public class PeopleTest {
     }
 
     @Test
+    public void followingListSurvivesTurningThePhoneAfterAnUnfollow() {
+        ConnectionsActivity hub = Drawer.row(0, ConnectionsActivity.class);
+        Waits.idleUntil(() -> !views(hub.getWindow().getDecorView(), v -> v.getId() == R.id.connect_tv && v.isShown()).isEmpty(), 10_000);
+        rowButton(hub, "Meera Nair", R.id.connect_tv).performClick();
+        Waits.idleUntil(() -> !server.store.where("follows", "following_id", MEERA).isEmpty(), 10_000);
+        Screens.click(hub.findViewById(R.id.following_ll));
+        ActivityController<MyConnectionsActivity> controller = Robolectric.buildActivity(MyConnectionsActivity.class, Screens.nextStarted(hub)).setup();
+        launched.add(controller);
+        Waits.idleUntil(() -> Screens.showsExact(controller.get(), "Meera Nair") && Screens.showsExact(controller.get(), "FOLLOWING"), 10_000);
+        rowButton(controller.get(), "Meera Nair", R.id.connect_tv).performClick();
+        Waits.idleUntil(() -> server.store.all("follows").isEmpty(), 10_000);
+        Waits.idleUntil(() -> !Screens.showsExact(controller.get(), "Meera Nair"), 5_000);
+
+        // the phone is turned: the screen is built again with its tabs
+        controller.recreate();
+        Waits.idleUntil(() -> true, 2_000);
+        assertFalse(controller.get().isFinishing());
+        assertEquals(1, ((TabLayout) controller.get().findViewById(R.id.tabs)).getSelectedTabPosition());
+    }
+
+    @Test
     public void followersListPagesOnScroll() {
         for (int i = 0; i < 12; i++) {
             JsonObject fan = new JsonObject();
