@@ -217,17 +217,20 @@ public class MyPostsFragment extends RAFragment implements FollowingAdapter.Item
         // Uses the post and position recorded in onClickLike. If a second like is tapped before
         // this response arrives, the update goes to the second post.
         mPostViewModel.getLikePostLiveData().observe(this, response -> {
+            if (mSelectedPostModel == null) return;
             int postLikeId = response.getPost_like_id();
             setPostLikeStatus(mSelectedPostModel, postLikeId, 1);
             mRecycleAdapter.notifyItemChanged(mSelectedPostPosition);
         });
         mPostViewModel.getUnLikePostLiveData().observe(this, baseApiResponse -> {
+            if (mSelectedPostModel == null) return;
             setPostLikeStatus(mSelectedPostModel, 0, 0);
             mRecycleAdapter.notifyItemChanged(mSelectedPostPosition);
         });
         // Reads the post stored by onClickDeletePost, so that must be set before deletePost
         // is called.
         mPostViewModel.getDeletePostLiveData().observe(this, baseApiResponse -> {
+            if (mDeletedPostModel == null) return;
             for (int i = 0; i < mPostsArrayList.size(); i++) {
                 if (mPostsArrayList.get(i).getPost_id() == mDeletedPostModel.getPost_id()) {
                     mPostsArrayList.remove(i);
