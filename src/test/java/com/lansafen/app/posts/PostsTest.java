@@ -267,6 +267,25 @@ public class PostsTest {
     }
 
     @Test
+    public void aMentionPickedBeforeAnEarlierOneLinksItsOwnName() {
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Screens.waitFor(shell, CAMP);
+        NewPostActivity screen = shareBox(shell);
+        EditText content = screen.findViewById(R.id.content_et);
+        content.setText("Nets with ");
+        mention(content, content.length(), "meer", "Meera Nair");
+        content.getText().insert(0, " ");
+        mention(content, 0, "arju", "Arjun Rao");
+        assertEquals("@Arjun Rao Nets with @Meera Nair", content.getText().toString());
+
+        Screens.click(screen.findViewById(R.id.post_tv));
+        Waits.idleUntil(() -> server.store.all("posts").size() == SEEDED + 1, 10_000);
+        String stored = server.store.all("posts").get(SEEDED).get("content").getAsString();
+        assertTrue(stored, stored.indexOf("/profile/arjunumpire") >= 0
+                && stored.indexOf("/profile/arjunumpire") < stored.indexOf("/profile/meerasports"));
+    }
+
+    @Test
     public void imagePostUploadsThePictureThenEditChangesTheText() throws IOException {
         File picture = picture();
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
@@ -404,6 +423,56 @@ public class PostsTest {
     }
 
     @Test
+    public void unlikeOnThePictureScreenShowsOnTheFeed() {
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Screens.waitFor(shell, CAMP);
+        NewPostActivity screen = shareBox(shell);
+        Screens.click(screen.findViewById(R.id.images_ll));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture())));
+        send(shell, screen, "Nets at 6");
+        RecyclerView list = shell.findViewById(R.id.recyclerView);
+        Waits.idleUntil(() -> Screens.row(list, "Nets at 6") != null, 10_000);
+        Screens.click(Screens.row(list, "Nets at 6").findViewById(R.id.like_ll));
+        Waits.idleUntil(() -> Screens.find(Screens.row(list, "Nets at 6"), "Liked") != null, 10_000);
+
+        Screens.click(Screens.row(list, "Nets at 6").findViewById(R.id.single_post_image_cl));
+        Intent start = Screens.nextStarted(shell);
+        PostImagesActivity images = Screens.open(start);
+        Screens.click(images.findViewById(R.id.like_ll));
+        Waits.idleUntil(() -> server.store.all("post_likes").isEmpty(), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(images, "Like"), 5_000);
+        images.onBackPressed();
+        shadowOf(shell).receiveResult(start, shadowOf(images).getResultCode(), shadowOf(images).getResultIntent());
+        Waits.idleUntil(() -> true, 0);
+        assertEquals(null, Screens.find(Screens.row(list, "Nets at 6"), "Liked"));
+    }
+
+    @Test
+    public void deletingTheOnlyReplyTakesItOffTheThread() {
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Screens.waitFor(shell, CAMP);
+        Screens.click(Screens.row(shell.findViewById(R.id.recyclerView), CAMP).findViewById(R.id.comments_ll));
+        CommentsActivity comments = Screens.open(Screens.nextStarted(shell));
+        ((EditText) comments.findViewById(R.id.comment_et)).setText("Count me in");
+        Screens.click(comments.findViewById(R.id.post_tv));
+        Waits.idleUntil(() -> Screens.row(comments.findViewById(R.id.recyclerView), "Count me in") != null, 10_000);
+        Screens.click(Screens.findExact(Screens.row(comments.findViewById(R.id.recyclerView), "Count me in"), "Reply"));
+        SubCommentsActivity thread = Screens.open(Screens.nextStarted(comments));
+        ((EditText) thread.findViewById(R.id.comment_et)).setText("See you there");
+        Screens.click(thread.findViewById(R.id.reply_tv));
+        Waits.idleUntil(() -> Screens.row(thread.findViewById(R.id.recyclerView), "See you there") != null, 10_000);
+
+        Screens.row(thread.findViewById(R.id.recyclerView), "See you there").findViewById(R.id.sub_comment_ll).performLongClick();
+        Waits.idleUntil(() -> true, 0);
+        Screens.clickInDialog(R.id.delete_ll);
+        Screens.clickInDialog(R.id.yes_btn);
+        Waits.idleUntil(() -> server.store.find("post_comments", "comment", "See you there") == null, 10_000);
+        Waits.idleUntil(() -> Screens.row(thread.findViewById(R.id.recyclerView), "See you there") == null, 5_000);
+        assertTrue(Screens.row(thread.findViewById(R.id.recyclerView), "Count me in") != null);
+    }
+
+    @Test
     public void myPostsMyActivityAndAProfilesPosts() {
         post(MEERA, "Recovery tips after a match");
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
@@ -456,6 +525,20 @@ public class PostsTest {
         Screens.click(screen.findViewById(R.id.post_tv));
         Waits.idleUntil(screen::isFinishing, 10_000);
         shadowOf(shell).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** Types '@' and the query at the position, then picks the name from the suggestions that pop up. */
+    private static void mention(EditText field, int at, String query, String name) {
+        field.setSelection(at);
+        field.getText().insert(at, "@");
+        field.getText().insert(at + 1, query.substring(0, query.length() - 1));
+        Waits.idleUntil(() -> NewPostActivity.tagListModels.stream().anyMatch(tag -> name.equals(tag.getName())), 10_000);
+        field.getText().insert(field.getSelectionEnd(), query.substring(query.length() - 1));
+        // The answer to the last letter lands before anything else is typed, so it can't come after the next query's.
+        long settled = System.currentTimeMillis() + 500;
+        Waits.idleUntil(() -> System.currentTimeMillis() > settled, 5_000);
+        View suggestions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.click(Screens.row(suggestions, name).findViewById(R.id.tag_list_ll));
     }
 
     /** A picture in the app's cache, as the system picker hands one back. */

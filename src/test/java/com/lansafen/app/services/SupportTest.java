@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,7 +33,9 @@ import com.lansafen.server.Server;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -193,6 +196,34 @@ public class SupportTest {
         give.findViewById(R.id.save_btn).performClick();
         Waits.idleUntil(() -> Screens.showsExact(give, "Amount exceeds required amount"), 10_000);
         assertEquals(1, server.store.all("contributions").size());
+    }
+
+    /** The support dashboard, turned (so rebuilt from its saved state), still searches: a name no athlete has leaves nothing shown. */
+    @Test
+    public void dashboardSearchesAfterATurn() {
+        ActivityController<SupportAthleteDashBoardActivity> turned = Robolectric.buildActivity(SupportAthleteDashBoardActivity.class, Ui.tileStart("View all")).setup();
+        Waits.idleUntil(() -> Screens.shows(turned.get(), "Anjali Rao"), 10_000);
+        turned.recreate();
+        SupportAthleteDashBoardActivity dashboard = turned.get();
+        Waits.idleUntil(() -> dashboard.searchView != null && Screens.shows(dashboard, "Anjali Rao"), 10_000);
+        dashboard.searchView.setQuery("Kiran", true);
+        Waits.idleUntil(() -> !Screens.shows(dashboard, "Anjali Rao"), 10_000);
+    }
+
+    /** The dashboard's requirement filter: a requirement ticked and unticked again is no longer counted. */
+    @Test
+    public void untickedRequirementLeavesTheFilter() {
+        SupportAthleteDashBoardActivity dashboard = Ui.tile("View all");
+        Waits.idleUntil(() -> Screens.shows(dashboard, "Anjali Rao"), 10_000);
+        // The Active tab's filter bar.
+        Screens.click(dashboard.findViewById(R.id.filter_ll));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.click(sheet.findViewById(R.id.filter_requirement_ll));
+        Activity needs = Ui.next(dashboard);
+        Ui.tap(needs, "Equipment");
+        Ui.tap(needs, "Travel");
+        Ui.tap(needs, "Equipment");
+        assertEquals("Apply (1) & continue", ((TextView) needs.findViewById(R.id.aply_btn)).getText().toString());
     }
 
     /** Marketplace, Support Athletes' View all, the Contributors button of the athlete's card, her Support tab, then the need's button. */

@@ -72,6 +72,7 @@ public class MyPostsFragment extends RAFragment implements FollowingAdapter.Item
     /*below field using for select store particular post detail */
     private int mSelectedPostPosition;
     private PostModel mSelectedPostModel;
+    private PostModel mDeletedPostModel;
     /**
      * Sent with every myPosts request. The "post_id" entry is added after the first response, so
      * later pages are fetched relative to that post.
@@ -216,19 +217,27 @@ public class MyPostsFragment extends RAFragment implements FollowingAdapter.Item
         // Uses the post and position recorded in onClickLike. If a second like is tapped before
         // this response arrives, the update goes to the second post.
         mPostViewModel.getLikePostLiveData().observe(this, response -> {
+            if (mSelectedPostModel == null) return;
             int postLikeId = response.getPost_like_id();
             setPostLikeStatus(mSelectedPostModel, postLikeId, 1);
             mRecycleAdapter.notifyItemChanged(mSelectedPostPosition);
         });
         mPostViewModel.getUnLikePostLiveData().observe(this, baseApiResponse -> {
+            if (mSelectedPostModel == null) return;
             setPostLikeStatus(mSelectedPostModel, 0, 0);
             mRecycleAdapter.notifyItemChanged(mSelectedPostPosition);
         });
-        // Reads the view holder stored by onClickDeletePost, so that must be set before deletePost
+        // Reads the post stored by onClickDeletePost, so that must be set before deletePost
         // is called.
         mPostViewModel.getDeletePostLiveData().observe(this, baseApiResponse -> {
-            mPostsArrayList.remove(mSelectedPostViewHolder.getAdapterPosition());
-            mRecycleAdapter.notifyItemRemoved(mSelectedPostViewHolder.getAdapterPosition());
+            if (mDeletedPostModel == null) return;
+            for (int i = 0; i < mPostsArrayList.size(); i++) {
+                if (mPostsArrayList.get(i).getPost_id() == mDeletedPostModel.getPost_id()) {
+                    mPostsArrayList.remove(i);
+                    mRecycleAdapter.notifyItemRemoved(i);
+                    break;
+                }
+            }
         });
     }
 
@@ -550,9 +559,10 @@ public class MyPostsFragment extends RAFragment implements FollowingAdapter.Item
 
     @Override
     public void onClickDeletePost(RecyclerView.ViewHolder viewHolder, Object itemObject, int adapterPosition) {
-        // Stores the view holder so the delete observer can find the row. The snackbar appears as
+        // Stores the post so the delete observer can find the row. The snackbar appears as
         // soon as the request is sent, before any response arrives.
         PostModel postModel = (PostModel) itemObject;
+        mDeletedPostModel = postModel;
         mSelectedPostViewHolder = viewHolder;
         mPostViewModel.deletePost(postModel.getPost_id());
         showSnackbar("Deleted Successfully", MessageType.INFO);
