@@ -77,6 +77,12 @@ public class PostOptionsDialogFragment extends BottomSheetDialogFragment {
                              Bundle savedInstanceState) {
         final View pmraView = inflater.inflate(R.layout.fragment_post_options, container);
         ButterKnife.bind(this, pmraView);
+        // A sheet the system recreated (after rotation) has neither its post nor its listener,
+        // so it closes.
+        if (mPostModel == null) {
+            dismiss();
+            return pmraView;
+        }
         final PostViewHelper postViewHelper = new PostViewHelper(requireContext());
         boolean isPostOwner = postViewHelper.isPostOwner(mPostModel);
 
