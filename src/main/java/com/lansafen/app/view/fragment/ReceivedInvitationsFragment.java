@@ -1,5 +1,6 @@
 package com.lansafen.app.view.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,6 +40,17 @@ public class ReceivedInvitationsFragment extends RAFragment implements ReceivedI
         ReceivedInvitationsFragment fragment = new ReceivedInvitationsFragment();
         fragment.listener = listener;
         return fragment;
+    }
+
+    /**
+     * A fragment the system recreates (after rotation) gets its listener back from the host.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof receivedCountListener) {
+            listener = (receivedCountListener) context;
+        }
     }
 
     @Override
