@@ -31,6 +31,9 @@ public class ReviewsFragment extends RAFragment implements CoachPackageListRevie
     public static ReviewsFragment newInstance(int packageId) {
         ReviewsFragment fragment = new ReviewsFragment();
         fragment.packageId = packageId;
+        Bundle args = new Bundle();
+        args.putInt("packageId", packageId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -45,6 +48,7 @@ public class ReviewsFragment extends RAFragment implements CoachPackageListRevie
 
         CoachPackageViewModel mViewModel = ViewModelProviders.of(this).get(CoachPackageViewModel.class);
         attachObserver(mViewModel);
+        if (getArguments() != null) packageId = getArguments().getInt("packageId", packageId);
         mViewModel.getCoachBookingReview(packageId);
         return view;
     }
