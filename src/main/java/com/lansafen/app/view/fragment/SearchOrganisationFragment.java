@@ -97,6 +97,7 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
     private ArrayList<UserTypeModel> mPreviouslySelectedDesignation = new ArrayList<>();
     private ArrayList<ServiceTypeModel> mPreviouslySelectedServiceTypes = new ArrayList<>();
     private ArrayList<PlayerTypeModel> mPreviouslySelectedVerificationTypes = new ArrayList<>();
+    private ArrayList<DistanceFilterModel> mPreviouslySelectedDistanceTypes = new ArrayList<>();
     private ArrayList<Object> mAppliedFilters = new ArrayList<>();
     private ArrayList<Object> mPreviousAppliedFilters = new ArrayList<>();
     private ArrayList<SearchPeopleResultModel> mSearchPeopleResultModels = new ArrayList<>();
@@ -629,10 +630,18 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
 
     @Override
     public void filterByDistanceType() {
-        // The distance picker gets the full option list. The selection comes back as flags on
-        // those models.
+        // The distance picker gets the full option list, flagged with the current selection. The
+        // selection comes back as flags on those models.
         Intent intent = new Intent(requireContext(), FilterOrgsearchDistanceActivity.class);
         intent.putExtra("distance", "organization");
+        for (DistanceFilterModel model : mDistanceTypeModels) {
+            model.setSelected(false);
+            for (DistanceFilterModel selected : mSelectedDistanceTypes) {
+                if (selected.isSelected() && String.valueOf(selected.getDistance_id()).equals(String.valueOf(model.getDistance_id()))) {
+                    model.setSelected(true);
+                }
+            }
+        }
         intent.putExtra(ExtraIntent.LIST, mDistanceTypeModels);
         startActivityForResult(intent, 127);
     }
@@ -699,6 +708,8 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
         mPreviouslySelectedDesignation.addAll(mSelectedDesignation);
         mPreviouslySelectedServiceTypes.addAll(mSelectedServiceTypes);
         previousSelectedlocationFilterModelArrayList.addAll(selectedlocationFilterModelArrayList);
+        mPreviouslySelectedDistanceTypes.clear();
+        mPreviouslySelectedDistanceTypes.addAll(mSelectedDistanceTypes);
         mPreviousAppliedFilters.addAll(mAppliedFilters);
         showFilterCount();
         getOrRefreshSearchResult();
@@ -876,9 +887,9 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
     }
 
     /**
-     * Restores sports, verification, service and designation selections and the applied list from
-     * the last submitted copy. It needs alertDialog and peopleSearchDialogFragment to have been
-     * created already.
+     * Restores sports, verification, service, designation, location and distance selections and
+     * the applied list from the last submitted copy. It needs alertDialog and
+     * peopleSearchDialogFragment to have been created already.
      */
     @Override
     public void onClickCancel() {
@@ -901,6 +912,8 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
             mSelectedDesignation.clear();
         }
         mSelectedDesignation.addAll(mPreviouslySelectedDesignation);
+        selectedlocationFilterModelArrayList = new ArrayList<>(previousSelectedlocationFilterModelArrayList);
+        mSelectedDistanceTypes = new ArrayList<>(mPreviouslySelectedDistanceTypes);
         mAppliedFilters.addAll(mPreviousAppliedFilters);
         alertDialog.dismiss();
         peopleSearchDialogFragment.dismiss();
