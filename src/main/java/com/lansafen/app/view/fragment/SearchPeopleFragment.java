@@ -1124,8 +1124,8 @@ public class SearchPeopleFragment extends RAFragment implements  SearchPeopleVie
 
         // && binds tighter than ||. The prompt appears when the filter count differs from the
         // snapshot, or when filters changed since the last request and
-        // removeCurrentlySelectedFilter returns false.
-        if (checkforRecentlyAddorRemove && !removeCurrentlySelectedFilter()
+        // removeCurrentlySelectedFilter returns true.
+        if (checkforRecentlyAddorRemove && removeCurrentlySelectedFilter()
                 || previousSelectedItemSize != currentSelectItemSize) {
             alertDialog = AlertDialogGenerator.withYesNoWithOutTitleCancel(requireContext(),
                     "Apply filter changes",
@@ -1134,9 +1134,9 @@ public class SearchPeopleFragment extends RAFragment implements  SearchPeopleVie
     }
 
     /**
-     * Compares every snapshot name with every current name. Returns true as soon as any pair
-     * differs, so two or more distinct names always give true. An empty snapshot or empty current
-     * list gives false. City filters contribute an empty name.
+     * Compares every snapshot name with every current name. Returns true when some snapshot name
+     * has no match among the current names. An empty snapshot gives false. City filters
+     * contribute an empty name.
      */
     public boolean removeCurrentlySelectedFilter() {
 
@@ -1146,6 +1146,7 @@ public class SearchPeopleFragment extends RAFragment implements  SearchPeopleVie
                 for (int i = 0; i < mPreviousAppliedFilters.size(); i++) {
 
                     Object previousAppliedfilter = mPreviousAppliedFilters.get(i);
+                    boolean found = false;
                     String previousFilterName = "";
 
                     if (previousAppliedfilter instanceof SportsCategoryModel) {
@@ -1186,11 +1187,13 @@ public class SearchPeopleFragment extends RAFragment implements  SearchPeopleVie
 
                                 if (previousFilterName.equalsIgnoreCase(FilterName)) {
                                     Timber.e("check_remove_filters");
-                                } else {
-                                    isFilterRemoved = true;
+                                    found = true;
                                 }
                             }
                         }
+                    }
+                    if (!found) {
+                        isFilterRemoved = true;
                     }
                 }
             }
@@ -1213,8 +1216,8 @@ public class SearchPeopleFragment extends RAFragment implements  SearchPeopleVie
 
     @Override
     public void onClickCancel() {
-        // Restores sports, verification types, service types and user types from the snapshots.
-        // The picked cities are left as they are.
+        // Restores sports, verification types, service types, user types and picked cities from
+        // the snapshots.
         if (!(mAppliedFilters.isEmpty())) {
             if (mAppliedFilters.size() > 0)
                 mAppliedFilters.clear();
@@ -1243,6 +1246,8 @@ public class SearchPeopleFragment extends RAFragment implements  SearchPeopleVie
         }
 
         mSelectedDesignation.addAll(mPreviouslySelectedDesignation);
+        selectedlocationFilterModelArrayList.clear();
+        selectedlocationFilterModelArrayList.addAll(previousSelectedlocationFilterModelArrayList);
 
         // mAppliedFilters is refilled from the snapshot as a whole rather than rebuilt from the
         // restored lists.
