@@ -134,7 +134,9 @@ public class SelectAmmenitiesFragment extends RAFragment implements ItemClickLis
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Every keystroke re-filters the list with outer spaces trimmed, so " yoga "
                 // filters as "yoga".
-                mRecyclerAdapter.getFilter().filter(charSequence.toString().trim());
+                if (mRecyclerAdapter != null) {
+                    mRecyclerAdapter.getFilter().filter(charSequence.toString().trim());
+                }
             }
 
             @Override
@@ -148,7 +150,7 @@ public class SelectAmmenitiesFragment extends RAFragment implements ItemClickLis
                 // The search key always consumes the event and closes the keyboard; an empty box
                 // skips the extra filter call because typing has already filtered.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (search_et.getText().length() > 0){
+                    if (search_et.getText().length() > 0 && mRecyclerAdapter != null){
                         mRecyclerAdapter.getFilter().filter(search_et.getText().toString().trim());
                     }
                     hideKeyboard();
@@ -230,14 +232,14 @@ public class SelectAmmenitiesFragment extends RAFragment implements ItemClickLis
         super.attachObserver(mViewModel);
         // Any registration response, whatever it holds, tells the host to move on; the null
         // arguments and position 0 carry no data.
-        mViewModel.getRegisterInterestData().observe(this, response -> {
+        mViewModel.getRegisterInterestData().observe(getViewLifecycleOwner(), response -> {
             listener.onItemClicked(null, null, 0);
         });
     }
 
     private void attachObserver(ProfileViewModel mProfileViewModel){
         super.attachObserver(mProfileViewModel);
-        mProfileViewModel.getAmmenitiesLiveData().observe(this, response -> {
+        mProfileViewModel.getAmmenitiesLiveData().observe(getViewLifecycleOwner(), response -> {
             // Each response replaces ammenitiesModels and builds a new adapter.
             ammenitiesModels = response.getPaginateModel().getData();
             setAdapter();
