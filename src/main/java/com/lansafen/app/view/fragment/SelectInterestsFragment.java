@@ -122,7 +122,9 @@ public class SelectInterestsFragment extends RAFragment implements ItemClickList
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Filters on each text change, with outer whitespace trimmed before matching.
-                mRecyclerAdapter.getFilter().filter(charSequence.toString().trim());
+                if (mRecyclerAdapter != null) {
+                    mRecyclerAdapter.getFilter().filter(charSequence.toString().trim());
+                }
             }
 
             @Override
@@ -136,7 +138,7 @@ public class SelectInterestsFragment extends RAFragment implements ItemClickList
                 // IME_ACTION_SEARCH is always consumed and hides the keyboard; other actions
                 // return false so default handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (search_et.getText().length() > 0){
+                    if (search_et.getText().length() > 0 && mRecyclerAdapter != null){
                         mRecyclerAdapter.getFilter().filter(search_et.getText().toString().trim());
                     }
                     hideKeyboard();
@@ -215,7 +217,7 @@ public class SelectInterestsFragment extends RAFragment implements ItemClickList
         super.attachObserver(mViewModel);
         // A registration response of any content signals the host through onItemClicked with no
         // item data.
-        mViewModel.getRegisterInterestData().observe(this, response -> {
+        mViewModel.getRegisterInterestData().observe(getViewLifecycleOwner(), response -> {
             listener.onItemClicked(null, null, 0);
         });
     }
@@ -223,7 +225,7 @@ public class SelectInterestsFragment extends RAFragment implements ItemClickList
     private void attachObserver(SignupViewModel mSignUpViewModel){
         super.attachObserver(mSignUpViewModel);
         // getSportsname() becomes the new list source and the adapter is rebuilt from it.
-        mSignUpViewModel.getSportsInterestApiResponseMutableLiveData().observe(this, response -> {
+        mSignUpViewModel.getSportsInterestApiResponseMutableLiveData().observe(getViewLifecycleOwner(), response -> {
             sportsCategoryModelArrayList = response.getSportsname();
             setAdapter();
         });
