@@ -132,6 +132,10 @@ public class SortMyBookingsDialogFragment extends BottomSheetDialogFragment {
             return;
         }
         listener.ResetSortings();
+        unCheckSortType(sort_week_iv);
+        unCheckSortType(sort_month_iv);
+        unCheckSortType(sort_year_iv);
+        isweekCheckStatus = isMonthCheckStatus = isYearCheckStaus = false;
     }
 
     public interface FilterListner {
