@@ -226,10 +226,13 @@ public class SupportAthleteActiveFragment extends RAFragment implements SupportA
             }
         });
         viewModel.getSupportAthleteLiveData().observe(this, supportAthleteApiResponse -> {
-            if ((supportAthleteApiResponse.getPaginateModel().getData() == null) && (supportAthleteApiResponse.getPaginateModel().getData().size() <= 0)) {
-                recyclerView.setVisibility(View.GONE);
-                no_item_found_tv.setVisibility(View.VISIBLE);
-                no_item_found_tv.setText("No data to display");
+            if ((supportAthleteApiResponse.getPaginateModel().getData() == null) || (supportAthleteApiResponse.getPaginateModel().getData().size() <= 0)) {
+                mPageLoaderLayout.setVisibility(View.GONE);
+                if (checkFirstCall) {
+                    recyclerView.setVisibility(View.GONE);
+                    no_item_found_tv.setVisibility(View.VISIBLE);
+                    no_item_found_tv.setText("No data to display");
+                }
             } else {
                 mPageLoaderLayout.setVisibility(View.GONE);
                 if (supportAthleteApiResponse.getPaginateModel().getData().size() > 0) {
@@ -254,9 +257,10 @@ public class SupportAthleteActiveFragment extends RAFragment implements SupportA
                 }
             }
         });
-        // Each emission appends the cities to both lists, so a second emission would add them
-        // again.
+        // Each emission replaces the cities in both lists.
         viewModel.getFilterLocationLiveData().observe(this, filterLocationModelApiResponse -> {
+            locationFilterModelArrayList.clear();
+            previouslocationFilterModelArrayList.clear();
             locationFilterModelArrayList.addAll(filterLocationModelApiResponse.getCity());
             previouslocationFilterModelArrayList.addAll(filterLocationModelApiResponse.getCity());
         });
@@ -326,6 +330,14 @@ public class SupportAthleteActiveFragment extends RAFragment implements SupportA
         selectedSponsorneed.addAll(previousSelectedSponsorneed);
         selectedProfileTypeModels.addAll(previousSelectedProfileTypeModels);
         mAppliedFilters.addAll(mPreviousAppliedFilters);
+        for (EventFilterLocationModel location : locationFilterModelArrayList) {
+            location.setSelected(false);
+            for (Object model : mPreviousAppliedFilters) {
+                if (model instanceof EventFilterLocationModel && ((EventFilterLocationModel) model).getName().equalsIgnoreCase(location.getName())) {
+                    location.setSelected(true);
+                }
+            }
+        }
         alertDialog.dismiss();
         filterSupportAthleteDialogFragment.dismiss();
     }
@@ -440,11 +452,11 @@ public class SupportAthleteActiveFragment extends RAFragment implements SupportA
     }
 
     /**
-     * Uses whatever checkFirstCall currently holds. After a page load that value is false, so the
-     * results are appended to the list.
+     * Reloads from the first page, so the results replace the list.
      */
     public void setSearchQuery(String query) {
         this.mSearchQuery = query;
+        checkFirstCall = true;
         getOrRefreshData(checkFirstCall);
     }
 
@@ -473,9 +485,8 @@ public class SupportAthleteActiveFragment extends RAFragment implements SupportA
     }
 
     /**
-     * Profile types come from the bundled ProfileType.json. The content is parsed twice so the
-     * previous snapshot gets its own objects rather than sharing profileTypeModels. That snapshot
-     * therefore starts out holding every type. requireContext() requires the fragment to be
+     * Profile types come from the bundled ProfileType.json. The previous snapshot starts out
+     * empty, since nothing has been applied yet. requireContext() requires the fragment to be
      * attached.
      */
     public void getSponoredNeed() {
@@ -484,7 +495,7 @@ public class SupportAthleteActiveFragment extends RAFragment implements SupportA
         Type type = new TypeToken<ArrayList<ServiceTypeModel>>() {
         }.getType();
         profileTypeModels = (ArrayList<ServiceTypeModel>) BaseApiResponse.parse(content, type);
-        previousSelectedProfileTypeModels = (ArrayList<ServiceTypeModel>) BaseApiResponse.parse(content, type);
+        previousSelectedProfileTypeModels = new ArrayList<>();
     }
 
     /**
