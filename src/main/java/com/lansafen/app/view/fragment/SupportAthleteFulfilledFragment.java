@@ -228,7 +228,7 @@ public class SupportAthleteFulfilledFragment extends RAFragment implements Suppo
                     generator.initialize(supportAthleteModelArrayList);
                     supportAthleteDashboardAdapter.setGenerator(generator);
                     recyclerView.setVisibility(View.VISIBLE);
-                } else {
+                } else if (checkFirstCall) {
                     recyclerView.setVisibility(View.GONE);
                     no_item_found_tv.setVisibility(View.VISIBLE);
                     no_item_found_tv.setText("No data to display");
@@ -239,11 +239,13 @@ public class SupportAthleteFulfilledFragment extends RAFragment implements Suppo
                 no_item_found_tv.setText("No data to display");
             }
         });
-        // Each response appends cities to both lists. They start empty and are loaded once from
-        // onCreateView.
+        // A response fills both lists only while they are empty, so a repeated response adds no
+        // duplicate cities.
         getsupport.getFilterLocationLiveData().observe(this, filterLocationCityResponse -> {
-            locationFilterModelArrayList.addAll(filterLocationCityResponse.getCity());
-            previouslocationFilterModelArrayList.addAll(filterLocationCityResponse.getCity());
+            if (locationFilterModelArrayList.isEmpty()) {
+                locationFilterModelArrayList.addAll(filterLocationCityResponse.getCity());
+                previouslocationFilterModelArrayList.addAll(filterLocationCityResponse.getCity());
+            }
 
         });
     }
@@ -280,7 +282,7 @@ public class SupportAthleteFulfilledFragment extends RAFragment implements Suppo
      * Called when the filter dialog is dismissed by an outside tap. A confirm dialog appears if
      * the number of applied filters differs from the last applied snapshot. It also appears if
      * something was added or removed since the last fetch and removeCurrentlySelectedFilter
-     * returns false. The answer arrives in onClickYes or onClickCancel.
+     * returns true. The answer arrives in onClickYes or onClickCancel.
      */
     @Override
     public void setOusideClick() {
@@ -295,7 +297,7 @@ public class SupportAthleteFulfilledFragment extends RAFragment implements Suppo
 
         // alertDialog is assigned only here, and onClickCancel dismisses it, so a cancel must
         // follow this prompt.
-        if ((checkforRecentlyAddorRemove && !removeCurrentlySelectedFilter()) || previousSelectedItemSize != currentSelectedItemSize)
+        if ((checkforRecentlyAddorRemove && removeCurrentlySelectedFilter()) || previousSelectedItemSize != currentSelectedItemSize)
             alertDialog = AlertDialogGenerator.withYesNoWithOutTitleCancel(requireContext(), "Apply filter changes", "Would you like to apply the changes?", this);
 
     }
@@ -334,8 +336,8 @@ public class SupportAthleteFulfilledFragment extends RAFragment implements Suppo
     }
 
     /**
-     * Profile type options come from the bundled ProfileType.json, not the server. The file is
-     * parsed a second time so the snapshot list is a separate list from profileTypeModels.
+     * Profile type options come from the bundled ProfileType.json, not the server. The snapshot
+     * list starts empty, as no profile type has been applied yet.
      */
     public void getSponoredNeed() {
         profileTypeModels = new ArrayList<>();
@@ -343,7 +345,7 @@ public class SupportAthleteFulfilledFragment extends RAFragment implements Suppo
         Type type = new TypeToken<ArrayList<ServiceTypeModel>>() {
         }.getType();
         profileTypeModels = BaseApiResponse.parse(serviceType, type);
-        previousSelectedProfileTypeModels = BaseApiResponse.parse(serviceType, type);
+        previousSelectedProfileTypeModels = new ArrayList<>();
     }
 
     /**
@@ -747,11 +749,11 @@ public class SupportAthleteFulfilledFragment extends RAFragment implements Suppo
                         : object instanceof EventFilterLocationModel ? ((EventFilterLocationModel) object).getName() : "";
                 if (!mAppliedFilters.isEmpty() && mAppliedFilters.size() > 0)
                     for (int j = 0; j < mAppliedFilters.size(); j++) {
-                        mAppliedFilters.get(j);
-                        if (previouslySelecteditem.equalsIgnoreCase(isSportsCategory ? ((SportsCategoryModel) object).getSportstype_category_name()
-                                : object instanceof NeedmasterModel ? ((NeedmasterModel) object).getNeed()
-                                : object instanceof ServiceTypeModel ? ((ServiceTypeModel) object).getType_name()
-                                : object instanceof EventFilterLocationModel ? ((EventFilterLocationModel) object).getName() : "")) {
+                        Object applied = mAppliedFilters.get(j);
+                        if (previouslySelecteditem.equalsIgnoreCase(applied instanceof SportsCategoryModel ? ((SportsCategoryModel) applied).getSportstype_category_name()
+                                : applied instanceof NeedmasterModel ? ((NeedmasterModel) applied).getNeed()
+                                : applied instanceof ServiceTypeModel ? ((ServiceTypeModel) applied).getType_name()
+                                : applied instanceof EventFilterLocationModel ? ((EventFilterLocationModel) applied).getName() : "")) {
                             Timber.e("check_remove_filters");
                         } else {
                             isExists = true;
