@@ -351,7 +351,7 @@ public class SwipeDetailFragment extends RAFragment implements SwipeDetailActivi
 
 
     @OnClick({R.id.accept_challenge_rl})
-    public void onClickAcceptChallenge(Button button) {
+    public void onClickAcceptChallenge(View button) {
         final Intent intent = new Intent(mContext, AcceptChallengeDescActivity.class);
         intent.putExtra("ACCEPT", "ACCEPT");
         // The post id passed on comes from the first tip, not from the post itself.
@@ -463,7 +463,7 @@ public class SwipeDetailFragment extends RAFragment implements SwipeDetailActivi
         //set profile type name
         if (mPostModel.getTips().get(0).getType_id() == 9) {  //profile is support staff
             //if its team staff
-            if (mPostModel.getTips().get(0).getSupport_staff_type() != null) {
+            if (mPostModel.getSupport_staff_type() != null) {
 
                 if (mPostModel.getSupport_staff_type().equalsIgnoreCase("ts")) {
 
@@ -681,7 +681,7 @@ public class SwipeDetailFragment extends RAFragment implements SwipeDetailActivi
 
     /**
      * The hasObservers guards stop a second observer from being added to the same LiveData. The
-     * single-post and like streams are observed without a guard.
+     * single-post stream is observed without a guard.
      */
     private void attachObserver(PostViewModel model) {
         super.attachObserver(model);
@@ -736,15 +736,17 @@ public class SwipeDetailFragment extends RAFragment implements SwipeDetailActivi
         });
 
         //like a post
-        mPostViewModel.getLikePostLiveData().observe(this, new Observer<PostLikeApiResponse>() {
-            @Override
-            public void onChanged(PostLikeApiResponse response) {
-                mPostEdited = true;
-                mPostLikeId = response.getPost_like_id();
-                setPostLikeStatus(mPostLikeId, mPostModel.getPost_like_status());
-                setDetailsOnViews();
-            }
-        });
+        if (!mPostViewModel.getLikePostLiveData().hasObservers()) {
+            mPostViewModel.getLikePostLiveData().observe(this, new Observer<PostLikeApiResponse>() {
+                @Override
+                public void onChanged(PostLikeApiResponse response) {
+                    mPostEdited = true;
+                    mPostLikeId = response.getPost_like_id();
+                    setPostLikeStatus(mPostLikeId, mPostModel.getPost_like_status());
+                    setDetailsOnViews();
+                }
+            });
+        }
         //Unlike a post
         if (!mPostViewModel.getUnLikePostLiveData().hasObservers()) {
             // Unlike responses arrive while the status is still 1, so the same flip sets it to 0
@@ -969,7 +971,10 @@ public class SwipeDetailFragment extends RAFragment implements SwipeDetailActivi
      * to match, and that list is handed back on back press.
      */
     private void playerInfo() {
-        // Clearing the reference makes initializePlayer build a new player for the loaded post.
+        // Releasing and clearing the player makes initializePlayer build a new one for the loaded post.
+        if (player != null) {
+            player.release();
+        }
         player = null;
         viewCountMap = new HashMap<>();
         viewCountMap.put("profile_id", "" + RAApplication.getLoggedInPrefProfileId());
@@ -1074,17 +1079,17 @@ public class SwipeDetailFragment extends RAFragment implements SwipeDetailActivi
     }
 
     /**
-     * The player is released in onPause, so it may already be null here. The exception is caught
-     * so the rest of the state still gets saved.
+     * The player is released in onPause, so it may already be null here; the fields then hold
+     * what releasePlayer copied from it.
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         try {
 
-            outState.putInt("currentWindow", player.getCurrentWindowIndex());
-            outState.putLong("playbackPosition", player.getCurrentPosition());
-            outState.putBoolean("playWhenReady", player.getPlayWhenReady());
+            outState.putInt("currentWindow", player != null ? player.getCurrentWindowIndex() : currentWindow);
+            outState.putLong("playbackPosition", player != null ? player.getCurrentPosition() : playbackPosition);
+            outState.putBoolean("playWhenReady", player != null ? player.getPlayWhenReady() : playWhenReady);
         } catch (Exception e) {
             e.printStackTrace();
         }
