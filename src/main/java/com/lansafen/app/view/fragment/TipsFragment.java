@@ -155,7 +155,7 @@ public class TipsFragment extends RAFragment implements TipsViewGenerator.TipsVi
 
     private void attachObserver(TipsViewModel viewModel) {
         super.attachObserver(viewModel);
-        viewModel.getTipsLiveData().observe(this, response -> {
+        viewModel.getTipsLiveData().observe(getViewLifecycleOwner(), response -> {
             mPageLoaderLayout.setVisibility(View.GONE);
             if (checkFirstCall) {
                 tipsListModels.clear();
