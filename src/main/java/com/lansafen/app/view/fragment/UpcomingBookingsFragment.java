@@ -748,8 +748,8 @@ public class UpcomingBookingsFragment extends RAFragment implements UpcomingBook
             mAlertDialogDelete = AlertDialogGenerator.withYesCancel(requireContext(), "Cancel", "Are you sure you want to cancel this request?", new YesCancelListener() {
                 @Override
                 public void onClickYes() {
-                    // This reads the request status, so it must be non-null when Yes is pressed.
-                    if (bookingsUpcomingHistoryModel.getRequest_status().equalsIgnoreCase("enroll")) {
+                    // This reads the status string that opened the dialog.
+                    if (request_status.equalsIgnoreCase("enroll")) {
                         mBookingsViewModel.getCancelRequest(bookingsUpcomingHistoryModel.getOrder_id());
                     }
                     mAlertDialogDelete.dismiss();
