@@ -274,13 +274,15 @@ public class UpcomingEventsFragment extends RAFragment implements UpcomingEvents
     private void attachObserver(EventsViewModel viewModel) {
         super.attachObserver(viewModel);
         viewModel.getUpcomingEventLiveData().observe(this, response -> {
-            // A null or empty page hides the list and shows the empty message, whether or not it
-            // is the first page.
+            // A null or empty first page hides the list and shows the empty message; an empty
+            // later page only hides the loader.
             if ((response.getPaginateModel().getData() == null) || (response.getPaginateModel().getData().size() <= 0)) {
                 mPageLoaderLayout.setVisibility(View.GONE);
-                recyclerView.setVisibility(View.GONE);
-                no_item_found_tv.setVisibility(View.VISIBLE);
-                no_item_found_tv.setText("No event to display");
+                if (checkFirstCall) {
+                    recyclerView.setVisibility(View.GONE);
+                    no_item_found_tv.setVisibility(View.VISIBLE);
+                    no_item_found_tv.setText("No event to display");
+                }
             } else {
                 mPageLoaderLayout.setVisibility(View.GONE);
                 if (response.getPaginateModel().getData().size() > 0) {
@@ -652,6 +654,7 @@ public class UpcomingEventsFragment extends RAFragment implements UpcomingEvents
         for (int i = 0; i < eventDateFilterModelArrayList.size(); i++) {
             eventDateFilterModelArrayList.get(i).setSelected(false);
         }
+        changeAppliedFilters();
         checkFirstCall = true;
         getOrRefreshData(checkFirstCall);
     }
@@ -688,9 +691,9 @@ public class UpcomingEventsFragment extends RAFragment implements UpcomingEvents
     }
 
     /**
-     * Date and price snapshots keep their items and only lose their selected flags. The tag
-     * snapshots and mPreviousAppliedFilters are emptied. Because of the shared references set up
-     * in onSubmitApplyFilter, unflagging a snapshot item also unflags the same object in the
+     * Date, price and distance snapshots keep their items and only lose their selected flags. The
+     * tag snapshots and mPreviousAppliedFilters are emptied. Because of the shared references set
+     * up in onSubmitApplyFilter, unflagging a snapshot item also unflags the same object in the
      * working list.
      */
     public void clearPreviousData() {
@@ -714,6 +717,9 @@ public class UpcomingEventsFragment extends RAFragment implements UpcomingEvents
                     previoudsPriceFilterModelArrayList.get(i).setSelected(false);
                 }
             }
+        }
+        for (int i = 0; i < previousdistanceFilterModelArrayList.size(); i++) {
+            previousdistanceFilterModelArrayList.get(i).setSelected(false);
         }
         if (!(previousSelectedEventTypeTagList.isEmpty()) && (previousSelectedEventTypeTagList.size() > 0)) {
             previousSelectedEventTypeTagList.clear();
@@ -816,9 +822,9 @@ public class UpcomingEventsFragment extends RAFragment implements UpcomingEvents
 
     /**
      * Applying copies the current selections into the previous snapshots, which Cancel later
-     * restores. addAll copies object references, not the items, so the date and price snapshots
-     * share their FilterDateModel and FilterPriceModel objects (and their selected flags) with the
-     * working lists.
+     * restores. addAll copies object references, not the items, so the date, price and distance
+     * snapshots share their FilterDateModel, FilterPriceModel and DistanceModel objects (and their
+     * selected flags) with the working lists.
      */
     @Override
     public void onSubmitApplyFilter() {
@@ -834,6 +840,8 @@ public class UpcomingEventsFragment extends RAFragment implements UpcomingEvents
         if (!(priceFilterModelArrayList.isEmpty())) {
             previoudsPriceFilterModelArrayList.addAll(priceFilterModelArrayList);
         }
+        previousdistanceFilterModelArrayList.clear();
+        previousdistanceFilterModelArrayList.addAll(distanceFilterModelArrayList);
         if (!(previousSelectedSportTypeTagList.isEmpty()) && previousSelectedSportTypeTagList.size() > 0) {
             previousSelectedSportTypeTagList.clear();
         }
@@ -852,12 +860,12 @@ public class UpcomingEventsFragment extends RAFragment implements UpcomingEvents
             mPreviousAppliedFilters.clear();
         }
         mPreviousAppliedFilters.addAll(mAppliedFilters);
+        // This runs before getOrRefreshData, which clears checkforRecentlyAddorRemove. As a result,
+        // no change is left pending once changes are applied.
+        changeAppliedFilters();
         checkFirstCall = true;
         getOrRefreshData(checkFirstCall);
         setFilterCount();
-        // This runs after getOrRefreshData, which clears checkforRecentlyAddorRemove. As a result,
-        // the flag is left true once changes are applied.
-        changeAppliedFilters();
     }
 
     /**
@@ -996,6 +1004,8 @@ public class UpcomingEventsFragment extends RAFragment implements UpcomingEvents
         SelectedEventTypeTagList.addAll(previousSelectedEventTypeTagList);
 
         priceFilterModelArrayList.addAll(previoudsPriceFilterModelArrayList);
+        distanceFilterModelArrayList.clear();
+        distanceFilterModelArrayList.addAll(previousdistanceFilterModelArrayList);
         selectedlocationFilterModelArrayList.addAll(previousSelectedlocationFilterModelArrayList);
         mAppliedFilters.addAll(mPreviousAppliedFilters);
         alertDialog.dismiss();
@@ -1015,7 +1025,7 @@ public class UpcomingEventsFragment extends RAFragment implements UpcomingEvents
             currentSelectedItemSize = mAppliedFilters.size();
         }
         previousSelectedItemSize = mPreviousAppliedFilters.size();
-        if ((checkforRecentlyAddorRemove && !(removeCurrentlySelectedFilter()) || previousSelectedItemSize != currentSelectedItemSize)) {
+        if ((checkforRecentlyAddorRemove && removeCurrentlySelectedFilter() || previousSelectedItemSize != currentSelectedItemSize)) {
             alertDialog = AlertDialogGenerator.withYesNoWithOutTitleCancel(requireContext(), "Apply filter changes",
                     "Would you like to apply the changes?", this
             );
@@ -1047,12 +1057,12 @@ public class UpcomingEventsFragment extends RAFragment implements UpcomingEvents
                 if (!(mAppliedFilters.isEmpty()) && mAppliedFilters.size() > 0) {
                     for (int j = 0; j < mAppliedFilters.size(); j++) {
                         String mCurrentlyAppliedName = "";
-                        if (mPreviousAppliedFilters.get(i) instanceof FilterDateModel) {
-                            mCurrentlyAppliedName = ((FilterDateModel) mPreviousAppliedFilters.get(i)).getType_name();
-                        } else if (mPreviousAppliedFilters.get(i) instanceof PlayerTypeModel) {
-                            mCurrentlyAppliedName = ((PlayerTypeModel) mPreviousAppliedFilters.get(i)).getType_name();
-                        } else if (mPreviousAppliedFilters.get(i) instanceof EventFilterLocationModel) {
-                            mCurrentlyAppliedName = ((EventFilterLocationModel) mPreviousAppliedFilters.get(i)).getName();
+                        if (mAppliedFilters.get(j) instanceof FilterDateModel) {
+                            mCurrentlyAppliedName = ((FilterDateModel) mAppliedFilters.get(j)).getType_name();
+                        } else if (mAppliedFilters.get(j) instanceof PlayerTypeModel) {
+                            mCurrentlyAppliedName = ((PlayerTypeModel) mAppliedFilters.get(j)).getType_name();
+                        } else if (mAppliedFilters.get(j) instanceof EventFilterLocationModel) {
+                            mCurrentlyAppliedName = ((EventFilterLocationModel) mAppliedFilters.get(j)).getName();
                         } else if ((mAppliedFilters.get(j)) instanceof DistanceModel) {
                             mCurrentlyAppliedName = ((DistanceModel) mAppliedFilters.get(j)).getDistance_name();
 
