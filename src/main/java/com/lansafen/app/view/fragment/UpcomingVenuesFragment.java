@@ -277,7 +277,7 @@ public class UpcomingVenuesFragment extends RAFragment implements UpcomingVenues
 
     private void attachObserver(VenuesViewModel viewModel) {
         super.attachObserver(viewModel);
-        viewModel.getUpcomingVenuesLiveData().observe(this, new Observer<PaginateApiResponse<VenueModel>>() {
+        viewModel.getUpcomingVenuesLiveData().observe(getViewLifecycleOwner(), new Observer<PaginateApiResponse<VenueModel>>() {
             @Override
             public void onChanged(PaginateApiResponse<VenueModel> venueModelPaginateApiResponse) {
                 // A null page and an empty page both show the "No venue to display" message.
@@ -300,7 +300,7 @@ public class UpcomingVenuesFragment extends RAFragment implements UpcomingVenues
                         generator.initialize(mUpcomingVenuesApiResponse);
                         mRecycleAdapter.setGenerator(generator);
                         recyclerView.setVisibility(View.VISIBLE);
-                    } else {
+                    } else if (checkFirstCall) {
                         recyclerView.setVisibility(View.GONE);
                         no_item_found_tv.setVisibility(View.VISIBLE);
                         no_item_found_tv.setText("No venue to display");
@@ -312,7 +312,7 @@ public class UpcomingVenuesFragment extends RAFragment implements UpcomingVenues
                 }
             }
         });
-        viewModel.getFilterLocationLiveData().observe(this, new Observer<EventLocationResponse>() {
+        viewModel.getFilterLocationLiveData().observe(getViewLifecycleOwner(), new Observer<EventLocationResponse>() {
             @Override
             public void onChanged(EventLocationResponse filterLocationResponse) {
                 // Only the cities of the first state are used, so the response must hold at least
@@ -323,14 +323,14 @@ public class UpcomingVenuesFragment extends RAFragment implements UpcomingVenues
                 locationFilterModelArrayList.add(0, locationFilterModelNearBy);
             }
         });
-        viewModel.getVenueSportTypeLiveData().observe(this, new Observer<VenueSportTypeApiResponse>() {
+        viewModel.getVenueSportTypeLiveData().observe(getViewLifecycleOwner(), new Observer<VenueSportTypeApiResponse>() {
             @Override
             public void onChanged(VenueSportTypeApiResponse sportsApiResponse) {
 
                 sportFilterModelArrayList = sportsApiResponse.getVenue_sports();
             }
         });
-        viewModel.getAminitiesTypeLiveData().observe(this, new Observer<VenueAmenitiesApiResponse>() {
+        viewModel.getAminitiesTypeLiveData().observe(getViewLifecycleOwner(), new Observer<VenueAmenitiesApiResponse>() {
             @Override
             public void onChanged(VenueAmenitiesApiResponse response) {
                 amenitiesFilterModelArrayList = response.getAmenities();
@@ -384,6 +384,7 @@ public class UpcomingVenuesFragment extends RAFragment implements UpcomingVenues
             if (selectedRatingTagList.size() > 0) {
                 selectedRatingTagList.clear();
             }
+        previousSelectedratingTagList.clear();
 
         if (!previousSelectedlocationFilterModelArrayList.isEmpty())
             if (previousSelectedlocationFilterModelArrayList.size() > 0) {
@@ -761,6 +762,7 @@ public class UpcomingVenuesFragment extends RAFragment implements UpcomingVenues
         }.getType();
 
         priceFilterModelArrayList = BaseApiResponse.parse(priceString, type);
+        previouspriceFilterModelArrayList = BaseApiResponse.parse(priceString, type);
     }
 
 
@@ -910,6 +912,7 @@ public class UpcomingVenuesFragment extends RAFragment implements UpcomingVenues
         for (int i = 0; i < priceFilterModelArrayList.size(); i++) {
             priceFilterModelArrayList.get(i).setSelected(false);
         }
+        changeAppliedFilters();
         checkFirstCall = true;
         getOrRefreshData(checkFirstCall);
     }
@@ -929,6 +932,8 @@ public class UpcomingVenuesFragment extends RAFragment implements UpcomingVenues
         for (int i = 0; i < locationFilterModelArrayList.size(); i++) {
             locationFilterModelArrayList.get(i).setSelected(false);
         }
+        selectedlocationFilterModelArrayList.clear();
+        changeAppliedFilters();
         checkFirstCall = true;
         getOrRefreshData(checkFirstCall);
     }
@@ -1071,9 +1076,9 @@ public class UpcomingVenuesFragment extends RAFragment implements UpcomingVenues
             }
         previousSelectedItemSize = mPreviousAppliedFilters.size();
         // The prompt appears in two cases. One is when the filters changed since the last fetch
-        // and the name comparison found no difference. The other is when the number of applied
+        // and the name comparison found a difference. The other is when the number of applied
         // filters differs from the number at the last apply. Otherwise no prompt is shown.
-        if ((checkforRecentlyAddorRemove && !removeCurrentlySelectedFilter()) || previousSelectedItemSize != selectedItemSize) {
+        if ((checkforRecentlyAddorRemove && removeCurrentlySelectedFilter()) || previousSelectedItemSize != selectedItemSize) {
             alertDialog = AlertDialogGenerator.withYesNoWithOutTitleCancel(requireContext(), "Apply filter changes", "Would you like to apply the changes?", this);
         }
     }
