@@ -47,9 +47,8 @@ import java.util.ArrayList;
 public class AlertDialogGenerator {
 
     /**
-     * Holds the dialog from the latest showNoInternetDialog call. Its OK button dismisses whatever
-     * this field points to when clicked, so showing a second one changes which dialog an earlier
-     * OK closes.
+     * Holds the dialog from the latest showNoInternetDialog call. Each dialog's OK button dismisses
+     * the dialog it belongs to, whatever this field points to when clicked.
      */
     static AlertDialog noInternetalertdialog;
 
@@ -283,11 +282,12 @@ public class AlertDialogGenerator {
         Button yes_btn = (Button) alertOptionView.findViewById(R.id.yes_btn);
         yes_btn.setText("OK");
 
+        final AlertDialog[] shownDialog = new AlertDialog[1];
         yes_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads the static field at click time, not this call's local dialog.
-                noInternetalertdialog.dismiss();
+                // Dismisses the dialog created by this call, not whatever the static field holds.
+                shownDialog[0].dismiss();
             }
         });
 
@@ -297,11 +297,12 @@ public class AlertDialogGenerator {
             }
         });
 
-        // Stored in the static field so the OK handler built above can reach it. The field is set
-        // before show(), so it is set before any click.
+        // Stored in the static field and in shownDialog so the OK handler built above can reach it.
+        // Both are set before show(), so they are set before any click.
         noInternetalertdialog = new AlertDialog.Builder(context)
                 .setView(alertOptionView)
                 .create();
+        shownDialog[0] = noInternetalertdialog;
         noInternetalertdialog.setCancelable(false);
         noInternetalertdialog.show();
 
