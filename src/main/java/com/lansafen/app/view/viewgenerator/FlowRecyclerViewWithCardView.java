@@ -104,7 +104,7 @@ public class FlowRecyclerViewWithCardView extends AbstractGeneratedItem {
             @Override
             public void run() {
                 // Runs after the current layout pass through post. With more than 9 interests the
-                // list is clipped to 260 and the arrow is shown. With 1 to 9 the arrow is hidden.
+                // list is clipped to 260 unless expanded, and the arrow is shown. With 1 to 9 the arrow is hidden.
                 // A null or empty list changes neither.
                 if (ModelUtil.validateObjectValues(interests) && !interests.isEmpty()) {
                     if (interests.size() > 9) {
@@ -112,8 +112,9 @@ public class FlowRecyclerViewWithCardView extends AbstractGeneratedItem {
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         // The height is in raw pixels, not dp, so how many rows fit in 260 depends
                         // on screen density.
-                        params.height = 260;
+                        params.height = isExpand ? LinearLayout.LayoutParams.MATCH_PARENT : 260;
                         c_holder.recyclerView.setLayoutParams(params);
+                        c_holder.amenities_expand_iv.setImageDrawable(mContext.getResources().getDrawable(isExpand ? R.drawable.ic_arrow_up_light_blue : R.drawable.ic_arrow_down_light_blue));
                     } else {
                         c_holder.amenities_expand_iv.setVisibility(View.GONE);
                     }
