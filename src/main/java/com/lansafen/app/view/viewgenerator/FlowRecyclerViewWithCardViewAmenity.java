@@ -172,6 +172,7 @@ public class FlowRecyclerViewWithCardViewAmenity extends AbstractGeneratedItem {
         isExpand = !isExpand;
         if (isExpand) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            holder.recyclerView.setLayoutParams(params);
             holder.amenities_expand_iv.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_arrow_up_light_blue));
         } else {
             if (interests.size() > 10) {
