@@ -116,7 +116,7 @@ public class UserNotificationViewGenerator extends AbstractViewGenerator {
                 if (profileApiResponse.getAwards().size() > 3) {
                     addSectionViewAll(context.getResources().getString(R.string.awards), userNotificationViewGeneratorCallback);
                 }
-            } else if (isOwner &&  profileApiResponse.canAddTournaments()) {
+            } else if (isOwner &&  profileApiResponse.canAddAwards()) {
                 NoAwardTournamentModel noAwardTournamentModel = new NoAwardTournamentModel();
                 noAwardTournamentModel.setIcon(R.drawable.ic_trophy_coloured);
                 noAwardTournamentModel.setType(context.getResources().getString(R.string.awards));
@@ -322,7 +322,7 @@ public class UserNotificationViewGenerator extends AbstractViewGenerator {
 
     /**
      * Owners always see the career section. Other viewers need at least one loaded entry in any of
-     * the five career responses; the canAdd flags are not consulted here.
+     * the six career responses; the canAdd flags are not consulted here.
      */
     private boolean showCareerSectionOrNot(boolean isOwner, ProfileApiResponse profileApiResponse) {
 
@@ -340,6 +340,10 @@ public class UserNotificationViewGenerator extends AbstractViewGenerator {
 
             if (profileApiResponse.getTeamApiResponse() != null && profileApiResponse.getTeamApiResponse().getPaginateModel() != null &&
                     profileApiResponse.getTeamApiResponse().getPaginateModel().getData().size() > 0)
+                return true;
+
+            if (profileApiResponse.getCoachApiResponse() != null && profileApiResponse.getCoachApiResponse().getPaginateModel() != null &&
+                    profileApiResponse.getCoachApiResponse().getPaginateModel().getData().size() > 0)
                 return true;
 
             if (profileApiResponse.getAcademyApiResponse() != null && profileApiResponse.getAcademyApiResponse().getPaginateModel() != null &&
