@@ -463,6 +463,7 @@ public class UserPageViewGenerater extends AbstractViewGenerator {
 
         // countModel is recreated on every initialize. Only the team list below adds to it.
         countModel = new ArrayList<>();
+        countModels = new ArrayList<>();
 
         // Whenever this model is present, its paginate model and data must be non-null. Only the
         // size is checked. The preview keeps the first three items at most, and the count passed
