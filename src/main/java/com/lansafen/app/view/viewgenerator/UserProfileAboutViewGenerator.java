@@ -461,9 +461,9 @@ public class UserProfileAboutViewGenerator extends AbstractViewGenerator {
                 }
 
             } else {
-                // The owner's empty-awards placeholder is gated on canAddTournaments together with
-                // isCheckAwardApi, not on canAddAwards.
-                if (isOwner && body.canAddTournaments() && body.isCheckAwardApi()) {
+                // The owner's empty-awards placeholder is gated on canAddAwards together with
+                // isCheckAwardApi.
+                if (isOwner && body.canAddAwards() && body.isCheckAwardApi()) {
                     NoAwardTournamentModel model = new NoAwardTournamentModel();
                     model.setIcon(R.drawable.ic_trophy_coloured);
                     model.setType(context.getResources().getString(R.string.awards));
@@ -671,22 +671,20 @@ public class UserProfileAboutViewGenerator extends AbstractViewGenerator {
                     if (mTypeId == 21) {
                         if (showCareerOrEducationItemOrNot(isOwnUser, body.getCollegeApiResponse().getPaginateModel().getData().size()))
                             if(body.getCollegeApiResponse().getPaginateModel().getData().size()>1){
-                                // College rows count the items on the current page. School rows
-                                // use the server total, so the two can disagree once results are
-                                // paginated.
-                                CountModel countModel=new CountModel(body.getCollegeApiResponse().getPaginateModel().getData().size(),context.getResources().getString(R.string.colleges));
+                                // College rows use the server total, as school rows do.
+                                CountModel countModel=new CountModel(body.getCollegeApiResponse().getPaginateModel().getTotal(),context.getResources().getString(R.string.colleges));
                                 educationcountModels.add(countModel);
                             }else {
-                                CountModel countModel=new CountModel(body.getCollegeApiResponse().getPaginateModel().getData().size(),context.getResources().getString(R.string.college));
+                                CountModel countModel=new CountModel(body.getCollegeApiResponse().getPaginateModel().getTotal(),context.getResources().getString(R.string.college));
                                 educationcountModels.add(countModel);
                             }
                             } else {
                         if (showCareerOrEducationItemOrNot(isOwner, body.getCollegeApiResponse().getPaginateModel().getData().size()))
                             if(body.getCollegeApiResponse().getPaginateModel().getData().size()>1){
-                                CountModel countModel=new CountModel(body.getCollegeApiResponse().getPaginateModel().getData().size(),context.getResources().getString(R.string.colleges));
+                                CountModel countModel=new CountModel(body.getCollegeApiResponse().getPaginateModel().getTotal(),context.getResources().getString(R.string.colleges));
                                 educationcountModels.add(countModel);
                             }else {
-                                CountModel countModel=new CountModel(body.getCollegeApiResponse().getPaginateModel().getData().size(),context.getResources().getString(R.string.college));
+                                CountModel countModel=new CountModel(body.getCollegeApiResponse().getPaginateModel().getTotal(),context.getResources().getString(R.string.college));
                                 educationcountModels.add(countModel);
                             }
 
@@ -720,7 +718,7 @@ public class UserProfileAboutViewGenerator extends AbstractViewGenerator {
             }
         }
         //circles in the profile page
-        if(!isOwner && body.getProfile().getProfile_id()!=21){
+        if(!isOwner && body.getProfile().getType_id()!=21){
             if (body.getMypagecircleListModel()!=null) {
                 ArrayList<MyPageModel> arrayList = body.getMypagecircleListModel();
                 ArrayList<MyPageModel> arrayList_model=new ArrayList<>();
@@ -750,12 +748,14 @@ public class UserProfileAboutViewGenerator extends AbstractViewGenerator {
                         }
                     }
                 }
-                // The visibility test and the count passed on both use the unfiltered list. One
-                // circle equal to the viewed profile therefore shows the section with an empty
-                // adapter and a count of 1.
-                if (arrayList.size() > 0) {
+                // The visibility test and the count passed on both leave out the viewed profile.
+                int circleCount=0;
+                for (MyPageModel circle : arrayList) {
+                    if (mProfileId!=circle.getProfile_id()) circleCount++;
+                }
+                if (circleCount > 0) {
                     CirclesProfileAdapter adapter = new CirclesProfileAdapter(context, arrayList_model, userProfileViewGeneratorCallback, isOwner);
-                    addCirclesProfileParentGroup(isOwner, adapter, "Circles", arrayList.size(), userProfileViewGeneratorCallback);
+                    addCirclesProfileParentGroup(isOwner, adapter, "Circles", circleCount, userProfileViewGeneratorCallback);
                 }
             }
 
@@ -913,8 +913,7 @@ public class UserProfileAboutViewGenerator extends AbstractViewGenerator {
 
     /**
      * The owner always sees the career section. A visitor sees it only when experience,
-     * certificate, team, academy or talent data is non-empty. Coach data is not consulted here, so
-     * coaches alone do not make the section visible.
+     * certificate, team, coach, academy or talent data is non-empty.
      */
     private boolean showCareerSectionOrNot(boolean isOwner, ProfileApiResponse body) {
         if (isOwner) {
@@ -931,6 +930,11 @@ public class UserProfileAboutViewGenerator extends AbstractViewGenerator {
             }
             if (body.getTeamApiResponse()!=null && body.getTeamApiResponse().getPaginateModel() != null) {
                 if (body.getTeamApiResponse().getPaginateModel().getData().size() > 0) {
+                    return true;
+                }
+            }
+            if (body.getCoachApiResponse()!=null && body.getCoachApiResponse().getPaginateModel() != null) {
+                if (body.getCoachApiResponse().getPaginateModel().getData().size() > 0) {
                     return true;
                 }
             }
