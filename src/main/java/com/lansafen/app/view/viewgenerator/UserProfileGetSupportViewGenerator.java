@@ -159,9 +159,9 @@ public class UserProfileGetSupportViewGenerator extends AbstractViewGenerator {
                             addFulfilledSponsor(mastFulfilledListModels, pastcontributionLength, userProfileViewGeneratorCallback, userProfileViewGeneratorCallback);
                         }
                     }
-                    // The empty state appears only when the needs list is null. An empty but
-                    // non-null list does not trigger it here.
-                    if (data.getSponsorDetailsModal().getSponsorNeedDetailsModals() == null) {
+                    // The empty state appears only when the sponsor details or the needs list is
+                    // null. An empty but non-null list does not trigger it here.
+                    if (data.getSponsorDetailsModal() == null || data.getSponsorDetailsModal().getSponsorNeedDetailsModals() == null) {
                         addNoDetailsToShow();
                     }
                 }
