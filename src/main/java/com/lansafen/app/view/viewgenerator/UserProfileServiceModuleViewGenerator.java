@@ -164,13 +164,14 @@ public class UserProfileServiceModuleViewGenerator extends AbstractViewGenerator
         if (profileApiResponse.getProfile() != null) {
             addEnlistAndMyFund(profileApiResponse, userProfileViewGeneratorCallback);
         }
+        gigs_status = 0;
         if (ModelUtil.validateObjectValues(profileApiResponse.getGigsApiResponse())) {
             // get(0) assumes a non-null description list has at least one entry. An empty list
             // throws IndexOutOfBoundsException.
             if (profileApiResponse.getGigsApiResponse().getGigs() != null && profileApiResponse.getGigsApiResponse().getGigs().getDescription() != null && profileApiResponse.getGigsApiResponse().getGigs().getDescription().get(0).getStatus() > 0) {
-                // gigs_status is a field and is only overwritten when the first description has a
-                // positive status. The visitor branch shows the service sections only when it
-                // equals 4.
+                // gigs_status is a field, reset on each initialize and set when the first
+                // description has a positive status. The visitor branch shows the service sections
+                // only when it equals 4.
                 gigs_status = profileApiResponse.getGigsApiResponse().getGigs().getDescription().get(0).getStatus();
             }
         }
