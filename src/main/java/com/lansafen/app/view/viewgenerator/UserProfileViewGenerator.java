@@ -119,7 +119,7 @@ public class UserProfileViewGenerator extends ProfileAbstractViewGenerator {
                     // The tab content opens at the position last stored through
                     // setTabSelectedValue.
                     addReyclerViewForTab(adapter, supportAdapter, getServicesAdapter, tabposition);
-                } else if (isGigServiceCallMade && modal.gigsOrganisedByModelArrayList() == null) {
+                } else if (isGigServiceCallMade && (modal.gigsOrganisedByModelArrayList() == null || modal.gigsOrganisedByModelArrayList().isEmpty())) {
                     list.add("About");
                     if ((mTypeId == 1 || mTypeId == 21) && checkSponserEnabled(model)) {
                         list.add("Support");
