@@ -165,7 +165,7 @@ public class  UserSettingViewGenerator extends AbstractViewGenerator{
                 if (profileApiResponse.getAwards().size() > 3) {
                     addSectionViewAll(context.getResources().getString(R.string.awards), userSettingViewGeneratorCallback);
                 }
-            } else if (isOwner && profileApiResponse.canAddTournaments()) {
+            } else if (isOwner && profileApiResponse.canAddAwards()) {
                 NoAwardTournamentModel model = new NoAwardTournamentModel();
                 model.setIcon(R.drawable.ic_trophy_coloured);
                 model.setType(context.getResources().getString(R.string.awards));
@@ -415,6 +415,7 @@ public class  UserSettingViewGenerator extends AbstractViewGenerator{
             if ((profileApiResponse.getExperienceApiResponse() != null && profileApiResponse.getExperienceApiResponse().getPaginateModel() != null && profileApiResponse.getExperienceApiResponse().getPaginateModel().getData().size() > 0)
                     || (profileApiResponse.getCertificateApiResponse() != null && profileApiResponse.getCertificateApiResponse().getPaginateModel() != null && profileApiResponse.getCertificateApiResponse().getPaginateModel().getData().size() > 0)
                     || (profileApiResponse.getTeamApiResponse() != null && profileApiResponse.getTeamApiResponse().getPaginateModel() != null && profileApiResponse.getTeamApiResponse().getPaginateModel().getData().size() > 0)
+                    || (profileApiResponse.getCoachApiResponse() != null && profileApiResponse.getCoachApiResponse().getPaginateModel() != null && profileApiResponse.getCoachApiResponse().getPaginateModel().getData().size() > 0)
                     || (profileApiResponse.getAcademyApiResponse() != null && profileApiResponse.getAcademyApiResponse().getPaginateModel() != null && profileApiResponse.getAcademyApiResponse().getPaginateModel().getData().size() > 0)
                     || (profileApiResponse.getTalentApiResponse() != null && profileApiResponse.getTalentApiResponse().getPaginateModel() != null && profileApiResponse.getTalentApiResponse().getPaginateModel().getData().size() > 0)) {
                 return true;
