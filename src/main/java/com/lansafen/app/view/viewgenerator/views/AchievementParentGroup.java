@@ -26,9 +26,8 @@ public class AchievementParentGroup extends AbstractGeneratedItem {
     private final boolean isUser;
     private Onclickhighlights onclickhighlights;
     /**
-     * Static and shared by every instance; each constructor call overwrites it. ItemHolder reads
-     * it to build its layout manager, so an instance must be constructed before any holder is
-     * created.
+     * Static and shared by every instance; each constructor call overwrites it with the
+     * application context.
      */
     public static Context context;
 
@@ -39,7 +38,7 @@ public class AchievementParentGroup extends AbstractGeneratedItem {
     public AchievementParentGroup(Context context, String title, int size_tm, SectionHeader.HeaderClickListner listner,
                             boolean isprofile, Onclickhighlights click_event_listner, AchievementGroupAdapter achievementGroupAdapter) {
         this.title=title;
-        this.context = context;
+        this.context = context.getApplicationContext();
         isUser = isprofile;
         this.achievementGroupAdapter = achievementGroupAdapter;
         onclickhighlights=click_event_listner;
@@ -72,6 +71,9 @@ public class AchievementParentGroup extends AbstractGeneratedItem {
                     }
                 }
             });
+        } else {
+            c_holder.view_all_tv.setVisibility(View.GONE);
+            c_holder.view_all_tv.setOnClickListener(null);
         }
 
         // The edit icon is hidden for other users and shown, tinted blue with the add drawable,
@@ -80,8 +82,9 @@ public class AchievementParentGroup extends AbstractGeneratedItem {
             c_holder.edit_iv.setVisibility(View.GONE);
         }
         else{
-            ImageViewCompat.setImageTintList(c_holder.edit_iv, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.title_blue)));
-            c_holder.edit_iv.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_add_circle_outline));
+            Context viewContext = c_holder.itemView.getContext();
+            ImageViewCompat.setImageTintList(c_holder.edit_iv, ColorStateList.valueOf(ContextCompat.getColor(viewContext, R.color.title_blue)));
+            c_holder.edit_iv.setImageDrawable(viewContext.getResources().getDrawable(R.drawable.ic_add_circle_outline));
             c_holder.edit_iv.setVisibility(View.VISIBLE);
 
         }
@@ -116,8 +119,8 @@ public class AchievementParentGroup extends AbstractGeneratedItem {
                 edit_iv = itemView.findViewById(R.id.edit_iv);
                 view_all_tv = itemView.findViewById(R.id.award_view_all_tv);
                 tournament_list_rv = itemView.findViewById(R.id.tournament_list_rv);
-                // Uses the static context, which only an earlier constructor call sets.
-                tournament_list_rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+                // Uses the context of the item view.
+                tournament_list_rv.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
                 tournament_list_rv.setHasFixedSize(true);
             }
 
