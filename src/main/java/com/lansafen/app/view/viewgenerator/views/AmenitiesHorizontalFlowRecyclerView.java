@@ -48,6 +48,8 @@ public class AmenitiesHorizontalFlowRecyclerView extends AbstractGeneratedItem {
         // The holder is reused across binds; without clearing, every bind would stack another
         // scroll listener.
         c_holder.recyclerView.clearOnScrollListeners();
+        // Restore the content height so the posted check measures the whole list.
+        c_holder.recyclerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 
 
         // Height is only known after layout, so the check is posted to run after the current
@@ -63,10 +65,13 @@ public class AmenitiesHorizontalFlowRecyclerView extends AbstractGeneratedItem {
                     c_holder.amenitiesImageView.setVisibility(View.GONE);
                 }
                 else{
-                    //Collapse the list to a fixed height
+                    c_holder.amenitiesImageView.setVisibility(View.VISIBLE);
+                    //Collapse the list to a fixed height unless it is expanded
+                    if(!isExpand){
                      LinearLayout.LayoutParams params  = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
                      params.height=103;
                      c_holder.recyclerView.setLayoutParams(params );
+                    }
                 }
 
             }
