@@ -40,7 +40,7 @@ public class AnnoncementListParentGroup extends AbstractGeneratedItem {
                                       String title, int size_tm,
                                       Onclickannounce Annoncement_Event_action_listener) {
         this.title = title;
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.isUser = isprofile;
         this.size = size_tm;
         this.annoncementAdapter = annoncementAdapter;
@@ -71,6 +71,9 @@ public class AnnoncementListParentGroup extends AbstractGeneratedItem {
                     }
                 }
             });
+        } else {
+            c_holder.award_view_all_tv.setVisibility(View.GONE);
+            c_holder.award_view_all_tv.setOnClickListener(null);
         }
         // With false, current views are kept and reused by the new adapter.
         c_holder.tournament_list_rv.swapAdapter(annoncementAdapter, false);
