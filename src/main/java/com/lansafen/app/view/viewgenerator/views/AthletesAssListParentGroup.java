@@ -34,7 +34,7 @@ public class AthletesAssListParentGroup extends AbstractGeneratedItem {
         this.title = title;
         // Stored in a static field because the holder constructor reads it to build its layout
         // manager; each new instance overwrites it for all holders.
-        context = context1;
+        context = context1.getApplicationContext();
         this.isUser = isUser;
         this.size = size;
         this.athletesAssAdapter = athletesAssAdapter;
@@ -65,6 +65,9 @@ public class AthletesAssListParentGroup extends AbstractGeneratedItem {
                     }
                 }
             });
+        }else {
+            holder.award_view_all_tv.setVisibility(View.GONE);
+            holder.award_view_all_tv.setOnClickListener(null);
         }
 
         // Passing false keeps the nested list's existing item views instead of recycling them all
