@@ -47,19 +47,26 @@ public class AvailabilityHorizontalFlowRecyclerView extends AbstractGeneratedIte
         // Clearing first keeps rebinds of the same holder from stacking scroll listeners.
         holder.recyclerView.clearOnScrollListeners();
 
+        // Restoring the full height lets the posted check measure the whole list on every bind.
+        holder.recyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
         // Posting waits until the nested list has been laid out; before layout getHeight() returns
         // 0.
         holder.recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                // Heights under 158 px hide the expand arrow; taller lists are clamped to 103 px,
-                // the same collapsed height checkAmenitiesExpand restores.
+                // Heights under 158 px hide the expand arrow; taller lists show it and follow the
+                // saved expand state, collapsed being 103 px, the same height checkAmenitiesExpand restores.
                 if (holder.recyclerView.getHeight() < 158) {
                     holder.amenitiesImageView.setVisibility(View.GONE);
                 } else {
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    params.height = 103;
+                    holder.amenitiesImageView.setVisibility(View.VISIBLE);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, isExpand ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
+                    if (!isExpand) {
+                        params.height = 103;
+                    }
                     holder.recyclerView.setLayoutParams(params);
+                    holder.amenitiesImageView.setImageDrawable(context.getResources().getDrawable(isExpand ? R.drawable.ic_arrow_up_light_blue : R.drawable.ic_arrow_down_light_blue));
                 }
 
             }
@@ -91,8 +98,9 @@ public class AvailabilityHorizontalFlowRecyclerView extends AbstractGeneratedIte
 
         if (headerText != null) {
             holder.header_tv.setText("" + headerText);
-        } else {
             holder.header_ll.setVisibility(View.VISIBLE);
+        } else {
+            holder.header_ll.setVisibility(View.GONE);
         }
     }
 
