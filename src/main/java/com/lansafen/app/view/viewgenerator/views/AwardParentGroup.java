@@ -36,7 +36,7 @@ public class AwardParentGroup extends AbstractGeneratedItem {
 
         this.title = title;
         this.listner = listner;
-        context = context1;
+        context = context1.getApplicationContext();
         this.isOwner = isOwner;
         this.size = size;
         this.awardGroupAdapter = awardGroupAdapter;
@@ -56,6 +56,7 @@ public class AwardParentGroup extends AbstractGeneratedItem {
 
         // Sets a default tint first; branches that show an icon override it.
         ImageViewCompat.setImageTintList(holder.edit_iv, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.title_black_74)));
+        holder.award_view_all_tv.setVisibility(View.GONE);
 
         // Read-only mode applies when there is no listener or the viewer is not the owner; the
         // other branch offers add and edit icons.
