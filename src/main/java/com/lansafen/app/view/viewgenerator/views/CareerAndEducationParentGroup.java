@@ -22,17 +22,17 @@ public class CareerAndEducationParentGroup extends AbstractGeneratedItem {
 
     private final String title;
     /**
-     * This is static because the static ItemHolder has no outer instance to read it from. It holds
-     * the context of the most recently constructed group.
+     * This is static so it can be read without a group instance. It holds the application context
+     * of the most recently constructed group.
      */
     public static Context context;
     CareerAndEducationGroupAdapter careerGroupAdapter;
 
     public CareerAndEducationParentGroup(Context context, String title, CareerAndEducationGroupAdapter.ItemClickListener listners, boolean isUser, CareerAndEducationGroupAdapter tournamentAdpater) {
         this.title = title;
-        // This assigns the static field, so building any group replaces the context that every
-        // holder created afterwards will use.
-        this.context = context;
+        // This assigns the static field with the application context, so no activity is kept
+        // alive by it.
+        this.context = context.getApplicationContext();
         this.careerGroupAdapter = tournamentAdpater;
     }
 
@@ -98,15 +98,14 @@ public class CareerAndEducationParentGroup extends AbstractGeneratedItem {
                 tournament_list_rv = itemView.findViewById(R.id.tournament_list_rv);
                 edit_iv = itemView.findViewById(R.id.edit_iv);
 
-                // This reads the static context, so a group must be constructed before its holder
-                // is created.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+                // This uses the context of the view that the holder is created for.
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.VERTICAL, false);
                 tournament_list_rv.setLayoutManager(linearLayoutManager);
 
                 // If adding the divider throws IllegalStateException, the error is logged and the
                 // list goes without dividers, and holder creation still completes.
                 try {
-                    tournament_list_rv.addItemDecoration(new DividerItemDecoration(context, linearLayoutManager.getOrientation(), R.id.parentLayout));
+                    tournament_list_rv.addItemDecoration(new DividerItemDecoration(itemView.getContext(), linearLayoutManager.getOrientation(), R.id.parentLayout));
                 } catch (IllegalStateException e) {
                     Timber.e(e);
                 }
