@@ -2,6 +2,7 @@ package com.lansafen.app.view.viewgenerator.views;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,8 +46,8 @@ public class CareerItem extends AbstractGeneratedItem {
         CareerItem.TournamentGroupView.ItemHolder viewHolder = (CareerItem.TournamentGroupView.ItemHolder) holder;
         String itemName = mCareerTypeName;
          // A positive count is prefixed to the name, for example 3 and "Jobs" gives "3 Jobs", with
-         // a grey arrow. Otherwise an owner sees a blue plus, and for a non-owner the icon is left
-         // untouched.
+         // a grey arrow. Otherwise an owner sees a blue plus, and a non-owner sees the icon from
+         // the layout.
          if(count >0){
              itemName = count+" "+mCareerTypeName;
              ImageViewCompat.setImageTintList(viewHolder.add_show_iv, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.textBrownGrey)));
@@ -57,6 +58,10 @@ public class CareerItem extends AbstractGeneratedItem {
         else if(isOwner){
              ImageViewCompat.setImageTintList(viewHolder.add_show_iv, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.title_blue)));
              viewHolder.add_show_iv.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_plus_in_circle));
+         }
+        else {
+             ImageViewCompat.setImageTintList(viewHolder.add_show_iv, viewHolder.defaultTint);
+             viewHolder.add_show_iv.setImageDrawable(viewHolder.defaultIcon);
          }
         // The label holds the counted text only when count is above zero, and the plain name
         // otherwise.
@@ -106,6 +111,8 @@ public class CareerItem extends AbstractGeneratedItem {
 
             private final TextView mCareerTypeName_tv;
             private final ImageView add_show_iv;
+            private final Drawable defaultIcon;
+            private final ColorStateList defaultTint;
 
             private final LinearLayout career_ll;
 
@@ -117,6 +124,8 @@ public class CareerItem extends AbstractGeneratedItem {
                 career_ll = itemView.findViewById(R.id.career_ll);
                 mCareerTypeName_tv = itemView.findViewById(R.id.mCareerTypeName_tv);
                 add_show_iv = itemView.findViewById(R.id.add_show_iv);
+                defaultIcon = add_show_iv.getDrawable();
+                defaultTint = ImageViewCompat.getImageTintList(add_show_iv);
             }
         }
     }
