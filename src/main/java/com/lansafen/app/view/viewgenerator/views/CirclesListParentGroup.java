@@ -35,7 +35,7 @@ public class CirclesListParentGroup extends AbstractGeneratedItem {
 
     public CirclesListParentGroup(Context context, boolean isUser, CirclesAdapter tournamentAdpater, String title, int size, OnclickCircles onclickCircles) {
         this.title = title;
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.isUser = isUser;
         this.size = size;
         this.circlesAdapter = tournamentAdpater;
@@ -53,7 +53,7 @@ public class CirclesListParentGroup extends AbstractGeneratedItem {
         viewHolder.tournament_list_rv.swapAdapter(circlesAdapter,false);
 
         // The link is shown only when there are more than three circles: a size of 4 shows it, a
-        // size of 3 does not. For sizes of three or fewer, this bind leaves the link untouched.
+        // size of 3 does not. For sizes of three or fewer, this bind hides the link.
         if (size > 3) {
             viewHolder.award_view_all_tv.setVisibility(View.VISIBLE);
             viewHolder.award_view_all_tv.setOnClickListener(new View.OnClickListener() {
@@ -65,6 +65,9 @@ public class CirclesListParentGroup extends AbstractGeneratedItem {
                     }
                 }
             });
+        } else {
+            viewHolder.award_view_all_tv.setVisibility(View.GONE);
+            viewHolder.award_view_all_tv.setOnClickListener(null);
         }
         // The edit icon is reused as a blue add-circle icon, shown only when isUser is true.
         if(!isUser){
