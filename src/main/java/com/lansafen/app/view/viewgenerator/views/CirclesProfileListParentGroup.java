@@ -36,7 +36,7 @@ public class CirclesProfileListParentGroup extends AbstractGeneratedItem {
 
     public CirclesProfileListParentGroup(Context context, boolean isUser, CirclesProfileAdapter tournamentAdpater, String title, int size, OnclickCircles onclickCircles) {
         this.title = title;
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.isUser = isUser;
         this.size = size;
         this.circlesAdapter = tournamentAdpater;
@@ -54,7 +54,8 @@ public class CirclesProfileListParentGroup extends AbstractGeneratedItem {
         viewHolder.tournament_list_rv.swapAdapter(circlesAdapter,false);
 
         // The link is shown only when there are more than three circles: a size of 4 shows it, a
-        // size of 3 does not. For sizes of three or fewer, this bind leaves the link untouched.
+        // size of 3 does not. For sizes of three or fewer, this bind hides the link and clears its
+        // click listener.
         if (size > 3) {
             viewHolder.award_view_all_tv.setVisibility(View.VISIBLE);
             viewHolder.award_view_all_tv.setOnClickListener(new View.OnClickListener() {
@@ -66,6 +67,9 @@ public class CirclesProfileListParentGroup extends AbstractGeneratedItem {
                     }
                 }
             });
+        } else {
+            viewHolder.award_view_all_tv.setVisibility(View.GONE);
+            viewHolder.award_view_all_tv.setOnClickListener(null);
         }
         // The edit icon is reused as a blue add-circle icon, shown only when isUser is true.
         if(!isUser){
