@@ -62,7 +62,7 @@ public class CoachListParentGroup extends AbstractGeneratedItem {
 
 
         // The link is shown only when there are more than three coaches: a size of 4 shows it, a
-        // size of 3 does not. For sizes of three or fewer, this bind leaves the link untouched.
+        // size of 3 does not. For sizes of three or fewer, this bind hides the link and clears its listener.
         if (size > 3) {
             viewHolder.award_view_all_tv.setVisibility(View.VISIBLE);
             viewHolder.award_view_all_tv.setOnClickListener(new View.OnClickListener() {
@@ -74,6 +74,9 @@ public class CoachListParentGroup extends AbstractGeneratedItem {
                     }
                 }
             });
+        } else {
+            viewHolder.award_view_all_tv.setVisibility(View.GONE);
+            viewHolder.award_view_all_tv.setOnClickListener(null);
         }
 
     }
