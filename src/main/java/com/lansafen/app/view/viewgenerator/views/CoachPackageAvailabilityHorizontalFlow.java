@@ -48,6 +48,8 @@ public class CoachPackageAvailabilityHorizontalFlow extends AbstractGeneratedIte
 
         // Clearing first stops a reused holder from building up a scroll listener on every bind.
         c_holder.recyclerView.clearOnScrollListeners();
+        // Start from the natural content height so the measurement below is not the collapsed one.
+        c_holder.recyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Posting waits for layout so getHeight reflects the measured content. Heights 158 and 103
         // are raw pixels, so the effective size varies with screen density.
         c_holder.recyclerView.post(new Runnable() {
@@ -62,6 +64,7 @@ public class CoachPackageAvailabilityHorizontalFlow extends AbstractGeneratedIte
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.height=103;
                     c_holder.recyclerView.setLayoutParams(params);
+                    c_holder.amenitiesImageView.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -95,8 +98,9 @@ public class CoachPackageAvailabilityHorizontalFlow extends AbstractGeneratedIte
         if(headerText != null)
         {
             c_holder.header_tv.setText(""+headerText);
-        }else{
             c_holder.header_ll.setVisibility(View.VISIBLE);
+        }else{
+            c_holder.header_ll.setVisibility(View.GONE);
         }
     }
 
