@@ -68,6 +68,7 @@ public class CoachPackageDetail extends AbstractGeneratedItem {
         // A null or empty availability list hides the whole weekday row instead of showing seven
         // unmarked days.
         if (mItem.getAvailable() != null && mItem.getAvailable().size() > 0) {
+            viewHolder.days_ll.setVisibility(View.VISIBLE);
 
             viewHelper.setConsultantModelAvailability(viewHolder.sunday_tv, viewHolder.monday_tv, viewHolder.Tuesday_tv, viewHolder.Wednesday_tv,
                     viewHolder.Thrusday_tv, viewHolder.Friday_tv, viewHolder.saturday_tv, mItem.getAvailable());
@@ -117,9 +118,11 @@ public class CoachPackageDetail extends AbstractGeneratedItem {
         }
 
 
-        // A rating of zero or below leaves the bar untouched.
+        // A rating of zero or below resets the bar to zero.
         if (mItem.getRating() > 0) {
             viewHolder.mRatingBar.setRating(mItem.getRating());
+        } else {
+            viewHolder.mRatingBar.setRating(0);
         }
 
         if (ModelUtil.validateObjectValues(mItem.getSportstype_category_name())) {
