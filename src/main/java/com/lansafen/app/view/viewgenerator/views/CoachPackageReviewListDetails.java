@@ -53,9 +53,11 @@ public class CoachPackageReviewListDetails extends AbstractGeneratedItem {
         viewholder.simpleRatingBar.setRating(mItem.getRating());
 
         // The photo is loaded only when validateObjectValues accepts the value. Otherwise the
-        // image view is left as it was, so a recycled holder keeps its earlier picture.
+        // image view is cleared, so a recycled holder does not show an earlier picture.
         if (ModelUtil.validateObjectValues(mItem.getProfile_image())) {
             mImageLoadingHelper.setUserImageWithCircle(viewholder.coach_review_user_pic_iv, mItem.getProfile_image(), 0, "");
+        } else {
+            viewholder.coach_review_user_pic_iv.setImageDrawable(null);
         }
     }
 
