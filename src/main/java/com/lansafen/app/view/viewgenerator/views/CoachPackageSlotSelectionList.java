@@ -62,6 +62,10 @@ public class CoachPackageSlotSelectionList extends AbstractGeneratedItem {
 
         viewholder.slot_time_tv.setText(setSlotTime(coachPackageDetSessionModels.getStart_time(),coachPackageDetSessionModels.getEnd_time()));
 
+        viewholder.slot_name_tv.setTextColor(viewholder.slot_name_colors);
+        viewholder.slot_time_tv.setTextColor(viewholder.slot_time_colors);
+        viewholder.available_tv.setTextColor(viewholder.available_colors);
+
         // For zero or fewer seats, showAvailable also disables and greys the whole row, not just
         // the label.
         viewholder.available_tv.setText(showAvailable(coachPackageDetSessionModels.getAvailable(),viewholder.slot_name_tv,viewholder.slot_time_tv,viewholder.available_tv,viewholder.radioButton));
@@ -113,6 +117,9 @@ public class CoachPackageSlotSelectionList extends AbstractGeneratedItem {
             private final TextView slot_time_tv;
             private final TextView available_tv;
             private RadioButton radioButton;
+            private final ColorStateList slot_name_colors;
+            private final ColorStateList slot_time_colors;
+            private final ColorStateList available_colors;
 
             public ItemHolder(View itemView) {
                 super(itemView);
@@ -124,6 +131,10 @@ public class CoachPackageSlotSelectionList extends AbstractGeneratedItem {
                 available_tv = itemView.findViewById(R.id.available_tv);
 
                 radioButton = itemView.findViewById(R.id.slot_radio_btn);
+
+                slot_name_colors = slot_name_tv.getTextColors();
+                slot_time_colors = slot_time_tv.getTextColors();
+                available_colors = available_tv.getTextColors();
 
 
                 radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -225,6 +236,10 @@ public class CoachPackageSlotSelectionList extends AbstractGeneratedItem {
             text = "Sold Out";
 
         }else {
+            slot_name_tv.setEnabled(true);
+            slot_time_tv.setEnabled(true);
+            available_tv.setEnabled(true);
+            radiobutton.setEnabled(true);
 
             if (ModelUtil.validateObjectValues(available))
             {
