@@ -66,6 +66,11 @@ public class ConsultationMapDetails extends AbstractGeneratedItem implements OnM
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
+        // The marker and camera are set once per map; later binds reuse them.
+        if (googleMap == mMap) {
+            return;
+        }
+        mMap = googleMap;
 
         // Add a marker at the consultation location and move the camera
         if (ModelUtil.validateObjectValues(consultationDetailsApiResponse.getConsultationDetailsApiModel().getConsultationDetailsLocationModel().getLatitude()) &&
