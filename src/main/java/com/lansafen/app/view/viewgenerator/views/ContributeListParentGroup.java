@@ -33,7 +33,7 @@ public class ContributeListParentGroup extends AbstractGeneratedItem {
      */
     public ContributeListParentGroup(Context context, boolean isUser, ContributeAdapter contributeAdapter, String title, int size, Onclickcotribute onclickcotribute) {
         this.title = title;
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.isUser = isUser;
         this.size = size;
         this.contributeAdapter = contributeAdapter;
@@ -118,6 +118,9 @@ public class ContributeListParentGroup extends AbstractGeneratedItem {
                 }
             });
 
+        } else {
+            viewHolder.award_view_all_tv.setVisibility(View.GONE);
+            viewHolder.award_view_all_tv.setOnClickListener(null);
         }
 
         // The same adapter instance is attached on every bind. Passing false keeps the existing
