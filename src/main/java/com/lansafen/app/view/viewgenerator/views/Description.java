@@ -133,6 +133,19 @@ public class Description extends AbstractGeneratedItem {
         } else {
             holder.cancellation_ll.setVisibility(View.GONE);
         }
+
+        // The holder may still show an earlier item's open sections, so each section follows
+        // this item's flag on every bind.
+        applyExpand(holder.details_tv, holder.description_expand_iv, isExpand);
+        applyExpand(holder.eligibility_tv, holder.eligibility_expand_iv, isEiligibilityExpand);
+        applyExpand(holder.cancellation_tv, holder.cancellation_expand_iv, isCancellationExpand);
+        applyExpand(holder.terms_rules_tv, holder.terms_expand_iv, isTermsExpand);
+    }
+
+    private void applyExpand(View content, ImageView arrow, boolean expand) {
+        content.setVisibility(expand ? View.VISIBLE : View.GONE);
+        arrow.setImageDrawable(context.getResources().getDrawable(
+                expand ? R.drawable.ic_arrow_up_light_blue : R.drawable.ic_arrow_down_light_blue));
     }
 
     /**
