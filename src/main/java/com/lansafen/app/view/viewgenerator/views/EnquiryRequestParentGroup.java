@@ -22,9 +22,8 @@ import timber.log.Timber;
 public class EnquiryRequestParentGroup extends AbstractGeneratedItem {
 
     /**
-     * The constructor writes this static field and ItemHolder reads it. An item must therefore be
-     * constructed before its holder is created, and the most recently constructed item's context
-     * is the one used.
+     * The constructor writes the application context of the most recently constructed item to
+     * this static field. ItemHolder uses its own view's context.
      */
     public static Context context;
     private final boolean isOwner;
@@ -32,7 +31,7 @@ public class EnquiryRequestParentGroup extends AbstractGeneratedItem {
     int size;
 
     public EnquiryRequestParentGroup(Context context, boolean isOwner, EnquiryRequestBriefAdapter adapter, int size) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.isOwner = isOwner;
         this.size = size;
         this.enquiryRequestBriefAdapter = adapter;
@@ -88,12 +87,12 @@ public class EnquiryRequestParentGroup extends AbstractGeneratedItem {
                 tournament_list_rv = view.findViewById(R.id.tournament_list_rv);
                 // The layout manager and divider are set once per holder, not per bind, so
                 // rebinding does not stack decorations.
-                LinearLayoutManager ll_layout = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+                LinearLayoutManager ll_layout = new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false);
                 tournament_list_rv.setLayoutManager(ll_layout);
                 // addItemDecoration throws IllegalStateException during layout or scroll. The
                 // exception is logged, and the list then has no divider.
                 try {
-                    tournament_list_rv.addItemDecoration(new DividerItemDecoration(context, ll_layout.getOrientation(), R.id.parentLayout));
+                    tournament_list_rv.addItemDecoration(new DividerItemDecoration(view.getContext(), ll_layout.getOrientation(), R.id.parentLayout));
                 } catch (IllegalStateException e) {
                     Timber.e(e);
                 }
