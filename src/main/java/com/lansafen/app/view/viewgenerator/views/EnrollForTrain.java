@@ -113,8 +113,8 @@ public class EnrollForTrain extends AbstractGeneratedItem {
                     case "ENQUIRY_REQUEST_PENDING":
                         viewHolder.enroll_btn.setText("Pending");
                         viewHolder.enroll_btn.setEnabled(true);
-                        viewHolder.enroll_btn.setTextColor(ContextCompat.getColor(context,R.color.color_tan));
-                        viewHolder.enroll_btn.setBackgroundColor(ContextCompat.getColor(context,R.color.color_tan_text_color));
+                        viewHolder.enroll_btn.setTextColor(ContextCompat.getColor(context,R.color.color_tan_text_color));
+                        viewHolder.enroll_btn.setBackgroundColor(ContextCompat.getColor(context,R.color.color_tan));
                         break;
                 }
 
