@@ -113,8 +113,8 @@ public class EnrollForTrainTalentConsultCardView extends AbstractGeneratedItem {
                         // The button stays enabled, so repeated clicks only reapply the pending
                         // style.
                         viewHolder.enroll_btn.setEnabled(true);
-                        viewHolder.enroll_btn.setTextColor(ContextCompat.getColor(context,R.color.color_tan));
-                        viewHolder.enroll_btn.setBackgroundColor(ContextCompat.getColor(context,R.color.color_tan_text_color));
+                        viewHolder.enroll_btn.setTextColor(ContextCompat.getColor(context,R.color.color_tan_text_color));
+                        viewHolder.enroll_btn.setBackgroundColor(ContextCompat.getColor(context,R.color.color_tan));
                         break;
                     // Any other type only writes a verbose log entry.
                     default:
