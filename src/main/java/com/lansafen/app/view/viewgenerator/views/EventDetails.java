@@ -167,7 +167,7 @@ public class EventDetails extends AbstractGeneratedItem {
         } else {
 
 
-            holder.participants_ll.setVisibility(View.GONE);
+            holder.participants_ll.setVisibility(View.VISIBLE);
 
             if (eventModel.getEvent_participation() > 0) {
                 // A "completed" status, ignoring case, switches to past tense: 5 gives "5 People
