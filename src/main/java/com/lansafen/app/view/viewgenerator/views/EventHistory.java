@@ -52,12 +52,16 @@ public class EventHistory extends AbstractGeneratedItem {
         // is made for this bind.
         if (mItem.getCover_image() != null && mItem.getCover_image().length() > 0) {
             mImageLoadingHelper.loadImage(holder.event_banner_iv, mItem.getCover_image());
+        } else {
+            holder.event_banner_iv.setImageDrawable(null);
         }
 
         // The sport icon goes through setSvgImage rather than loadImage. It is skipped when the
         // value is null or empty.
         if (mItem.getEvent_sports_image() != null && mItem.getEvent_sports_image().length() > 0) {
             mImageLoadingHelper.setSvgImage(holder.sport_cat_iv, mItem.getEvent_sports_image());
+        } else {
+            holder.sport_cat_iv.setImageDrawable(null);
         }
 
         // String concatenation turns a null value into the text "null" rather than passing null to
