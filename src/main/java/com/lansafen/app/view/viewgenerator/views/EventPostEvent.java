@@ -98,14 +98,16 @@ public class EventPostEvent extends AbstractGeneratedItem {
         mPostViewHelper.setupPostOwnerDetails(itemHolder, postModel, this.listner, position, this.mImageLoadingHelper, this.ownUserName);
 
         // Only the first count model is read, so the list must hold at least one entry when it is
-        // non-null. Example: 1 gives "1 Share" and 3 gives "3 Shares". A count of 0 writes
-        // nothing.
+        // non-null. Example: 1 gives "1 Share" and 3 gives "3 Shares". Otherwise the label is
+        // cleared.
         if (this.postModel.getAllcountmodel() != null && this.postModel.getAllcountmodel().get(0).getPost_share_count() > 0) {
             if (this.postModel.getAllcountmodel().get(0).getPost_share_count() > 1) {
                 itemHolder.tv_share_count.setText(this.postModel.getAllcountmodel().get(0).getPost_share_count() + " Shares");
             } else {
                 itemHolder.tv_share_count.setText(this.postModel.getAllcountmodel().get(0).getPost_share_count() + " Share");
             }
+        } else {
+            itemHolder.tv_share_count.setText("");
         }
 
         // Comment counts come from allcountmodel when the source is exactly "normal" (this check
