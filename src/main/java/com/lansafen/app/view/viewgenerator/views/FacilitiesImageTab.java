@@ -35,10 +35,11 @@ public class FacilitiesImageTab extends AbstractGeneratedItem {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RecommendationsTabsView.ItemHolder holder = (RecommendationsTabsView.ItemHolder) viewHolder;
-        // Tabs are appended only when the count differs from tabTitles.size(), and existing tabs
-        // are not removed first. For example, three titles on a fresh holder add three tabs, and a
+        // Tabs are rebuilt only when the count differs from tabTitles.size(), and existing tabs
+        // are removed first. For example, three titles on a fresh holder add three tabs, and a
         // rebind with three tabs present adds none.
         if (holder.tabLayout.getTabCount() != tabTitles.size()) {
+            holder.tabLayout.removeAllTabs();
             for (String tabTitle : tabTitles) {
                 // Concatenation shows a null title as the text "null".
                 holder.tabLayout.addTab(holder.tabLayout.newTab().setText("" + tabTitle));
