@@ -77,10 +77,12 @@ public class FitnessDashboardDetails extends AbstractGeneratedItem {
             holder.fitness_name_tv.setText(letter + "");
         }
 
-        if (mItem.getFitness().getFitness_image() != null)
-            if (mItem.getFitness().getFitness_image().length() > 0) {
-                mImageLoadingHelper.loadImage(holder.fitness_banner_iv, mItem.getFitness().getFitness_image());
-            }
+        if (mItem.getFitness().getFitness_image() != null
+                && mItem.getFitness().getFitness_image().length() > 0) {
+            mImageLoadingHelper.loadImage(holder.fitness_banner_iv, mItem.getFitness().getFitness_image());
+        } else {
+            holder.fitness_banner_iv.setImageDrawable(null);
+        }
 
         // Cleared first because holders are recycled. Without this, type chips from the previous
         // binding would pile up.
@@ -132,6 +134,7 @@ public class FitnessDashboardDetails extends AbstractGeneratedItem {
         if(ModelUtil.validateObjectValues(mLocation)){
             // The text is the location, then " - ", the km value and " kms".
             holder.location_tv.setText(mLocation+" - "+mItem.getFitness().getKm()+" kms");
+            holder.location_icon_iv.setVisibility(View.VISIBLE);
         }else {
             holder.location_tv.setText("");
             holder.location_icon_iv.setVisibility(View.GONE);
