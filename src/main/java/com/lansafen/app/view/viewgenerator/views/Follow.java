@@ -43,8 +43,10 @@ public class Follow extends AbstractGeneratedItem {
             itemViewHolder.name_tv.setText(""+model.getName());
         }
 
-        if (ModelUtil.validateObjectValues(model.getSportstype())){
+        if (ModelUtil.validateObjectValues(model.getType())){
             itemViewHolder.expertise_tv.setText(""+model.getType());
+        }else {
+            itemViewHolder.expertise_tv.setText("");
         }
 
         if (model.getFollow_type()!=null && model.getFollow_type().length()!=4){
