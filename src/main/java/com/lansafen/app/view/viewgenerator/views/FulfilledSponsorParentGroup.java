@@ -25,7 +25,7 @@ public class FulfilledSponsorParentGroup extends AbstractGeneratedItem {
 
 
     public FulfilledSponsorParentGroup(Context mActivity, int size, boolean isOwner, PastContributionItemClickListener listener, SponsorFulfilledDetailsAdapter fulfilledDetailsAdapter) {
-        context = mActivity;
+        context = mActivity.getApplicationContext();
         this.isOwner = isOwner;
         this.size = size;
         this.listner = listener;
@@ -90,11 +90,11 @@ public class FulfilledSponsorParentGroup extends AbstractGeneratedItem {
                 this.tournament_list_rv = (RecyclerView) itemView.findViewById(R.id.tournament_list_rv);
                 this.pastcontributions_view_all_tv = (TextView) itemView.findViewById(R.id.pastcontributions_view_all_tv);
 
-                LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+                LinearLayoutManager manager = new LinearLayoutManager(itemView.getContext(), RecyclerView.VERTICAL, false);
                 tournament_list_rv.setLayoutManager(manager);
 
                 try {
-                    tournament_list_rv.addItemDecoration(new DividerItemDecoration(context,
+                    tournament_list_rv.addItemDecoration(new DividerItemDecoration(itemView.getContext(),
                             manager.getOrientation(), R.id.parentLayout));
                 } catch (IllegalStateException e) {
                     Timber.e(e);
