@@ -96,6 +96,17 @@ public class GallerySupport extends AbstractGeneratedItem {
                     }
                 }
             });
+        } else {
+            itemHolder.img1_iv.setImageDrawable(null);
+            itemHolder.img1_iv.setOnClickListener(null);
+            itemHolder.img2_iv.setImageDrawable(null);
+            itemHolder.img2_iv.setOnClickListener(null);
+            itemHolder.img2_iv.setVisibility(View.GONE);
+            itemHolder.img3_iv.setImageDrawable(null);
+            itemHolder.img3_iv.setOnClickListener(null);
+            itemHolder.img3_iv.setVisibility(View.GONE);
+            itemHolder.image_count_tv.setText("");
+            itemHolder.more_images_ll.setVisibility(View.GONE);
         }
 
     }
