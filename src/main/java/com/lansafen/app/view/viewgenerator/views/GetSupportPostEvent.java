@@ -81,7 +81,7 @@ public class GetSupportPostEvent extends AbstractGeneratedItem {
 
 
         // Only the first entry of the count list is read. A count of 1 shows "1 Share" and 3 shows
-        // "3 Shares". At zero or with no list, the label text is not written.
+        // "3 Shares". At zero or with no list, the label text is cleared.
         if (postModel.getAllcountmodel() != null && postModel.getAllcountmodel().get(0).getPost_share_count() > 0) {
 
             if (postModel.getAllcountmodel().get(0).getPost_share_count() > 1) {
@@ -89,6 +89,8 @@ public class GetSupportPostEvent extends AbstractGeneratedItem {
             } else {
                 holder.tv_share_count.setText(postModel.getAllcountmodel().get(0).getPost_share_count() + " Share");
             }
+        } else {
+            holder.tv_share_count.setText("");
         }
 
         //comments Count show in normal and share
