@@ -28,12 +28,12 @@ public class HeaderDetails extends AbstractGeneratedItem {
     }
 
     /**
-     * Returns PackageBookedDetails.VenueBookedView, so the layout and view type come from that
-     * class rather than from the nested VenueBookedView here.
+     * Returns the nested VenueBookedView, so the layout and view type come from the header's
+     * own generator.
      */
     @Override
     public AbstractGeneratedView getGeneratorClass() {
-        return new PackageBookedDetails.VenueBookedView();
+        return new VenueBookedView();
     }
 
     @Override
