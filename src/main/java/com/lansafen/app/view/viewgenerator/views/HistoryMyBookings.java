@@ -66,6 +66,8 @@ public class HistoryMyBookings extends AbstractGeneratedItem {
         // The banner image is only requested when a non-empty image value is present.
         if (mItem.getImage() != null && mItem.getImage().length() > 0) {
             mImageLoadingHelper.loadImage(holder.event_banner_iv, mItem.getImage());
+        } else {
+            holder.event_banner_iv.setImageDrawable(null);
         }
         // business_type_id picks the layout (service, consultation or banner). business_type is
         // only read for the start-date row and the fitness branch.
@@ -246,6 +248,8 @@ public class HistoryMyBookings extends AbstractGeneratedItem {
                 String event_name = mItem.getName().substring(0, 1).toUpperCase()
                         + mItem.getName().substring(1);
                 holder.event_name_tv.setText("" + event_name);
+            } else {
+                holder.event_name_tv.setText("");
             }
             holder.plan_name.setVisibility(View.GONE);
             holder.event_name_tv.setVisibility(View.VISIBLE);
@@ -445,6 +449,7 @@ public class HistoryMyBookings extends AbstractGeneratedItem {
 
             } else {
                 holder.service_amount_ll.setVisibility(View.GONE);
+                holder.item_fitness_booking_ll.setVisibility(View.GONE);
                 holder.venue_arena_type_ll.setVisibility(View.GONE);
                 holder.bottom_view_line.setVisibility(View.GONE);
                 holder.venue_sports_type_parent_ll.setVisibility(View.GONE);
@@ -492,6 +497,7 @@ public class HistoryMyBookings extends AbstractGeneratedItem {
                             holder.request_pending_line.setVisibility(View.VISIBLE);
                         } else {
                             holder.my_booking_days_ago_tv.setVisibility(View.GONE);
+                            holder.my_booking_your_approve_tv.setVisibility(View.GONE);
                         }
 
 
@@ -606,7 +612,7 @@ public class HistoryMyBookings extends AbstractGeneratedItem {
 
     /**
      * Same string-to-code mapping as the overload below, but always targets booking_type_iv.
-     * "consultation_booking" maps straight to 8 without the support staff category check. itemType
+     * "consultation_booking" maps to 9 for support staff category "ts" and to 8 otherwise. itemType
      * must not be null.
      */
     public void setTypeImage(ItemView.ItemHolder holder, String itemType) {
@@ -617,7 +623,9 @@ public class HistoryMyBookings extends AbstractGeneratedItem {
         } else if (itemType.equalsIgnoreCase("Camp")) {
             mImageLoadingHelper.setBookingType(holder.booking_type_iv, 7);
         } else if (itemType.equalsIgnoreCase("consultation_booking")) {
-            mImageLoadingHelper.setBookingType(holder.booking_type_iv, 8);
+            mImageLoadingHelper.setBookingType(holder.booking_type_iv,
+                    ModelUtil.validateObjectValues(mItem.getSupport_staff_category())
+                            && mItem.getSupport_staff_category().equalsIgnoreCase("ts") ? 9 : 8);
         } else if (itemType.equalsIgnoreCase("coach_booking")) {
             mImageLoadingHelper.setBookingType(holder.booking_type_iv, 5);
         } else if (itemType.equalsIgnoreCase("general_fitness")) {
