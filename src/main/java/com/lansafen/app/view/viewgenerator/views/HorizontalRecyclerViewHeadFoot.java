@@ -65,16 +65,19 @@ public class HorizontalRecyclerViewHeadFoot extends AbstractGeneratedItem {
             }
         });
 
-        // With a null header the label keeps whatever text the layout or an earlier binding gave
-        // it.
+        // With a null header the label is cleared, so no earlier binding's text remains.
         if (headerText != null){
             c_holder.header_label_tv.setText(""+headerText);
+        } else {
+            c_holder.header_label_tv.setText("");
         }
 
-        // Footer text is never set here. A non-null footerText only leaves the label as it already
-        // is, and null hides it.
+        // A non-null footerText is shown on the label, and null hides it.
         if (footerText == null){
             c_holder.footer_label_tv.setVisibility(View.GONE);
+        } else {
+            c_holder.footer_label_tv.setText(""+footerText);
+            c_holder.footer_label_tv.setVisibility(View.VISIBLE);
         }
 
     }
