@@ -91,6 +91,7 @@ public class HorizontalScrollView extends AbstractGeneratedItem {
         // Removes listeners left by the item that last used this holder, including a previous
         // paging listener. Without this they would stack and update the wrong item's state.
         c_holder.recyclerView.clearOnScrollListeners();
+        c_holder.recyclerViewlayout.scrollToPosition(visible_item_pos);
 
         c_holder.book_view_all_tv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,6 +127,9 @@ public class HorizontalScrollView extends AbstractGeneratedItem {
                 c_holder.ic_left_arrow_iv.setVisibility(View.GONE);
                 c_holder.ic_right_arrow_iv.setVisibility(View.VISIBLE);
             }
+        } else {
+            c_holder.ic_left_arrow_iv.setVisibility(View.GONE);
+            c_holder.ic_right_arrow_iv.setVisibility(View.GONE);
         }
 
 
