@@ -55,13 +55,17 @@ public class ImageOnFacilities extends AbstractGeneratedItem
         ImageFacilitiesView.ItemHolder holder = (ImageFacilitiesView.ItemHolder) baseViewHolder;
 
         // Description and image are each applied only when present; with a null field that view is
-        // not touched in this bind.
+        // cleared in this bind.
         if (imageDataModel.getDescription() != null){
             holder.description.setText("" + imageDataModel.getDescription());
+        } else {
+            holder.description.setText("");
         }
         if (imageDataModel.getImage() != null){
             mImageLoadingHelper.loadImage(holder.single_post_img_iv,
                     imageDataModel.getImage());
+        } else {
+            holder.single_post_img_iv.setImageDrawable(null);
         }
         // The click listener is replaced on every bind, so it always reports the position and
         // model from the most recent bind.
