@@ -86,7 +86,7 @@ public class ImageWithLinkContent extends AbstractGeneratedItem {
         mPostViewHelper.setupPostOwnerDetails(holder, postModel, listner, position, mImageLoadingHelper,
                 ownUserName);
 
-        // Share count text is set only above zero, so with zero the view is not touched. One reads
+        // Share count text is set only above zero; otherwise the view is cleared. One reads
         // "1 Share", and two or more read, e.g., "3 Shares".
         if (this.postModel.getAllcountmodel()!= null && this.postModel.getAllcountmodel().
                 get(0).getPost_share_count()>0) {
@@ -101,6 +101,8 @@ public class ImageWithLinkContent extends AbstractGeneratedItem {
                         getPost_share_count() + " Share");
             }
 
+        } else {
+            holder.tv_share_count.setText("");
         }
 
         // Normal posts take their comment total from getAllcountmodel, any other source from
@@ -228,9 +230,11 @@ public class ImageWithLinkContent extends AbstractGeneratedItem {
         }
         holder.preview_tv.setText("" + postModel.getPreview_title());
         // Domain text is set only when it passes ModelUtil.validateObjectValues; otherwise the
-        // view is left unchanged.
+        // view is cleared.
         if (ModelUtil.validateObjectValues(postModel.getDomain_name())) {
             holder.domain_name_tv.setText("" + postModel.getDomain_name());
+        } else {
+            holder.domain_name_tv.setText("");
         }
 
         holder.single_post_image_cl.setOnClickListener(new View.OnClickListener() {
