@@ -31,8 +31,8 @@ public class InstituteAwardParentGroup extends AbstractGeneratedItem {
     private final SectionHeader.HeaderClickListner listner;
     private final boolean isOwner;
     /**
-     * Shared by every instance and overwritten by each constructor. ItemHolder reads it, so at
-     * least one InstituteAwardParentGroup must be constructed before any holder is created.
+     * Shared by every instance and overwritten by each constructor. Holds the application
+     * context; views read their own context instead.
      */
     public static Context context;
     InstituteAwardGroupAdapter adapter;
@@ -42,7 +42,7 @@ public class InstituteAwardParentGroup extends AbstractGeneratedItem {
         this.title = title;
         this.listner = listner;
         // Replaces the context stored by any earlier instance.
-        InstituteAwardParentGroup.context = context;
+        InstituteAwardParentGroup.context = context.getApplicationContext();
         this.isOwner = isOwner;
         this.adapter = adapter;
     }
@@ -55,6 +55,7 @@ public class InstituteAwardParentGroup extends AbstractGeneratedItem {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final InstituteAwardParentGroup.InstituteAwardParentGroupView.ItemHolder itemHolder = (InstituteAwardParentGroup.InstituteAwardParentGroupView.ItemHolder) holder;
+        final Context context = itemHolder.itemView.getContext();
         itemHolder.header_label_tv.setText("" + title);
         // A holder can be rebound to a different group, so the nested list is pointed at this
         // group's adapter on every bind.
@@ -204,14 +205,14 @@ public class InstituteAwardParentGroup extends AbstractGeneratedItem {
                 view_all_tv = (TextView) itemView.findViewById(R.id.view_all_tv);
                 tournament_list_rv = (RecyclerView) itemView.findViewById(R.id.tournament_list_rv);
 
-                // Uses the static context, not itemView's context.
-                LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(InstituteAwardParentGroup.context, LinearLayoutManager.VERTICAL, false);
+                // Uses itemView's context.
+                LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false);
                 tournament_list_rv.setLayoutManager(verticalLayoutManager);
 
                 // If adding the divider throws IllegalStateException, the error is logged and the
                 // list is shown without it. Holder creation still completes.
                 try {
-                    tournament_list_rv.addItemDecoration(new DividerItemDecoration(InstituteAwardParentGroup.context, verticalLayoutManager.getOrientation(), R.id.parentLayout));
+                    tournament_list_rv.addItemDecoration(new DividerItemDecoration(itemView.getContext(), verticalLayoutManager.getOrientation(), R.id.parentLayout));
                 } catch (IllegalStateException e) {
                     Timber.e(e);
                 }
