@@ -71,6 +71,7 @@ public class MyBookingsCoachPackageAndConsultationDetails extends AbstractGenera
         if (bookingsUpcomingHistoryModel.getBusiness_type_id() == 8){
             holder.sports_type_tv.setVisibility(View.GONE);
         }else{
+            holder.sports_type_tv.setVisibility(View.VISIBLE);
             holder.sports_type_tv.setText(" | "+bookingsUpcomingHistoryModel.getSports_name()+"");
         }
 
