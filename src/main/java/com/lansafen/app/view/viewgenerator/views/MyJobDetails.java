@@ -56,10 +56,13 @@ public class MyJobDetails extends AbstractGeneratedItem {
             holder.job_sports_category_tv.setText((myContributionModel.getSportstype_category_name()+""));
         }
 
-        // Each of the following fields is written only when its value validates. Otherwise the
-        // view keeps the layout text or text from an earlier bind of this holder.
+        // Title, date, salary and address are cleared when their value does not validate. The job
+        // type is written only when it validates; otherwise its view keeps the layout text or
+        // text from an earlier bind of this holder.
         if(ModelUtil.validateObjectValues(myContributionModel.getTitle())){
             holder.job_title_value_tv.setText((myContributionModel.getTitle()+""));
+        }else{
+            holder.job_title_value_tv.setText("");
         }
 
         if(ModelUtil.validateObjectValues(myContributionModel.getJob_type())){
@@ -68,14 +71,20 @@ public class MyJobDetails extends AbstractGeneratedItem {
 
         if(ModelUtil.validateObjectValues(myContributionModel.getApplied_date())){
             holder.calender_date_tv.setText((myContributionModel.getApplied_date()+""));
+        }else{
+            holder.calender_date_tv.setText("");
         }
 
         if(ModelUtil.validateObjectValues(myContributionModel.getSalary_range())){
             holder.amount_tv.setText((myContributionModel.getSalary_range()+""));
+        }else{
+            holder.amount_tv.setText("");
         }
 
         if(ModelUtil.validateObjectValues(myContributionModel.getAddress())){
             holder.location_tv.setText((myContributionModel.getAddress()+""));
+        }else{
+            holder.location_tv.setText("");
         }
 
     }
