@@ -67,15 +67,18 @@ public class MyPageView extends AbstractGeneratedItem {
             }
         }
         // substring(0, 1) needs at least one character, so the check above must reject empty
-        // names, e.g. "alex" becomes "Alex". With no name, the text is left as it was.
+        // names, e.g. "alex" becomes "Alex". With no name, the text is cleared.
         if (ModelUtil.validateObjectValues(myPageModel.getName())) {
             String userName = myPageModel.getName().substring(0, 1)
                     .toUpperCase() + myPageModel.getName().substring(1);
             holder.user_name_tv.setText("" + userName);
+        } else {
+            holder.user_name_tv.setText("");
         }
         // With no location, the whole location row is hidden, not just its text.
         if (ModelUtil.validateObjectValues(myPageModel.getLocation())) {
             holder.location_tv.setText("" + myPageModel.getLocation());
+            holder.ll_location.setVisibility(View.VISIBLE);
         } else {
             holder.ll_location.setVisibility(View.GONE);
         }
