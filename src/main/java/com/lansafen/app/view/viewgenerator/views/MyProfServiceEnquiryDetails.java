@@ -40,8 +40,8 @@ public class MyProfServiceEnquiryDetails extends AbstractGeneratedItem {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemView.ItemHolder holder = (ItemView.ItemHolder) viewHolder;
-        // The picture is set only when an image name passes validation. Otherwise the view keeps
-        // the recycled holder's image.
+        // The picture is set only when an image name passes validation. Otherwise the view shows
+        // the default picture of the type.
         if (ModelUtil.validateObjectValues(mItem.getProfile_image())) {
             // The suffix test is case-sensitive, so ".SVG" goes to the regular loader.
             if (mItem.getProfile_image().endsWith(".svg")) {
@@ -52,6 +52,8 @@ public class MyProfServiceEnquiryDetails extends AbstractGeneratedItem {
                 mImageLoadingHelper.setUserImage(holder.profile_civ, mItem.getProfile_path().concat(mItem.getProfile_image()),
                         mItem.getType_id(), "");
             }
+        } else {
+            mImageLoadingHelper.setUserImage(holder.profile_civ, null, mItem.getType_id(), "");
         }
         // The name field shows the type name. The "" concatenation shows null values as "null".
         holder.user_name_tv.setText("" + mItem.getType_name());
