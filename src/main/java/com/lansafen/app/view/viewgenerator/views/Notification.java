@@ -147,9 +147,11 @@ public class Notification extends AbstractGeneratedItem {
 
         mImageLoadingHelper.loadNotificationImageWithPlaceholder(itemHolder.notification_type_iv, mItem.getNotificationTypeImageId(), R.drawable.ic_notifications_white);
 
-        // With a null date the date text is not set on this bind.
+        // With a null date the date text is cleared on this bind.
         if (mItem.getDate() != null) {
             itemHolder.notification_date_tv.setText("" + mItem.getDate());
+        } else {
+            itemHolder.notification_date_tv.setText("");
         }
 
         /****
