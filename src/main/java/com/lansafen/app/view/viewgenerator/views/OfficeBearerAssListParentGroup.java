@@ -23,9 +23,8 @@ public class OfficeBearerAssListParentGroup extends AbstractGeneratedItem {
     private final boolean isUser;
     private final String title;
     /**
-     * Static so that the static nested ItemHolder can build its LayoutManager. Each construction
-     * overwrites it, so holders use the most recently passed context, and it must be set before
-     * any holder is created.
+     * Static and overwritten by each construction with the application context of the most
+     * recently passed context. Holders and binding use their own view's context.
      */
     public static Context context;
     private int size;
@@ -35,7 +34,7 @@ public class OfficeBearerAssListParentGroup extends AbstractGeneratedItem {
 
     public OfficeBearerAssListParentGroup(Context context, boolean isUser, OfficeBearerAssAdapter officeBearerAssAdapter, OnclickOfficebearer onclickOfficebearer, String title, int size) {
         this.title = title;
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.isUser = isUser;
         this.size=size;
         this.officeBearerAssAdapter = officeBearerAssAdapter;
@@ -56,8 +55,7 @@ public class OfficeBearerAssListParentGroup extends AbstractGeneratedItem {
 
         TeamListParentGroupView.ItemHolder itemHolder = (TeamListParentGroupView.ItemHolder) holder;
         itemHolder.header_label_tv.setText("" + title);
-        // "View all" appears only for more than 3 entries. For 3 or fewer, visibility is not
-        // changed here, so it stays as the layout or an earlier bind left it.
+        // "View all" appears only for more than 3 entries. For 3 or fewer, it is hidden.
         if (size> 3){
             itemHolder.award_view_all_tv.setVisibility(View.VISIBLE);
             itemHolder.award_view_all_tv.setOnClickListener(new View.OnClickListener() {
@@ -69,6 +67,9 @@ public class OfficeBearerAssListParentGroup extends AbstractGeneratedItem {
                 }
                 }
             });
+        } else {
+            itemHolder.award_view_all_tv.setVisibility(View.GONE);
+            itemHolder.award_view_all_tv.setOnClickListener(null);
         }
 
         // Passing false to swapAdapter keeps the current item views instead of removing and
@@ -78,6 +79,7 @@ public class OfficeBearerAssListParentGroup extends AbstractGeneratedItem {
         if (!isUser) {
             itemHolder.edit_iv.setVisibility(View.GONE);
         } else {
+            Context context = itemHolder.itemView.getContext();
             ImageViewCompat.setImageTintList(itemHolder.edit_iv, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.title_blue)));
             itemHolder.edit_iv.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_add_circle_outline));
             itemHolder.edit_iv.setVisibility(View.VISIBLE);
@@ -116,8 +118,8 @@ public class OfficeBearerAssListParentGroup extends AbstractGeneratedItem {
                 edit_iv = (ImageView) view.findViewById(R.id.edit_iv);
                 award_view_all_tv = (TextView)view.findViewById(R.id.award_view_all_tv);
                 tournament_list_rv = (RecyclerView) view.findViewById(R.id.tournament_list_rv);
-                // Reads the static context, so the outer constructor must have run first.
-                tournament_list_rv.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
+                // Uses the context of the holder's own view.
+                tournament_list_rv.setLayoutManager(new LinearLayoutManager(view.getContext(),LinearLayoutManager.VERTICAL,false));
                 // Tells RecyclerView that adapter content changes do not change the nested list's
                 // own size.
                 tournament_list_rv.setHasFixedSize(true);
