@@ -28,14 +28,14 @@ public class PackageSlotAvailablityParentGroup extends AbstractGeneratedItem {
     private final String title;
     private final boolean isOwner;
     /**
-     * Static so the static nested ItemHolder can use it for its LayoutManager and divider. Each
-     * construction overwrites it, and it must be set before holders are created.
+     * Application context from the latest construction. Each construction overwrites it; holders
+     * take their context from their own view.
      */
     public static Context context;
     PackageSlotAvilablityAdapter packageSlotAvilablityAdapter;
 
     public PackageSlotAvailablityParentGroup(Context context, boolean isOwner, String s, ArrayList<CoachPackageDetSessionModel> coachPackageDetSessionModelArrayList, PackageSlotAvilablityAdapter packageSlotAvilablityAdapter) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.isOwner = isOwner;
         this.title = s;
         this.packageSlotAvilablityAdapter = packageSlotAvilablityAdapter;
@@ -99,14 +99,14 @@ public class PackageSlotAvailablityParentGroup extends AbstractGeneratedItem {
                 header_label_tv = (TextView) view.findViewById(R.id.header_label_tv);
                 tournament_list_rv = (RecyclerView) view.findViewById(R.id.tournament_list_rv);
 
-                // Reads the static context, so the outer constructor must have run first.
-                LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false);
+                // Uses the context of the inflated view.
+                LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(view.getContext(),LinearLayoutManager.VERTICAL,false);
                 tournament_list_rv.setLayoutManager(verticalLayoutManager);
                 // RecyclerView throws IllegalStateException when a decoration is added during
                 // layout or scroll. The error is logged and the list is shown without a divider
                 // instead of crashing.
                 try {
-                    tournament_list_rv.addItemDecoration(new DividerItemDecoration(context,verticalLayoutManager.getOrientation(),R.id.parentLayout));
+                    tournament_list_rv.addItemDecoration(new DividerItemDecoration(view.getContext(),verticalLayoutManager.getOrientation(),R.id.parentLayout));
                 }
                 catch (IllegalStateException e){
                     Timber.e(e);
