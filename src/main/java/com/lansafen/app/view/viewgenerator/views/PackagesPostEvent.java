@@ -88,8 +88,8 @@ public class PackagesPostEvent extends AbstractGeneratedItem {
         final PostView.ItemHolder c_holder = (PostView.ItemHolder) pHolder;
         mPostViewHelper.setupShareContent(c_holder, postModel, listner, position, mImageLoadingHelper, ownUserName, checkForPost);
         mPostViewHelper.setupPostOwnerDetails(c_holder, postModel, listner, position, mImageLoadingHelper, ownUserName);
-        // Only the first count entry is read. The text is set only when the share count is above
-        // zero, so a count of zero leaves the existing text. For example, 1 gives "1 Share" and 3
+        // Only the first count entry is read. The count text is set only when the share count is
+        // above zero, so a count of zero clears the text. For example, 1 gives "1 Share" and 3
         // gives "3 Shares".
         if (postModel.getAllcountmodel() != null)
             if (postModel.getAllcountmodel().get(0).getPost_share_count() > 0) {
@@ -98,6 +98,8 @@ public class PackagesPostEvent extends AbstractGeneratedItem {
                 } else {
                     c_holder.tv_share_count.setText("" + postModel.getAllcountmodel().get(0).getPost_share_count() + " Share");
                 }
+            } else {
+                c_holder.tv_share_count.setText("");
             }
         // Posts whose source is "normal" take the comment count from getAllcountmodel(). Any other
         // non-null source takes it from getShare_all_count(). Only the first entry of either list
@@ -221,6 +223,8 @@ public class PackagesPostEvent extends AbstractGeneratedItem {
                                 listner.onClickPackageSummaryBookNow(c_holder, postModel, 19, position);
                             }
                         });
+                    } else {
+                        c_holder.book_now_tv.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -289,7 +293,7 @@ public class PackagesPostEvent extends AbstractGeneratedItem {
                 c_holder.date_consultation_tv.setText(postModel.getConsultationModals().get(0).getConsultation_start_time() + " - " + postModel.getConsultationModals().get(0).getConsultation_end_time());
                 c_holder.date_consultation_iv.setImageResource(R.drawable.ic_clock_grey);
                 // In case 18 the time row is hidden and the experience row is shown instead. Case
-                // 13 does not set either of these two rows.
+                // 13 does the opposite.
                 c_holder.date_consultation_ll.setVisibility(View.GONE);
                 c_holder.exp_ll.setVisibility(View.VISIBLE);
                 c_holder.association_name_tv.setText("" + postModel.getConsultationModals().get(0).getRoll());
@@ -362,6 +366,8 @@ public class PackagesPostEvent extends AbstractGeneratedItem {
                                 listner.onClickBookNow(c_holder, postModel, 12, position);
                             }
                         });
+                    } else {
+                        c_holder.book_now_tv.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -410,6 +416,9 @@ public class PackagesPostEvent extends AbstractGeneratedItem {
                 c_holder.ll_consultation.setVisibility(View.VISIBLE);
                 // Case 13 shows the location in the consultation row and hides the on-field row.
                 c_holder.location_onfield_ll.setVisibility(View.GONE);
+                c_holder.location_consultation_ll.setVisibility(View.VISIBLE);
+                c_holder.date_consultation_ll.setVisibility(View.VISIBLE);
+                c_holder.exp_ll.setVisibility(View.GONE);
                 if (postModel.getPost_source() != null) {
                     if (postModel.getPost_source().equalsIgnoreCase("share")) {
                         c_holder.event_title_tv.setText("" + postModel.getConsultationModals().get(0).getContent());
