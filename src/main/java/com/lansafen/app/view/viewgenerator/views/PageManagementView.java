@@ -64,9 +64,10 @@ public class PageManagementView extends AbstractGeneratedItem {
                 }.getType());
 
         // Show the profile label of the matching user type
+        holder.organization_name_tv.setText("");
         for (int i = 0; i < configApiResponse.getUser_type().size(); i++) {
             // Every matching entry overwrites the label, so the last match wins. If none matches,
-            // the text stays as the recycled holder left it.
+            // the label stays empty.
             if (model.getType_id() == ((UserTypeModel) configApiResponse.getUser_type().get(i)).getType_id()) {
                 holder.organization_name_tv.setText("" + ((UserTypeModel) configApiResponse.getUser_type().get(i)).getProfile() + "");
             }
@@ -78,6 +79,8 @@ public class PageManagementView extends AbstractGeneratedItem {
             // Upper-cases only the first character and keeps the rest, so "alex" becomes "Alex".
             String oine = model.getName().substring(0, 1).toUpperCase() + model.getName().substring(1);
             holder.user_name_tv.setText("" + oine);
+        } else {
+            holder.user_name_tv.setText("");
         }
 
         if (ModelUtil.validateObjectValues(model.getRole())) {
@@ -116,6 +119,7 @@ public class PageManagementView extends AbstractGeneratedItem {
 
         } else {
             holder.verfication_tv.setText("" + model.getStatus());
+            holder.verfication_tv.setVisibility(View.VISIBLE);
         }
 
         // The type badge is picked from the same type id used for the profile label.
