@@ -352,6 +352,7 @@ public class PeopleSearch extends AbstractGeneratedItem {
             // flag and shows the crown. The crown drawable is assigned for every status.
             if (user.getVerification_status() == 3) {
                 viewHolder.country_flag_iv.setVisibility(View.VISIBLE);
+                viewHolder.verification_crown_iv.setVisibility(View.GONE);
             } else {
                 viewHolder.country_flag_iv.setVisibility(View.GONE);
                 viewHolder.verification_crown_iv.setVisibility(View.VISIBLE);
@@ -553,6 +554,7 @@ public class PeopleSearch extends AbstractGeneratedItem {
                     }
                 } else {
                     total_count_value1_ll.setVisibility(View.GONE);
+                    total_count_value2_ll.setVisibility(View.GONE);
                 }
             } else if ((mSearchPeopleResultModel.getPosition() != null)) {
                 if (mSearchPeopleResultModel.getPosition().size() > 0) {
@@ -564,6 +566,7 @@ public class PeopleSearch extends AbstractGeneratedItem {
                         setFirstCountUserType(total_count_value1_ll, total_count_value_tv, total_count_text_tv, mSearchPeopleResultModel, "Tournaments", mSearchPeopleResultModel.getPosition().size());
                     }
                 } else {
+                    total_count_value1_ll.setVisibility(View.GONE);
                     total_count_value2_ll.setVisibility(View.GONE);
                 }
             } else {
@@ -612,6 +615,7 @@ public class PeopleSearch extends AbstractGeneratedItem {
                     }
                 } else {
                     total_count_value1_ll.setVisibility(View.GONE);
+                    total_count_value2_ll.setVisibility(View.GONE);
                 }
             } else if ((mSearchPeopleResultModel.getTalent() != null)) {
                 if (mSearchPeopleResultModel.getTalent().size() > 0) {
@@ -623,6 +627,7 @@ public class PeopleSearch extends AbstractGeneratedItem {
                         setFirstCountUserType(total_count_value1_ll, total_count_value_tv, total_count_text_tv, mSearchPeopleResultModel, "Talents", mSearchPeopleResultModel.getTalent().size());
                     }
                 } else {
+                    total_count_value1_ll.setVisibility(View.GONE);
                     total_count_value2_ll.setVisibility(View.GONE);
                 }
             } else {
@@ -671,6 +676,7 @@ public class PeopleSearch extends AbstractGeneratedItem {
                     }
                 } else {
                     total_count_value1_ll.setVisibility(View.GONE);
+                    total_count_value2_ll.setVisibility(View.GONE);
                 }
             } else if ((mSearchPeopleResultModel.getTalent() != null)) {
                 if (mSearchPeopleResultModel.getTalent().size() > 0) {
@@ -682,6 +688,7 @@ public class PeopleSearch extends AbstractGeneratedItem {
                         setFirstCountUserType(total_count_value1_ll, total_count_value_tv, total_count_text_tv, mSearchPeopleResultModel, "Talents", mSearchPeopleResultModel.getTalent().size());
                     }
                 } else {
+                    total_count_value1_ll.setVisibility(View.GONE);
                     total_count_value2_ll.setVisibility(View.GONE);
                 }
             } else {
@@ -786,6 +793,7 @@ public class PeopleSearch extends AbstractGeneratedItem {
                     total_count_value2_ll.setVisibility(View.GONE);
                 }
             } else if ((mSearchPeopleResultModel.getAthleteSponsorModelArrayList() != null)) {
+                total_count_value2_ll.setVisibility(View.GONE);
                 if (mSearchPeopleResultModel.getAthleteSponsorModelArrayList().size() > 0) {
                     total_count_value1_ll.setVisibility(View.VISIBLE);
                     if (mSearchPeopleResultModel.getAthleteSponsorModelArrayList().size() == 1) {
@@ -799,15 +807,18 @@ public class PeopleSearch extends AbstractGeneratedItem {
             } else if ((mSearchPeopleResultModel.getHighlights() != null)) {
                 if (mSearchPeopleResultModel.getHighlights().size() > 0) {
                     total_count_value1_ll.setVisibility(View.VISIBLE);
+                    total_count_value2_ll.setVisibility(View.GONE);
                     if (mSearchPeopleResultModel.getHighlights().size() == 1) {
                         setFirstCountUserType(total_count_value1_ll, total_count_value_tv, total_count_text_tv, mSearchPeopleResultModel, "Highlights", mSearchPeopleResultModel.getHighlights().size());
                     } else {
                         setFirstCountUserType(total_count_value1_ll, total_count_value_tv, total_count_text_tv, mSearchPeopleResultModel, "Highlights", mSearchPeopleResultModel.getHighlights().size());
                     }
                 } else {
+                    total_count_value1_ll.setVisibility(View.GONE);
                     total_count_value2_ll.setVisibility(View.GONE);
                 }
             } else {
+                total_count_value1_ll.setVisibility(View.GONE);
                 total_count_value2_ll.setVisibility(View.GONE);
             }
 
@@ -901,6 +912,10 @@ public class PeopleSearch extends AbstractGeneratedItem {
                 if (mSearchPeopleResultModel.getSponsorship_enabled().equalsIgnoreCase("true") && mSearchPeopleResultModel.getGigs_enabled().equalsIgnoreCase("true") && mSearchPeopleResultModel.getCoach_enabled().equalsIgnoreCase("true")) {
                     service_type1_iv.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_filter_support));
                     service_type2_iv.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_filter_service_offered));
+                    service_type2_iv.setVisibility(View.VISIBLE);
+                    service_type3_iv.setVisibility(View.VISIBLE);
+                    service_type2_tv.setVisibility(View.VISIBLE);
+                    service_type3_tv.setVisibility(View.VISIBLE);
                     service_type3_iv.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_filter_package));
                     service_type1_tv.setText("Contribute Now");
                     service_type1_tv.setTag("Contribute Now");
@@ -918,6 +933,8 @@ public class PeopleSearch extends AbstractGeneratedItem {
                     service_type1_iv.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_filter_support));
                     service_type2_iv.setVisibility(View.GONE);
                     service_type3_iv.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_filter_service_offered));
+                    service_type3_iv.setVisibility(View.VISIBLE);
+                    service_type3_tv.setVisibility(View.VISIBLE);
                     service_type1_tv.setText("Contribute Now");
                     service_type1_tv.setTag("Contribute Now");
                     service_type2_tv.setVisibility(View.GONE);
@@ -933,6 +950,8 @@ public class PeopleSearch extends AbstractGeneratedItem {
                     service_type1_iv.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_filter_support));
                     service_type2_iv.setVisibility(View.GONE);
                     service_type3_iv.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_filter_package));
+                    service_type3_iv.setVisibility(View.VISIBLE);
+                    service_type3_tv.setVisibility(View.VISIBLE);
                     service_type1_tv.setText("Contribute Now");
                     service_type1_tv.setTag("Contribute Now");
                     service_type2_tv.setVisibility(View.GONE);
@@ -948,6 +967,8 @@ public class PeopleSearch extends AbstractGeneratedItem {
                     service_type1_iv.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_filter_service_offered));
                     service_type2_iv.setVisibility(View.GONE);
                     service_type3_iv.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_filter_package));
+                    service_type3_iv.setVisibility(View.VISIBLE);
+                    service_type3_tv.setVisibility(View.VISIBLE);
                     service_type1_tv.setText("Book Services");
                     service_type1_tv.setTag("Book Services");
                     service_type2_tv.setVisibility(View.GONE);
