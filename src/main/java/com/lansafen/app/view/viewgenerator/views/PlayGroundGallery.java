@@ -75,10 +75,11 @@ public class PlayGroundGallery extends AbstractGeneratedItem {
         // For example, title "Photos" with mTotalSize 12 shows "Photos (12)".
         holder.header_label_tv.setText(title + " (" + mTotalSize + ")");
 
-        // At three or fewer items the "more" link is hidden. Above three it keeps whatever
-        // visibility the layout or the recycled holder gave it.
+        // At three or fewer items the "more" link is hidden. Above three it is shown.
         if (mTotalSize <=3){
             holder.playground_more_tv.setVisibility(View.GONE);
+        } else {
+            holder.playground_more_tv.setVisibility(View.VISIBLE);
         }
 
         if (isOwner) {
