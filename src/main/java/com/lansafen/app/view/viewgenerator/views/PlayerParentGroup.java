@@ -43,7 +43,7 @@ public class PlayerParentGroup extends AbstractGeneratedItem {
     public PlayerParentGroup(Context phat, String headerLabel, int size , SectionHeader.HeaderClickListner listener, boolean isUser, Onclickplayer onclickplayer, PlayerAdapter playerAdapter) {
         this.title = headerLabel;
         this.listner = listener;
-        context = phat;
+        context = phat.getApplicationContext();
         this.isUser = isUser;
         this.playerAdapter = playerAdapter;
         this.onclickplayer = onclickplayer;
@@ -65,7 +65,7 @@ public class PlayerParentGroup extends AbstractGeneratedItem {
         holder.tournament_list_rv.swapAdapter(playerAdapter, false);
 
         // "view all" is shown and wired only above three players. At three or fewer, this bind
-        // sets neither its visibility nor its listener.
+        // hides it and clears its listener.
         if (size>3){
             holder.view_all_tv.setVisibility(View.VISIBLE);
 
@@ -78,6 +78,9 @@ public class PlayerParentGroup extends AbstractGeneratedItem {
                 }
             }
         });
+        } else {
+            holder.view_all_tv.setVisibility(View.GONE);
+            holder.view_all_tv.setOnClickListener(null);
         }
 
 
