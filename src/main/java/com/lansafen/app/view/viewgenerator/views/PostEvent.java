@@ -68,7 +68,7 @@ public class PostEvent extends AbstractGeneratedItem {
         final PostView.ItemHolder c_holder = (PostView.ItemHolder) holder;
 
         // Only the first entry of the count list is read. With a count of 0 or less the text is
-        // not set, and the view keeps whatever text it already had. For example, 1 gives "1 Share"
+        // cleared. For example, 1 gives "1 Share"
         // and 3 gives "3 Shares".
         if (postModel.getAllcountmodel() != null) {
             if (postModel.getAllcountmodel().get(0).getPost_share_count() > 0) {
@@ -77,6 +77,8 @@ public class PostEvent extends AbstractGeneratedItem {
                 } else {
                     c_holder.tv_share_count.setText(postModel.getAllcountmodel().get(0).getPost_share_count() + " Share");
                 }
+            } else {
+                c_holder.tv_share_count.setText("");
             }
         }
         // Posts whose source is exactly "normal" take the comment count from allcountmodel. Every
@@ -119,10 +121,17 @@ public class PostEvent extends AbstractGeneratedItem {
         }
 
         // unescapeJava turns Java escape sequences stored in the content, such as a backslash
-        // followed by n, into the real characters. Null content hides the view, and nothing in
-        // this method makes it visible again.
+        // followed by n, into the real characters. Null content hides the view, and other
+        // content shows it.
         if (postModel.getPost_content() != null) {
-            c_holder.tv_post_content.setText(StringEscapeUtils.unescapeJava("" + postModel.getPost_content()));
+            c_holder.tv_post_content.setVisibility(View.VISIBLE);
+            String content = "" + postModel.getPost_content();
+            try {
+                content = StringEscapeUtils.unescapeJava(content);
+            } catch (IllegalArgumentException e) {
+                // Content with an invalid escape sequence is shown as stored.
+            }
+            c_holder.tv_post_content.setText(content);
         } else {
             c_holder.tv_post_content.setVisibility(View.GONE);
         }
