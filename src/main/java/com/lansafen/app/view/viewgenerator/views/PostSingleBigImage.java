@@ -136,6 +136,7 @@ public class PostSingleBigImage extends AbstractGeneratedItem {
         // Html.fromHtml strips the markup into plain text. setSpannable receives both the plain
         // text and the raw content.
         if (postModel.getPost_content() != null) {
+            c_holder.tv_post_content.setVisibility(View.VISIBLE);
             String text = Html.fromHtml(postModel.getPost_content()).toString();
             c_holder.tv_post_content.setText(clickableSpanHelper.setSpannable(text, postModel.getPost_content(), mContext.getResources().getColor(R.color.hashtag_dark_blue), listner));
             // LinkMovementMethod is needed for the clickable spans to respond to taps.
