@@ -138,6 +138,7 @@ public class PostTextOnly extends AbstractGeneratedItem {
         if (postModel.getPost_content() != null) {
             String postText = Html.fromHtml(postModel.getPost_content()).toString();
             Timber.v("---posttextonly");
+            itemHolder.tv_post_content.setVisibility(View.VISIBLE);
             itemHolder.tv_post_content.setText(clickableSpanHelper.
                     setSpannable(postText, postModel.getPost_content(), mContext.getResources().getColor(R.color.hashtag_dark_blue), listner));
             itemHolder.tv_post_content.setMovementMethod(LinkMovementMethod.getInstance());
