@@ -69,7 +69,7 @@ public class PostThreeImage extends AbstractGeneratedItem {
         final PostView.ItemHolder itemHolder = (PostView.ItemHolder) holder;
         mPostViewHelper.setupShareContent(itemHolder, postModel, listner, position, mImageLoadingHelper,ownUserName,checkForPost);
         mPostViewHelper.setupPostOwnerDetails(itemHolder, postModel, listner, position, mImageLoadingHelper,ownUserName);
-        // Only the first count entry is used. Share count 0 leaves the label as it was, 1 shows "1
+        // Only the first count entry is used. Share count 0 clears the label, 1 shows "1
         // Share" and 2 shows "2 Shares".
         if(postModel.getAllcountmodel() != null) {
             if(postModel.getAllcountmodel().get(0).getPost_share_count() > 0) {
@@ -78,6 +78,8 @@ public class PostThreeImage extends AbstractGeneratedItem {
                 } else {
                     itemHolder.tv_share_count.setText(postModel.getAllcountmodel().get(0).getPost_share_count() + " Share");
                 }
+            } else {
+                itemHolder.tv_share_count.setText("");
             }
         }
         // Comment counts come from getAllcountmodel only when post_source equals "normal" exactly,
@@ -125,6 +127,7 @@ public class PostThreeImage extends AbstractGeneratedItem {
         // Plain text and raw HTML are both handed to setSpannable. LinkMovementMethod lets the
         // hashtag and mention spans receive taps, and null content hides the view.
         if (postModel.getPost_content() != null) {
+            itemHolder.tv_post_content.setVisibility(View.VISIBLE);
             String postText = Html.fromHtml(postModel.getPost_content()).toString();
             itemHolder.tv_post_content.setText(clickableSpanHelper.
                     setSpannable(postText, postModel.getPost_content(), mContext.getResources().getColor(R.color.hashtag_dark_blue), listner));
