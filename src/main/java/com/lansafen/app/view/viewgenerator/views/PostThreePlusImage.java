@@ -79,8 +79,7 @@ public class PostThreePlusImage extends AbstractGeneratedItem {
         c_holder = (PostView.ItemHolder) holder;
         mPostViewHelper.setupShareContent(c_holder, postModel, listner, position, mImageLoadingHelper, ownUserName, checkForPost);
         mPostViewHelper.setupPostOwnerDetails(c_holder, postModel, listner, position, mImageLoadingHelper, ownUserName);
-        // Share text changes only for a positive count; with zero or a null list the view keeps
-        // whatever text it already had.
+        // Share text is set only for a positive count; with zero or a null list it is cleared.
         if (postModel.getAllcountmodel() != null && postModel.getAllcountmodel().get(0).getPost_share_count() > 0) {
 
 
@@ -89,6 +88,8 @@ public class PostThreePlusImage extends AbstractGeneratedItem {
                 c_holder.tv_share_count.setText(postModel.getAllcountmodel().get(0).getPost_share_count() + " Shares");
             else
                 c_holder.tv_share_count.setText(postModel.getAllcountmodel().get(0).getPost_share_count() + " Share");
+        } else {
+            c_holder.tv_share_count.setText("");
         }
 
 
@@ -150,13 +151,14 @@ public class PostThreePlusImage extends AbstractGeneratedItem {
                     postModel.getPost_content(),
                     mContext.getResources().getColor(R.color.hashtag_dark_blue),
                     listner);
+            c_holder.tv_post_content.setVisibility(View.VISIBLE);
             c_holder.tv_post_content.setText(spanTxt);
             // Without LinkMovementMethod, the clickable spans from setSpannable would not receive
             // taps.
             c_holder.tv_post_content.setMovementMethod(LinkMovementMethod.getInstance());
 
         } else {
-            // Visibility is only ever set to GONE here, never back to VISIBLE.
+            // Without content the view is hidden; it is shown again when content is bound.
             c_holder.tv_post_content.setVisibility(View.GONE);
         }
 
