@@ -140,6 +140,7 @@ public class PostTwoHorizontalImage extends AbstractGeneratedItem {
                     postModel.getPost_content(),
                     mContext.getResources().getColor(R.color.hashtag_dark_blue),
                     listner);
+            c_holder.tv_post_content.setVisibility(View.VISIBLE);
             c_holder.tv_post_content.setText(spanTxt);
             // Needed so taps on the clickable spans are delivered.
             c_holder.tv_post_content.setMovementMethod(LinkMovementMethod.getInstance());
