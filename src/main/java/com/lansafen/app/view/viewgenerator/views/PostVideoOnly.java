@@ -74,7 +74,7 @@ public class PostVideoOnly extends AbstractGeneratedItem {
         mPostViewHelper.setupShareContent(itemHolder, postModel, listner, position, mImageLoadingHelper, ownUserName, checkForPost);
         mPostViewHelper.setupPostOwnerDetails(itemHolder, postModel, listner, position, mImageLoadingHelper, ownUserName);
         // Only the first entry of the count list is read, so a non-null list must hold at least
-        // one element. A count of 0 leaves the share text untouched; 1 gives "1 Share" and 3 gives
+        // one element. A count of 0 or no list clears the share text; 1 gives "1 Share" and 3 gives
         // "3 Shares".
         if (postModel.getAllcountmodel() != null && postModel.getAllcountmodel().get(0).getPost_share_count() > 0) {
             if (postModel.getAllcountmodel().get(0).getPost_share_count() > 1) {
@@ -83,6 +83,8 @@ public class PostVideoOnly extends AbstractGeneratedItem {
                 itemHolder.tv_share_count.setText(postModel.getAllcountmodel().get(0).getPost_share_count() + " Share");
             }
 
+        } else {
+            itemHolder.tv_share_count.setText("");
         }
 
         if(postModel!=null) {
@@ -125,6 +127,7 @@ public class PostVideoOnly extends AbstractGeneratedItem {
         if (postModel.getPost_content() != null) {
             // The flattened text is what the view shows. The raw HTML is handed to the span helper
             // alongside it, together with the hashtag colour.
+            itemHolder.tv_post_content.setVisibility(View.VISIBLE);
             String postContent = Html.fromHtml(postModel.getPost_content()).toString();
             itemHolder.tv_post_content.setText(clickableSpanHelper.setSpannable(postContent, postModel.getPost_content(), mContext.getResources().getColor(R.color.hashtag_dark_blue), listner));
             // Clickable spans only react to taps when the TextView has a LinkMovementMethod.
@@ -155,6 +158,8 @@ public class PostVideoOnly extends AbstractGeneratedItem {
         if (postModel.getThumbnail() != null) {
             mImageLoadingHelper.loadImage(itemHolder.single_post_img_iv, postModel.getThumbnail());
 
+        } else {
+            itemHolder.single_post_img_iv.setImageDrawable(null);
         }
 
     }
