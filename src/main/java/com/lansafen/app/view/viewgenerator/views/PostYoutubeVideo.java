@@ -142,6 +142,7 @@ public class PostYoutubeVideo extends AbstractGeneratedItem {
             // Links go to the content view, the remaining words to the description
             String []array=postModel.getPost_content().split("\\s+");
             if(array.length>1){
+                itemHolder.tv_post_content.setText("");
                 for(int i=0;i<array.length;i++){
                     if(array[i].startsWith("www")|| array[i].startsWith("http://") || array[i].startsWith("https://")){
                         itemHolder.tv_post_content.setText(""+array[i]);
@@ -164,6 +165,9 @@ public class PostYoutubeVideo extends AbstractGeneratedItem {
             // This runs for both branches. In the single-token case it writes an empty string into
             // the hidden description.
             itemHolder.tv_post_content_description.setText(""+post_Content);
+        }else {
+            itemHolder.tv_post_content.setText("");
+            itemHolder.tv_post_content_description.setText("");
         }
         YouTubeThumbnailLoader.OnThumbnailLoadedListener onThumbnailLoadedListener = new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
             @Override
