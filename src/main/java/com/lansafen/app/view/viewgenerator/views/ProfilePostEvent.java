@@ -75,8 +75,8 @@ public class ProfilePostEvent extends AbstractGeneratedItem {
         mPostViewHelper.setupShareContent(c_holder, postModel, listner, position, mImageLoadingHelper, ownUserName, checkForPost);
         mPostViewHelper.setupPostOwnerDetails(c_holder, postModel, listner, position, mImageLoadingHelper, ownUserName);
         // The counts come from the first element of the list, so a non-null list is expected to be
-        // non-empty. The share text is written only when the count is above 0, which means a count
-        // of 0 leaves the previous text. A count of 1 gives "1 Share" and 3 gives "3 Shares".
+        // non-empty. The share text is written only when the count is above 0; a count of 0 clears
+        // the text. A count of 1 gives "1 Share" and 3 gives "3 Shares".
         if (postModel.getAllcountmodel() != null) {
             if (postModel.getAllcountmodel().get(0).getPost_share_count() > 0) {
                 if (postModel.getAllcountmodel().get(0).getPost_share_count() > 1) {
@@ -84,6 +84,8 @@ public class ProfilePostEvent extends AbstractGeneratedItem {
                 } else {
                     c_holder.tv_share_count.setText(postModel.getAllcountmodel().get(0).getPost_share_count() + " Share");
                 }
+            } else {
+                c_holder.tv_share_count.setText("");
             }
         }
 
