@@ -27,7 +27,7 @@ public class RecyclerGirdLayoutParent extends AbstractGeneratedItem {
      * @param headerName
      */
     public RecyclerGirdLayoutParent(Context context, MarketPlaceBookAdapter sponsorDetailsAdapter, String headerName) {
-        RecyclerGirdLayoutParent.context = context;
+        RecyclerGirdLayoutParent.context = context.getApplicationContext();
         this.headerName = headerName;
         this.sponsorDetailsAdapter = sponsorDetailsAdapter;
     }
