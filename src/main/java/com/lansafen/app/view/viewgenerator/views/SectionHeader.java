@@ -98,6 +98,7 @@ public class SectionHeader extends AbstractGeneratedItem {
         // bind of this holder may have hidden it.
         customHolder.header_label_tv.setVisibility(View.VISIBLE);
         customHolder.header_label_tv.setText(""+title);
+        customHolder.not_found_data_tv.setVisibility(View.GONE);
         // This check ignores case, while the switch below matches titles exactly.
         if (title.equalsIgnoreCase("No members to display")) {
             customHolder.not_found_data_tv.setVisibility(View.VISIBLE);
@@ -109,9 +110,9 @@ public class SectionHeader extends AbstractGeneratedItem {
         // Title-specific icons appear only when the viewer is the owner and a listener exists to
         // receive the tap. Every other viewer goes to the branch below.
         if (listner!=null&&isOwner) {
-            // Titles with no case here, and the empty "Specialities" and "Interests" cases, leave
-            // the icon's drawable and visibility as the layout or an earlier bind of this holder
-            // set them.
+            // Titles with no case here, and the empty "Specialities" and "Interests" cases, keep
+            // the icon hidden.
+            customHolder.edit_iv.setVisibility(View.GONE);
             switch (title) {
                 case "Overview":
                     customHolder.edit_iv.setVisibility(View.GONE);
