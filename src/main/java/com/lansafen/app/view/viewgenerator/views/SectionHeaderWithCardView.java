@@ -98,6 +98,7 @@ public class SectionHeaderWithCardView extends AbstractGeneratedItem {
         // bind may have hidden it.
         customHolder.header_label_tv.setVisibility(View.VISIBLE);
         customHolder.header_label_tv.setText(""+title);
+        customHolder.not_found_data_tv.setVisibility(View.GONE);
         // This check ignores case, while the switch below matches titles exactly.
         if (title.equalsIgnoreCase("No members to display")) {
             customHolder.not_found_data_tv.setVisibility(View.VISIBLE);
