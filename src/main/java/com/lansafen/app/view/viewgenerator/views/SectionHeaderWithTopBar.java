@@ -153,9 +153,12 @@ public class SectionHeaderWithTopBar extends AbstractGeneratedItem {
             });
 
         } else {
-            // Only the edit icon is hidden here. Delete visibility and the click handlers keep
-            // whatever the holder was last given.
+            // Both icons are hidden here and their click handlers are cleared, so a recycled
+            // holder keeps no action from another section.
             itemHolder.edit_iv.setVisibility(View.GONE);
+            itemHolder.delete_iv.setVisibility(View.GONE);
+            itemHolder.edit_iv.setOnClickListener(null);
+            itemHolder.delete_iv.setOnClickListener(null);
         }
     }
 
