@@ -88,12 +88,15 @@ public class ServiceOverViewVideo extends AbstractGeneratedItem {
             holder.membership_count_tv.setText(""+serviceTypeCountModel.getMembership_count());
         }
 
+        holder.endrosment_ll.setVisibility(View.GONE);
+        holder.events_ll.setVisibility(View.GONE);
+
         if (response.getGigsApiResponse() != null) {
             if (response.getGigsApiResponse().getGigs() != null) {
                 if (!response.getGigsApiResponse().getGigs().getServices().isEmpty() && response.getGigsApiResponse().getGigs().getServices().size() > 0){
                     for (int i = 0; i < response.getGigsApiResponse().getGigs().getServices().size(); i++){
-                        // Any service with id 3 or 6 shows the endorsement row. Nothing here sets
-                        // it GONE, so with no match it keeps its existing visibility.
+                        // Any service with id 3 or 6 shows the endorsement row. It starts GONE on
+                        // each bind, so with no match it stays hidden.
                         if (response.getGigsApiResponse().getGigs().getServices().get(i).getService_id() == 3 ||response.getGigsApiResponse().getGigs().getServices().get(i).getService_id() == 6){
                             holder.endrosment_ll.setVisibility(View.VISIBLE);
                             if (serviceTypeCountModel != null &&serviceTypeCountModel.getEndrosment_count() > 0){
@@ -111,7 +114,7 @@ public class ServiceOverViewVideo extends AbstractGeneratedItem {
                 if (!response.getGigsApiResponse().getGigs().getServices().isEmpty() && response.getGigsApiResponse().getGigs().getServices().size() > 0){
                     for (int i = 0; i < response.getGigsApiResponse().getGigs().getServices().size(); i++){
                         // Any service with id 1, 2, 4 or 5 shows the events row, with the same
-                        // rule as above: it is only ever made visible here.
+                        // rule as above: it starts GONE and is made visible here.
                         if (response.getGigsApiResponse().getGigs().getServices().get(i).getService_id() == 1 || response.getGigsApiResponse().getGigs().getServices().get(i).getService_id() == 4 ||
                                 response.getGigsApiResponse().getGigs().getServices().get(i).getService_id() == 2 || response.getGigsApiResponse().getGigs().getServices().get(i).getService_id() == 5){
                             holder.events_ll.setVisibility(View.VISIBLE);
@@ -128,10 +131,12 @@ public class ServiceOverViewVideo extends AbstractGeneratedItem {
         // value. getProfile() must be non-null.
         isOwnUser = RAApplication.isOwnUser(response.getProfile().getUser_id());
 
-        // Owners and profiles with type_id 21 get no enroll button. It is never made visible again
-        // in this method.
+        // Owners and profiles with type_id 21 get no enroll button. Every other profile gets it
+        // made visible.
         if (isOwner || response.getProfile().getType_id() == 21){
             holder.enroll_btn.setVisibility(View.GONE);
+        } else {
+            holder.enroll_btn.setVisibility(View.VISIBLE);
         }
         // This check ignores case, but the click switch below matches type exactly. A differently
         // cased "enquiry_request" gets the status label but no enquiry action.
@@ -189,8 +194,8 @@ public class ServiceOverViewVideo extends AbstractGeneratedItem {
                     case "ENQUIRY_REQUEST_PENDING":
                         holder.enroll_btn.setText("Pending");
                         holder.enroll_btn.setEnabled(true);
-                        holder.enroll_btn.setTextColor(ContextCompat.getColor(context,R.color.color_tan));
-                        holder.enroll_btn.setBackgroundColor(ContextCompat.getColor(context,R.color.color_tan_text_color));
+                        holder.enroll_btn.setTextColor(ContextCompat.getColor(context,R.color.color_tan_text_color));
+                        holder.enroll_btn.setBackgroundColor(ContextCompat.getColor(context,R.color.color_tan));
                         break;
 
                     // Any other type only logs on click.
