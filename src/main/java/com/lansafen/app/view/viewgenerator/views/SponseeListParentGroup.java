@@ -30,6 +30,7 @@ public class SponseeListParentGroup extends AbstractGeneratedItem {
      * it for all holders, so a group must be constructed before its holders are created.
      */
     public static Context context;
+    private final Context hostContext;
     private final boolean isUser;
     SponseeAdapter sponseeAdapter;
     private int size;
@@ -37,7 +38,8 @@ public class SponseeListParentGroup extends AbstractGeneratedItem {
 
     public SponseeListParentGroup(Context context, boolean isUser, SponseeAdapter sponseeAdapter, String title, int size, OnclickSponsee onclickSponsee) {
         this.title = title;
-        SponseeListParentGroup.context = context;
+        SponseeListParentGroup.context = context.getApplicationContext();
+        this.hostContext = context;
         this.isUser = isUser;
         this.size=size;
         this.sponseeAdapter=sponseeAdapter;
@@ -70,17 +72,19 @@ public class SponseeListParentGroup extends AbstractGeneratedItem {
                     }
                 }
             });
+        } else {
+            itemHolder.award_view_all_tv.setVisibility(View.GONE);
         }
         if (!isUser) {
             itemHolder.edit_iv.setVisibility(View.GONE);
         } else {
             // The tint is set on the view, not on the drawable, so it also applies to the icon set
             // just below.
-            ImageViewCompat.setImageTintList(itemHolder.edit_iv, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.title_blue)));
-            Drawable img = context.getResources().getDrawable(R.drawable.ic_add_circle_outline);
+            ImageViewCompat.setImageTintList(itemHolder.edit_iv, ColorStateList.valueOf(ContextCompat.getColor(hostContext, R.color.title_blue)));
+            Drawable img = hostContext.getResources().getDrawable(R.drawable.ic_add_circle_outline);
             itemHolder.edit_iv.setImageDrawable(img);
             itemHolder.edit_iv.setVisibility(View.VISIBLE);
-            itemHolder.edit_iv.setOnClickListener(v -> ((Activity) context).startActivityForResult(new Intent(context, AddSponseeActivity.class), 103));
+            itemHolder.edit_iv.setOnClickListener(v -> ((Activity) hostContext).startActivityForResult(new Intent(hostContext, AddSponseeActivity.class), 103));
         }
 
 
