@@ -66,6 +66,9 @@ public class SponsorAssListParentGroup extends AbstractGeneratedItem {
                     }
                 }
             });
+        } else {
+            itemHolder.award_view_all_tv.setVisibility(View.GONE);
+            itemHolder.award_view_all_tv.setOnClickListener(null);
         }
 
         // Passing false keeps the existing child views for the new adapter to rebind.
