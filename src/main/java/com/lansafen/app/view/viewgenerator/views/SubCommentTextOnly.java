@@ -93,6 +93,7 @@ public class SubCommentTextOnly extends AbstractGeneratedItem {
             });
 
             if (mSubCommentModel.getSub_comments() != null) {
+                c_holder.subcomment_tv.setVisibility(View.VISIBLE);
                 // Html.fromHtml strips tags and decodes entities, so "a &amp; b" becomes "a & b".
                 // Both this plain text and the original markup go to the span helper.
                 String finalHtml = Html.fromHtml(mSubCommentModel.getSub_comments()).toString();
