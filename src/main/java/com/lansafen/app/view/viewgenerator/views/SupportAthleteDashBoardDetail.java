@@ -151,6 +151,7 @@ public class SupportAthleteDashBoardDetail extends AbstractGeneratedItem {
             c_holder.verify_btn.setText("Fulfilled");
             // For status 14 the end date comes from needs_data's updated_at, not from the support
             // data's end_date used for status 5.
+            c_holder.fund_raiser_tv.setVisibility(View.GONE);
             if (mItems.getSupport_data().getNeeds_data() != null && !mItems.getSupport_data().getNeeds_data().getUpdated_at().isEmpty()) {
                 if (ModelUtil.validateObjectValues(mItems.getSupport_data().getNeeds_data().getUpdated_at())) {
                     c_holder.fund_raiser_tv.setVisibility(View.VISIBLE);
