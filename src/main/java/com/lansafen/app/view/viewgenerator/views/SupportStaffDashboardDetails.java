@@ -90,6 +90,8 @@ public class SupportStaffDashboardDetails extends AbstractGeneratedItem {
                 holder.support_staff_exp_years_tv.setText(mItem.getProfile().getExp_years() + " Yrs");
             }
 
+        } else {
+            holder.support_staff_exp_years_tv.setText("");
         }
         // Shows the location text, then " - ", then the distance with " Kms". For example, a
         // distance of 4 gives "<location> - 4 Kms".
