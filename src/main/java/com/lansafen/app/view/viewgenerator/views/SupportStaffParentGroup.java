@@ -26,9 +26,8 @@ public class SupportStaffParentGroup extends AbstractGeneratedItem {
     private final String title;
     private final SectionHeader.HeaderClickListner listner;
     /**
-     * This context is static and each constructor overwrites it. ItemHolder reads it to build its
-     * layout manager, so an instance must exist before any holder is created, and the last one
-     * constructed wins.
+     * This context is static and each constructor overwrites it with the application context.
+     * Holders and binding use the context of their own views instead.
      */
     public static Context context;
     private final boolean isUser;
@@ -39,7 +38,7 @@ public class SupportStaffParentGroup extends AbstractGeneratedItem {
     public SupportStaffParentGroup(Context brandCentralConsultationListActivity, String header_title, int size, SectionHeader.HeaderClickListner listner, boolean isUser, Onclicksupportstaff onclicksupportstaff, SupportStaffAdapter supportStaffAdapter) {
         this.title = header_title;
         this.listner = listner;
-        context = brandCentralConsultationListActivity;
+        context = brandCentralConsultationListActivity.getApplicationContext();
         this.isUser = isUser;
         this.supportStaffAdapter = supportStaffAdapter;
         this.onclicksupportstaff = onclicksupportstaff;
@@ -61,7 +60,7 @@ public class SupportStaffParentGroup extends AbstractGeneratedItem {
         // force-recycled when the adapter is set.
         holder.tournament_list_rv.swapAdapter(supportStaffAdapter, false);
         // The view-all link appears only for more than two entries, so a size of 3 shows it and 2
-        // does not. Nothing here hides it again when the size is 2 or less.
+        // does not. It is hidden and its click handler cleared when the size is 2 or less.
         if (size > 2) {
             holder.view_all_tv.setVisibility(View.VISIBLE);
             holder.view_all_tv.setOnClickListener(new View.OnClickListener() {
@@ -74,6 +73,9 @@ public class SupportStaffParentGroup extends AbstractGeneratedItem {
                 }
             });
 
+        } else {
+            holder.view_all_tv.setVisibility(View.GONE);
+            holder.view_all_tv.setOnClickListener(null);
         }
         // The icon is shown, tinted title_blue and switched to the add-circle drawable only when
         // isUser is true. Otherwise it is hidden.
@@ -81,8 +83,8 @@ public class SupportStaffParentGroup extends AbstractGeneratedItem {
             holder.edit_iv.setVisibility(View.GONE);
         } else {
 
-            ImageViewCompat.setImageTintList(holder.edit_iv, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.title_blue)));
-            holder.edit_iv.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_add_circle_outline));
+            ImageViewCompat.setImageTintList(holder.edit_iv, ColorStateList.valueOf(ContextCompat.getColor(holder.itemView.getContext(), R.color.title_blue)));
+            holder.edit_iv.setImageDrawable(holder.itemView.getContext().getResources().getDrawable(R.drawable.ic_add_circle_outline));
             holder.edit_iv.setVisibility(View.VISIBLE);
 
         }
@@ -127,9 +129,9 @@ public class SupportStaffParentGroup extends AbstractGeneratedItem {
                 edit_iv = view.findViewById(R.id.edit_iv);
                 view_all_tv = view.findViewById(R.id.award_view_all_tv);
                 tournament_list_rv = view.findViewById(R.id.tournament_list_rv);
-                // Uses the static context set by the outer constructor. setHasFixedSize tells
+                // Uses the context of this holder's view. setHasFixedSize tells
                 // RecyclerView that adapter content changes do not change this list's own size.
-                tournament_list_rv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+                tournament_list_rv.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.VERTICAL, false));
                 tournament_list_rv.setHasFixedSize(true);
             }
         }
