@@ -26,8 +26,8 @@ public class TabForPageRecyclerViewItem extends AbstractGeneratedItem {
     private static int tabposition;
 
     /**
-     * This constructor does not set tabposition. The value left by an earlier constructor or by
-     * dataChange still decides which adapter is bound.
+     * This constructor sets the shared tabposition, which decides which adapter is bound until
+     * another constructor or dataChange changes it.
      */
     public TabForPageRecyclerViewItem(Context applicationContext, UserPageAdapter userPageAdapter, UserPageNotificationAdapter userPageNotificationAdapter, UserPageSettingAdapter userPageSettingAdapter , int tabposition) {
 
@@ -36,6 +36,7 @@ public class TabForPageRecyclerViewItem extends AbstractGeneratedItem {
         this.userPageAdapter = userPageAdapter;
         this.userPageNotificationAdapter = userPageNotificationAdapter;
         this.userPageSettingAdapter = userPageSettingAdapter;
+        this.tabposition = tabposition;
 
     }
 /**
