@@ -386,6 +386,7 @@ public class SupportAthleteFulfilledFragment extends RAFragment implements Suppo
 
     public void setSearchQuery(String mSearchQuery) {
         this.mSearchQuery = mSearchQuery;
+        checkFirstCall = true;
         getOrRefreshData(checkFirstCall);
     }
 
@@ -514,8 +515,8 @@ public class SupportAthleteFulfilledFragment extends RAFragment implements Suppo
     /**
      * Discards unsaved picks by refilling the live selection lists and mAppliedFilters from the
      * last snapshot, then closes both dialogs. Location selections are kept on the location models
-     * themselves and are not part of this restore. No fetch is made, so the shown list still
-     * matches the snapshot.
+     * themselves, so their flags are set back from the snapshot's cities. No fetch is made, so the
+     * shown list still matches the snapshot.
      */
     @Override
     public void onClickCancel() {
@@ -535,6 +536,14 @@ public class SupportAthleteFulfilledFragment extends RAFragment implements Suppo
         selectedSponsorneed.addAll(previousSelectedSponsorneed);
         selectedProfileTypeModels.addAll(previousSelectedProfileTypeModels);
         mAppliedFilters.addAll(mPreviousAppliedFilters);
+        for (EventFilterLocationModel location : locationFilterModelArrayList) {
+            location.setSelected(false);
+            for (Object model : mPreviousAppliedFilters) {
+                if (model instanceof EventFilterLocationModel && ((EventFilterLocationModel) model).getName().equalsIgnoreCase(location.getName())) {
+                    location.setSelected(true);
+                }
+            }
+        }
         alertDialog.dismiss();
         filterSupportAthleteDialogFragment.dismiss();
     }
