@@ -355,7 +355,7 @@ public class SupportAthleteActiveFragment extends RAFragment implements SupportA
             currentlySelectedItemSize = mAppliedFilters.size();
         }
         previousSelectedItemSize = mPreviousAppliedFilters.size();
-        if (!checkforRecentlyAddorRemove || removeCurrentlySelectedFilter()) {
+        if (!checkforRecentlyAddorRemove || !removeCurrentlySelectedFilter()) {
             if (previousSelectedItemSize == currentlySelectedItemSize) {
                 if (previousSelectedItemSize == 0 && currentlySelectedItemSize == 0)
                     filterSupportAthleteDialogFragment.dismiss();
@@ -780,16 +780,16 @@ public class SupportAthleteActiveFragment extends RAFragment implements SupportA
                 String finalLatestFilters = latestFilters;
                 if (!mAppliedFilters.isEmpty() && mAppliedFilters.size() > 0) {
                     for (int ii = 0; ii < mAppliedFilters.size(); ii++) {
-                        mAppliedFilters.get(ii);
+                        Object applied = mAppliedFilters.get(ii);
                         String oldFilters = "";
-                        if (model instanceof SportsCategoryModel) {
-                            oldFilters = ((SportsCategoryModel) model).getSportstype_category_name();
-                        } else if (model instanceof NeedmasterModel) {
-                            oldFilters = ((NeedmasterModel) model).getNeed();
-                        } else if (model instanceof ServiceTypeModel) {
-                            oldFilters = ((ServiceTypeModel) model).getType_name();
-                        } else if (model instanceof EventFilterLocationModel) {
-                            oldFilters = ((EventFilterLocationModel) model).getName();
+                        if (applied instanceof SportsCategoryModel) {
+                            oldFilters = ((SportsCategoryModel) applied).getSportstype_category_name();
+                        } else if (applied instanceof NeedmasterModel) {
+                            oldFilters = ((NeedmasterModel) applied).getNeed();
+                        } else if (applied instanceof ServiceTypeModel) {
+                            oldFilters = ((ServiceTypeModel) applied).getType_name();
+                        } else if (applied instanceof EventFilterLocationModel) {
+                            oldFilters = ((EventFilterLocationModel) applied).getName();
                         }
 
                         if (finalLatestFilters.equalsIgnoreCase(oldFilters)) {
