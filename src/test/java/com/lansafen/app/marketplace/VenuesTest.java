@@ -2,8 +2,10 @@ package com.lansafen.app.marketplace;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -14,6 +16,7 @@ import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
 import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
+import com.lansafen.app.view.activity.FilterVenuePriceActivity;
 import com.lansafen.app.view.activity.FitnessGuestBookingActivity;
 import com.lansafen.app.view.activity.VenueBillingActivity;
 import com.lansafen.app.view.activity.VenueBookingActivity;
@@ -118,6 +121,28 @@ public class VenuesTest {
         Ui.waitFor(bill, "PAY WITH CASH ₹ 424.80").performClick();
         JsonObject stored = server.store.find("bookings", "profile_id", EventsTest.ANJALI);
         Waits.idleUntil(() -> stored.has("payment_status") && "cash".equals(stored.get("payment_status").getAsString()), 10_000);
+    }
+
+    /** The Venues filter: a price picked, the sheet closed by a tap outside and the apply prompt cancelled; the price picker then opens with no price ticked. */
+    @Test
+    public void priceFilterStillOpensAfterACancelledPrompt() {
+        VenueHomeActivity venues = Ui.tile("Venues");
+        Ui.waitFor(venues, "Greenfield Arena");
+        Ui.click(venues.findViewById(R.id.filter_ll));
+        Screens.clickInDialog(R.id.filter_price_ll);
+        Intent pick = Screens.nextStarted(venues);
+        FilterVenuePriceActivity prices = Screens.open(pick);
+        Screens.click(prices.findViewById(R.id.free_ll));
+        Screens.click(prices.findViewById(R.id.aply_btn));
+        shadowOf(venues).receiveResult(pick, shadowOf(prices).getResultCode(), shadowOf(prices).getResultIntent());
+        Waits.idleUntil(() -> true, 0);
+        Screens.clickInDialog(com.google.android.material.R.id.touch_outside);
+        Screens.clickInDialog(R.id.cancel_tv);
+
+        Ui.click(venues.findViewById(R.id.filter_ll));
+        Screens.clickInDialog(R.id.filter_price_ll);
+        FilterVenuePriceActivity again = Ui.next(venues);
+        assertFalse(((CheckBox) again.findViewById(R.id.sort_0_200)).isChecked());
     }
 
     /** Job 43 from the Venues tile: Greenfield Arena's booking screen. */
