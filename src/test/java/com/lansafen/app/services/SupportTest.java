@@ -226,6 +226,29 @@ public class SupportTest {
         assertEquals("Apply (1) & continue", ((TextView) needs.findViewById(R.id.aply_btn)).getText().toString());
     }
 
+    /** The dashboard's filter: a requirement picked, the sheet closed by a tap outside and the apply prompt cancelled; no profile type is then ticked. */
+    @Test
+    public void cancelledPromptTicksNoProfileType() {
+        SupportAthleteDashBoardActivity dashboard = Ui.tile("View all");
+        Waits.idleUntil(() -> Screens.shows(dashboard, "Anjali Rao"), 10_000);
+        Screens.click(dashboard.findViewById(R.id.filter_ll));
+        Screens.clickInDialog(R.id.filter_requirement_ll);
+        Intent pick = Screens.nextStarted(dashboard);
+        Activity needs = Screens.open(pick);
+        Ui.tap(needs, "Travel");
+        Screens.click(needs.findViewById(R.id.aply_btn));
+        shadowOf(dashboard).receiveResult(pick, shadowOf(needs).getResultCode(), shadowOf(needs).getResultIntent());
+        Waits.idleUntil(() -> true, 0);
+        Screens.clickInDialog(com.google.android.material.R.id.touch_outside);
+        Screens.clickInDialog(R.id.cancel_tv);
+
+        Screens.click(dashboard.findViewById(R.id.filter_ll));
+        Screens.clickInDialog(R.id.filter_profile_type_ll);
+        Activity types = Ui.next(dashboard);
+        // The picker shows its Clear link only when it opens with types ticked.
+        assertEquals(View.GONE, types.findViewById(R.id.clear_tv).getVisibility());
+    }
+
     /** Marketplace, Support Athletes' View all, the Contributors button of the athlete's card, her Support tab, then the need's button. */
     private static <T extends Activity> T needOnDashboard(String button) {
         Activity dashboard = Ui.tile("View all");
