@@ -1109,8 +1109,8 @@ public class UserPageViewGenerater extends AbstractViewGenerator {
 
     /**
      * Owners always get the career section. Other viewers need at least one loaded item in
-     * experience, certificates, teams, academies or talents. A matching branch is empty and falls
-     * through to return true.
+     * experience, certificates, teams, coaches, academies or talents. A matching branch is empty
+     * and falls through to return true.
      */
     private boolean showCareerSectionOrNot(boolean isOwner,ProfileApiResponse profileApiResponse) {
 
@@ -1123,6 +1123,8 @@ public class UserPageViewGenerater extends AbstractViewGenerator {
                     profileApiResponse.getCertificateApiResponse().getPaginateModel().getData().size()>0){
             }else if (profileApiResponse.getTeamApiResponse()!=null && profileApiResponse.getTeamApiResponse().getPaginateModel() != null &&
                     profileApiResponse.getTeamApiResponse().getPaginateModel().getData().size()>0){
+            }else if (profileApiResponse.getCoachApiResponse()!=null && profileApiResponse.getCoachApiResponse().getPaginateModel() != null &&
+                    profileApiResponse.getCoachApiResponse().getPaginateModel().getData().size()>0){
             }else if (profileApiResponse.getAcademyApiResponse()!=null && profileApiResponse.getAcademyApiResponse().getPaginateModel() != null &&
                     profileApiResponse.getAcademyApiResponse().getPaginateModel().getData().size()>0){
             }else if (profileApiResponse.getTalentApiResponse()!=null && profileApiResponse.getTalentApiResponse().getPaginateModel() != null &&
