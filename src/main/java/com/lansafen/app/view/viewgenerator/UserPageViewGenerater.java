@@ -824,13 +824,12 @@ public class UserPageViewGenerater extends AbstractViewGenerator {
 
                         if (showCareerOrEducationItemOrNot(isOwner, profileApiResponse.getCollegeApiResponse().getPaginateModel().getData().size())) {
                             if (profileApiResponse.getCollegeApiResponse().getPaginateModel().getData().size() > 1) {
-                                // College entries carry the loaded page size as their number,
-                                // while school entries above carry getTotal. The label is plural
-                                // only when more than one item is loaded.
-                                educationcountModels.add(new CountModel(profileApiResponse.getCollegeApiResponse().getPaginateModel().getData().size(),
+                                // College entries carry getTotal, as school entries above do.
+                                // The label is plural only when more than one item is loaded.
+                                educationcountModels.add(new CountModel(profileApiResponse.getCollegeApiResponse().getPaginateModel().getTotal(),
                                         context.getResources().getString(R.string.colleges)));
                             } else {
-                                educationcountModels.add(new CountModel(profileApiResponse.getCollegeApiResponse().getPaginateModel().getData().size(),
+                                educationcountModels.add(new CountModel(profileApiResponse.getCollegeApiResponse().getPaginateModel().getTotal(),
                                         context.getResources().getString(R.string.college)));
                             }
                         }
