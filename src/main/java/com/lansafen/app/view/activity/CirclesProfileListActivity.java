@@ -100,9 +100,9 @@ public class CirclesProfileListActivity extends RAAppCompatActivity implements C
     public void onItemClicked(RecyclerView.ViewHolder holder, Object item, int position) {
         MyPageModel pageModel = (MyPageModel) item;
 
-        // Profile 21 opens NewUserProfileActivity and every other profile opens UserPageActivity.
-        // A profile id of 0 opens nothing.
-        if (pageModel.getProfile_id() != 21) {
+        // Type 21 opens NewUserProfileActivity and every other type opens UserPageActivity. A
+        // profile id of 0 opens nothing.
+        if (pageModel.getType_id() != 21) {
             if (pageModel.getProfile_id() != 0) {
                 Intent intent = new Intent(this, UserPageActivity.class);
                 intent.putExtra(ExtraIntent.PROFILE_ID, pageModel.getProfile_id());
