@@ -104,12 +104,12 @@ public class AmenitiesHorizontalFlowRecyclerView extends AbstractGeneratedItem {
         });
 
 
-        // With a header text, the text is set. With null, only header_ll is made visible and the
-        // text stays as inflated.
+        // With a header text, the text is set and header_ll shown. With null, header_ll is hidden.
         if (headerText!=null) {
             c_holder.header_tv.setText(headerText+"");
-        } else {
             c_holder.header_ll.setVisibility(View.VISIBLE);
+        } else {
+            c_holder.header_ll.setVisibility(View.GONE);
         }
 
     }
