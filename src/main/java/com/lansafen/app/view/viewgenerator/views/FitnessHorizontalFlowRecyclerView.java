@@ -48,19 +48,24 @@ public class FitnessHorizontalFlowRecyclerView extends AbstractGeneratedItem {
         // Remove earlier listeners first, so rebinding the same holder does not stack several
         // listeners that all write visible_item_pos.
         c_holder.recyclerView.clearOnScrollListeners();
+        // Restore the content height so the posted check measures the whole list.
+        c_holder.recyclerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         // Posted so the height check runs after layout. Before layout, getHeight() is still 0.
         c_holder.recyclerView.post(new Runnable() {
             @Override
             public void run() {
                 // Content under 158 px needs no collapsing, so the expand arrow is hidden. Taller
-                // content starts collapsed at 103 px.
+                // content shows the arrow and is collapsed to 103 px unless it is expanded.
                 if (c_holder.recyclerView.getHeight() < 158) {
                     c_holder.amenitiesImageView.setVisibility(View.GONE);
                 } else {
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    params.height = 103;//in pixel
-                    c_holder.recyclerView.setLayoutParams(params);
+                    c_holder.amenitiesImageView.setVisibility(View.VISIBLE);
+                    if (!isExpand) {
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                        params.height = 103;//in pixel
+                        c_holder.recyclerView.setLayoutParams(params);
+                    }
                 }
             }
         });
@@ -94,8 +99,9 @@ public class FitnessHorizontalFlowRecyclerView extends AbstractGeneratedItem {
 
         if (headerText != null) {
             c_holder.header_tv.setText("" + headerText);
-        } else {
             c_holder.header_ll.setVisibility(View.VISIBLE);
+        } else {
+            c_holder.header_ll.setVisibility(View.GONE);
         }
 
     }
