@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.lansafen.app.R;
 import com.lansafen.app.Drawer;
 import com.lansafen.app.Screens;
@@ -71,6 +72,20 @@ public class ProfileViewTest {
             // the refreshed profile still shows each circle once
         }
         assertEquals(shown, copies(profile, "Greenfield Sports Academy"));
+    }
+
+    /** Someone whose only career entry is their coach shows a visitor the career section with that coach. */
+    @Test
+    @Config(qualifiers = "h4000dp")
+    public void anotherPersonsCoachAloneShowsTheirCareer() {
+        server.store.insert("professional", JsonParser.parseString("{\"profile_id\":17,\"type_id\":\"2\",\"associate_profile_id\":2,"
+                + "\"name\":\"Ravi Kumar\",\"sports_type\":\"4\",\"from_date\":\"2023-06-01\"}").getAsJsonObject());
+        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
+        shadowOf(shell).clickMenuItem(R.id.search);
+        SearchActivity search = Screens.open(Screens.nextStarted(shell));
+        Own.tap(search, "Kiran Pal");
+        NewUserProfileActivity profile = Screens.open(Screens.started(NewUserProfileActivity.class));
+        Screens.waitFor(profile, "1 Coach");
     }
 
     private static long copies(NewUserProfileActivity profile, String text) {
