@@ -194,6 +194,14 @@ public class PagesTest {
         assertEquals("National", ((TextView) kiran.findViewById(R.id.level_tv)).getText().toString());
     }
 
+    /** A page with a single athlete offers no view-all link on its Athletes group. */
+    @Test
+    public void athletesGroupOfOneShowsNoViewAll() {
+        SignedIn.as(server, ACADEMY);
+        View athletes = athletes(ownPage("Greenfield Sports Academy"), "Anjali Rao");
+        assertEquals(View.GONE, athletes.findViewById(R.id.award_view_all_tv).getVisibility());
+    }
+
     /** The page's Athletes group, its header and its rows, once it shows the athlete. */
     private static View athletes(Activity page, String athlete) {
         View[] group = new View[1];
