@@ -55,13 +55,17 @@ public class UpcomingEvent extends AbstractGeneratedItem {
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ItemView.ItemHolder itemHolder = (ItemView.ItemHolder) viewHolder;
         // The banner loads only when the image object exists and its path is non-empty; otherwise
-        // the view is not touched.
+        // the view is cleared.
         if (mItem.getImage() != null && mItem.getImage().getImage().length() > 0) {
             mImageLoadingHelper.loadImage(itemHolder.event_banner_iv, mItem.getImage().getImage());
+        } else {
+            itemHolder.event_banner_iv.setImageDrawable(null);
         }
         if (mItem.getEvent_sports_image() != null && mItem.getEvent_sports_image().length() > 0) {
             mImageLoadingHelper.setSvgImage(itemHolder.sport_cat_iv, ImageUrlBase
                     + mItem.getEvent_sports_image());
+        } else {
+            itemHolder.sport_cat_iv.setImageDrawable(null);
         }
         // Holders are recycled, so old sport chips must be cleared first, or each bind would
         // append to the previous item's chips.

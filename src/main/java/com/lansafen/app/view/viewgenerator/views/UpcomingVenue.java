@@ -54,12 +54,16 @@ public class UpcomingVenue extends AbstractGeneratedItem {
 
         if (mItem.getImage() != null && mItem.getImage().getImage().length() > 0) {
             mImageLoadingHelper.loadImage(proffessnalServicesHolder.event_banner_iv, mItem.getImage().getImage());
+        } else {
+            proffessnalServicesHolder.event_banner_iv.setImageDrawable(null);
         }
 
         // The first sport's image is used as the category icon
         if (mItem.getSports() != null && mItem.getSports().size() > 0 &&
                 mItem.getSports().get(0).getImage_path() != null && mItem.getSports().get(0).getImage_path().length() > 0){
             mImageLoadingHelper.loadImage(proffessnalServicesHolder.sport_cat_iv, mItem.getSports().get(0).getImage_path());
+        } else {
+            proffessnalServicesHolder.sport_cat_iv.setImageDrawable(null);
         }
 
         // The label is plural only above one, so a count of 5 gives "( 5 Ratings )" and 1 gives "(
