@@ -28,6 +28,7 @@ public class CoachPackageLocationDetails extends AbstractGeneratedItem implement
     private final CoachPackageDetPackageModel mItem;
     private Context mContext;
     private onClickDirectionListner listner;
+    private GoogleMap mMap;
 
     public CoachPackageLocationDetails(CoachPackageDetPackageModel mItem, onClickDirectionListner listner, Context mContext) {
         this.mItem = mItem;
@@ -75,6 +76,11 @@ public class CoachPackageLocationDetails extends AbstractGeneratedItem implement
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
+        // The marker and camera are set once per map; later binds reuse them.
+        if (googleMap == mMap) {
+            return;
+        }
+        mMap = googleMap;
 
         // Coordinates arrive as strings. Without both, the map gets no marker and no camera move,
         // and non-numeric text makes Double.parseDouble throw NumberFormatException.

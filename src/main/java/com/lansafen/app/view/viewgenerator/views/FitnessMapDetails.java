@@ -77,6 +77,11 @@ public class FitnessMapDetails extends AbstractGeneratedItem implements OnMapRea
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
+        // The marker and camera are set once per map; later binds reuse them.
+        if (googleMap == mMap) {
+            return;
+        }
+        mMap = googleMap;
 
         // The marker and camera move happen only when both coordinates pass validation and neither
         // is the literal "undefined". Any other non-numeric text makes parseDouble throw

@@ -71,6 +71,11 @@ public class VenueMapDetails extends AbstractGeneratedItem implements OnMapReady
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
+        // The marker and camera are set once per map; later binds reuse them.
+        if (googleMap == mMap) {
+            return;
+        }
+        mMap = googleMap;
         // The marker is placed only when both coordinates pass validation. They are stored as
         // strings, so non-numeric text makes parseDouble throw NumberFormatException.
         if (ModelUtil.validateObjectValues(venueModel.getLatitude()) && ModelUtil.validateObjectValues(venueModel.getLongitude())) {
