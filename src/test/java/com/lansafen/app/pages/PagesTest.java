@@ -90,6 +90,26 @@ public class PagesTest {
         Ui.waitFor(Screens.launch(Screens.started(InstitutionProfileFacilitiesActivity.class)), "Cricket nets");
     }
 
+    /** A visitor sees no view-all link on the page's groups that hold a single entry. */
+    @Test
+    public void groupsOfOneShowNoViewAllLink() {
+        add("contributions", "{\"needs_id\":1,\"sponsor_id\":1,\"profile_id\":1,\"sponsor_mode\":3,\"contribution_value\":\"1500\","
+                + "\"anonymous_contributor\":\"false\",\"status\":\"paid\",\"pay_id\":null,\"contribution_date\":\"2025-06-21 10:00:00\"}");
+        add("office_bearers", "{\"profile_id\":1,\"member_name\":\"Kiran Shetty\",\"member_designation\":\"Secretary\","
+                + "\"from_date\":\"2020-01-01\",\"to_date\":\"2026-01-01\"}");
+        SignedIn.as(server, RAVI);
+
+        Activity page = academyFromItsFeedPost();
+
+        for (String title : new String[] {"Office Bearers", "Contributions"}) {
+            View group = Ui.laidOut(page, title);
+            while (group.findViewById(R.id.award_view_all_tv) == null) {
+                group = (View) group.getParent();
+            }
+            assertEquals(title, View.GONE, group.findViewById(R.id.award_view_all_tv).getVisibility());
+        }
+    }
+
     /** The academy's page, opened by a visitor from the picture on its feed post. */
     public static Activity academyFromItsFeedPost() {
         MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
