@@ -85,6 +85,7 @@ public class UpcomingProfessionalServices extends AbstractGeneratedItem {
 
         if (ModelUtil.validateObjectValues(mLocation)) {
             proffessnalServicesHolder.location_tv.setText("" + mLocation);
+            proffessnalServicesHolder.location_icon_iv.setVisibility(View.VISIBLE);
         } else {
             proffessnalServicesHolder.location_tv.setText("");
             proffessnalServicesHolder.location_icon_iv.setVisibility(View.GONE);
