@@ -137,7 +137,9 @@ public class MyBookingsCoachPackageAndConsultationDetails extends AbstractGenera
         }
         else
         if(type.equalsIgnoreCase("consultation_booking")){
-            mImageLoadingHelper.setBookingType(v,8);
+            mImageLoadingHelper.setBookingType(v,
+                    ModelUtil.validateObjectValues(bookingsUpcomingHistoryModel.getSupport_staff_category())
+                            && bookingsUpcomingHistoryModel.getSupport_staff_category().equalsIgnoreCase("ts") ? 9 : 8);
         }
         else{
             mImageLoadingHelper.setBookingType(v,5);
