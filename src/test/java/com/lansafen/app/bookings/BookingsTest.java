@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -276,6 +278,24 @@ public class BookingsTest {
         assertEquals(4, booking.get("rating").getAsInt());
         assertEquals("Clean and well run", booking.get("review").getAsString());
         waitForText(detail, "Clean and well run");
+    }
+
+    /** Job 49: an accepted on-field booking, once over, lists under History with the on-field icon. */
+    @Test
+    public void pastOnFieldBookingShowsTheOnFieldIconInHistory() {
+        enquiryFromRavi();
+        Http.post(server, "consultation/technicalstatus", ARJUN, "id=" + server.store.all("enquiries").get(0).get("id").getAsString()
+                + "&enquire_status=accept");
+        // Days later: the umpiring is over.
+        JsonObject booking = server.store.where("bookings", "profile_id", RAVI).get(0);
+        booking.addProperty("event_date", LocalDate.now().minusDays(3).toString());
+        booking.addProperty("date", LocalDate.now().minusDays(2).toString());
+
+        SignedIn.as(server, RAVI);
+        MarketPlaceActivity shell = Book.tab(R.id.nav_bookings);
+        click(shell, ((TabLayout) shell.findViewById(R.id.tabs)).getTabAt(1).view);
+        ImageView icon = waitForRow(shell, "Cricket match umpiring").findViewById(R.id.booking_type_iv);
+        assertEquals(R.drawable.ic_mybooking_onfield_icon, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     /** Job 49: a pending on-field enquiry is withdrawn from its My Bookings row. */
