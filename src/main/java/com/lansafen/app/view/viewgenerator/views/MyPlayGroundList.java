@@ -63,10 +63,14 @@ public class MyPlayGroundList extends AbstractGeneratedItem {
         holder.tv_views.setText("" + tipsListModel.getView_count());
         if (tipsListModel.getVirtual_playground_name() != null)
             holder.tv_playground_tips.setText("" + tipsListModel.getVirtual_playground_name());
+        else
+            holder.tv_playground_tips.setText("");
         // equals is called on the play id, so it must be non-null. Child tips must be non-null
         // whenever the play id is "4".
         if (tipsListModel.getPlay_id().equals("4") && tipsListModel.getChild_tips().equalsIgnoreCase("yes"))
             holder.rl_menu.setVisibility(View.GONE);
+        else
+            holder.rl_menu.setVisibility(View.VISIBLE);
 
         // When a user name is given, status and menu are hidden. Otherwise status "1" shows
         // Unpublished in red. Status "4" shows Accepted in orange for challenge type 2 and
@@ -90,9 +94,10 @@ public class MyPlayGroundList extends AbstractGeneratedItem {
         }
 
         // The thumbnail loads only when present and its status is "yes", using the fixed sizes
-        // "618" and "506" rather than the measured ones. Otherwise the image is cleared and the
-        // play icon is hidden.
+        // "618" and "506" rather than the measured ones, and the play icon is shown. Otherwise the
+        // image is cleared and the play icon is hidden.
         if (tipsListModel.getThumbnail() != null && tipsListModel.getThumbnail_status().equalsIgnoreCase("yes")) {
+            holder.iv_play_icon.setVisibility(View.VISIBLE);
             mImageLoadingHelper.loadPlaygroundImage(holder.iv_video,tipsListModel.getThumbnail(),"618","506");
         } else {
             holder.iv_video.setImageDrawable(null);
