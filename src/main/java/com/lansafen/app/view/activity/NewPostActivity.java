@@ -217,7 +217,7 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
     private void setDetailsOnViews() {
         if (mSelectedPostModel.getPost_content() != null && mSelectedPostModel.getPost_content().length() > 0) {
             // Stored content is Java-escaped, so it is unescaped before editing.
-            content_et.setText(StringEscapeUtils.unescapeJava(mSelectedPostModel.getPost_content() + ""));
+            content_et.setText(unescaped(mSelectedPostModel.getPost_content() + ""));
         }
 
         if (mEditPostModel != null) {
@@ -240,7 +240,7 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
 
     private void setDetailsOnViewsNew() {
         if (mSelectedPostModel.getPost_content() != null && mSelectedPostModel.getPost_content().length() > 0) {
-            content_et.setText(StringEscapeUtils.unescapeJava(mSelectedPostModel.getPost_content() + ""));
+            content_et.setText(unescaped(mSelectedPostModel.getPost_content() + ""));
         }
 
         if (mEditPostModel != null) {
@@ -257,6 +257,15 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
             }
         }
 
+    }
+
+    /** The stored text unescaped, or as stored when it holds an invalid escape such as a typed path. */
+    private static String unescaped(String text) {
+        try {
+            return StringEscapeUtils.unescapeJava(text);
+        } catch (IllegalArgumentException e) {
+            return text;
+        }
     }
 
     private void initializeView() {
