@@ -308,7 +308,7 @@ public class PostDetailActivity extends RAAppCompatActivity implements PostDetai
 
             if (mSelectedPostModel.getPost_share_content() != null && mSelectedPostModel.getPost_share_content().length() > 0) {
 
-                tv_share_post_content.setText(StringEscapeUtils.unescapeJava("" + mSelectedPostModel.getPost_share_content()));
+                tv_share_post_content.setText(unescaped("" + mSelectedPostModel.getPost_share_content()));
 
             } else {
                 tv_share_post_content.setVisibility(View.GONE);
@@ -470,7 +470,7 @@ public class PostDetailActivity extends RAAppCompatActivity implements PostDetai
 
 
         if (mSelectedPostModel.getPost_content() != null) {
-            tv_post_content.setText(StringEscapeUtils.unescapeJava("" + mSelectedPostModel.getPost_content()));
+            tv_post_content.setText(unescaped("" + mSelectedPostModel.getPost_content()));
         } else {
             tv_post_content.setVisibility(View.GONE);
         }
@@ -570,6 +570,15 @@ public class PostDetailActivity extends RAAppCompatActivity implements PostDetai
         }
 
 
+    }
+
+    /** The stored text unescaped, or as stored when it holds an invalid escape such as a typed path. */
+    private static String unescaped(String text) {
+        try {
+            return StringEscapeUtils.unescapeJava(text);
+        } catch (IllegalArgumentException e) {
+            return text;
+        }
     }
 
     private void setPostLikeStatusIcon(int status) {
