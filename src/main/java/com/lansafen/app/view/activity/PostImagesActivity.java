@@ -193,7 +193,13 @@ public class PostImagesActivity extends RAAppCompatActivity implements PostImage
 
     if (mPostModel.getPost_content() != null) {
       // unescapeJava turns stored escapes into characters, e.g. "Hi\\nthere" shows on two lines.
-      tv_post_content.setText(StringEscapeUtils.unescapeJava("" + mPostModel.getPost_content()));
+      // Text with an invalid escape, such as a typed path, is shown as stored.
+      String content = "" + mPostModel.getPost_content();
+      try {
+        content = StringEscapeUtils.unescapeJava(content);
+      } catch (IllegalArgumentException e) {
+      }
+      tv_post_content.setText(content);
 
     } else {
       tv_post_content.setVisibility(View.GONE);
