@@ -313,6 +313,18 @@ public class PostsTest {
     }
 
     @Test
+    public void aPostWithAPathInItsTextOpensForEditing() {
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Screens.waitFor(shell, CAMP);
+        postFromShareBox(shell, "Kit list in D:\\users\\ravi");
+        options(shell, "Kit list in D:\\users\\ravi");
+        Screens.clickInDialog(R.id.edit_ll);
+        NewPostActivity editor = Screens.open(Screens.nextStarted(shell));
+        Waits.idleUntil(() -> true, 500);
+        assertEquals("Kit list in D:\\users\\ravi", ((EditText) editor.findViewById(R.id.content_et)).getText().toString());
+    }
+
+    @Test
     public void linksFromTheShareBoxShowAYoutubeVideoAndAPreviewThatOpen() {
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
         Screens.waitFor(shell, CAMP);
