@@ -75,7 +75,7 @@ public class PostTwoHorizontalImage extends AbstractGeneratedItem {
         c_holder = (PostView.ItemHolder) holder;
         mPostViewHelper.setupShareContent(c_holder, postModel, listner, position, mImageLoadingHelper, ownUserName, checkForPost);
         mPostViewHelper.setupPostOwnerDetails(c_holder, postModel, listner, position, mImageLoadingHelper, ownUserName);
-        // A zero count or a null list leaves the share text untouched. Otherwise 1 reads "1 Share"
+        // A zero count or a null list clears the share text. Otherwise 1 reads "1 Share"
         // and 3 reads "3 Shares".
         if (postModel.getAllcountmodel() != null && postModel.getAllcountmodel().get(0).getPost_share_count() > 0) {
 
@@ -83,6 +83,8 @@ public class PostTwoHorizontalImage extends AbstractGeneratedItem {
                 c_holder.tv_share_count.setText(postModel.getAllcountmodel().get(0).getPost_share_count() + " Shares");
             else
                 c_holder.tv_share_count.setText(postModel.getAllcountmodel().get(0).getPost_share_count() + " Share");
+        } else {
+            c_holder.tv_share_count.setText("");
         }
 
         /**

@@ -78,7 +78,7 @@ public class PostYoutubeVideo extends AbstractGeneratedItem {
         mPostViewHelper.setupPostOwnerDetails(itemHolder, postModel, listner, position, mImageLoadingHelper, ownUserName);
 
         // Only the first count entry is read, so a non-null list must hold at least one element. A
-        // count of 0 leaves the share text untouched; 1 gives "1 Share" and 3 gives "3 Shares".
+        // count of 0 or no list clears the share text; 1 gives "1 Share" and 3 gives "3 Shares".
         if (postModel.getAllcountmodel() != null && postModel.getAllcountmodel().get(0).getPost_share_count() > 0) {
             if (postModel.getAllcountmodel().get(0).getPost_share_count() > 1) {
                 itemHolder.tv_share_count.setText(postModel.getAllcountmodel().get(0).getPost_share_count() + " Shares");
@@ -86,6 +86,8 @@ public class PostYoutubeVideo extends AbstractGeneratedItem {
                 itemHolder.tv_share_count.setText(postModel.getAllcountmodel().get(0).getPost_share_count() + " Share");
             }
 
+        } else {
+            itemHolder.tv_share_count.setText("");
         }
 
         if(postModel!=null) {
