@@ -80,8 +80,7 @@ public class TipsVideosPost extends AbstractGeneratedItem {
         mPostViewHelper.setupPostOwnerDetails(holder1, postModel, listner, position
                 , mImageLoadingHelper, ownUserName);
         // Only the first entry of the count list is read. A count of exactly 1 reads "1 Share" and
-        // higher counts read "N Shares". For zero shares nothing is written, so the existing text
-        // stays.
+        // higher counts read "N Shares". For zero shares the text is cleared.
         if (postModel.getAllcountmodel() != null) {
             if (postModel.getAllcountmodel().get(0).getPost_share_count() > 0) {
                 if (postModel.getAllcountmodel().get(0).getPost_share_count() > 1) {
@@ -91,6 +90,8 @@ public class TipsVideosPost extends AbstractGeneratedItem {
                     holder1.tv_share_count.setText(postModel.getAllcountmodel().get(0)
                             .getPost_share_count() + " Share");
                 }
+            } else {
+                holder1.tv_share_count.setText("");
             }
         }
 

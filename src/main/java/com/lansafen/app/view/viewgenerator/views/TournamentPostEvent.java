@@ -74,7 +74,7 @@ public class TournamentPostEvent extends AbstractGeneratedItem {
         mPostViewHelper.setupPostOwnerDetails(h, postModel, listner, position, mImageLoadingHelper, ownUserName);
         // Only the first entry is read, so a non-null list must hold at least one entry.
         if(postModel.getAllcountmodel()!=null){
-            // A count of 0 leaves the text unchanged. A count of 1 gives "1 Share" and 2 gives "2
+            // A count of 0 clears the text. A count of 1 gives "1 Share" and 2 gives "2
             // Shares".
             if(postModel.getAllcountmodel().get(0).getPost_share_count() > 0){
                 if(postModel.getAllcountmodel().get(0).getPost_share_count()>1) {
@@ -83,6 +83,8 @@ public class TournamentPostEvent extends AbstractGeneratedItem {
                     h.tv_share_count.setText(postModel.getAllcountmodel().get(0).getPost_share_count() + " Share");
                 }
 
+            }else{
+                h.tv_share_count.setText("");
             }
         }
 
