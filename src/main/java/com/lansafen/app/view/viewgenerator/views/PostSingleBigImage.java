@@ -77,7 +77,7 @@ public class PostSingleBigImage extends AbstractGeneratedItem {
         mPostViewHelper.setupShareContent(c_holder, postModel, listner, position, mImageLoadingHelper, ownUserName, checkForPost);
         mPostViewHelper.setupPostOwnerDetails(c_holder, postModel, listner, position, mImageLoadingHelper, ownUserName);
 
-        // Only the first count entry is used. A count of 0 or less leaves the existing text. For
+        // Only the first count entry is used. A count of 0 or less clears the text. For
         // example, 1 gives "1 Share" and 2 gives "2 Shares".
         if (postModel.getAllcountmodel() != null) {
             if (postModel.getAllcountmodel().get(0).getPost_share_count() > 0) {
@@ -86,6 +86,8 @@ public class PostSingleBigImage extends AbstractGeneratedItem {
                 } else {
                     c_holder.tv_share_count.setText(postModel.getAllcountmodel().get(0).getPost_share_count() + " Share");
                 }
+            } else {
+                c_holder.tv_share_count.setText("");
             }
         }
 

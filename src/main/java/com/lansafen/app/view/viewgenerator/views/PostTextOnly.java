@@ -78,8 +78,8 @@ public class PostTextOnly extends AbstractGeneratedItem {
         final PostView.ItemHolder itemHolder = (PostView.ItemHolder) holder;
         mPostViewHelper.setupShareContent(itemHolder, postModel, listner, position, mImageLoadingHelper,ownUserName,checkForPost);
         mPostViewHelper.setupPostOwnerDetails(itemHolder, postModel, listner, position, mImageLoadingHelper,ownUserName);
-        // Only the first entry of the count list is read. A share count of 0 leaves the label
-        // untouched, 1 gives "1 Share" and 3 gives "3 Shares".
+        // Only the first entry of the count list is read. A share count of 0 clears the label,
+        // 1 gives "1 Share" and 3 gives "3 Shares".
         if(postModel.getAllcountmodel() != null) {
             if(postModel.getAllcountmodel().get(0).getPost_share_count() > 0) {
                 if(postModel.getAllcountmodel().get(0).getPost_share_count() > 1) {
@@ -87,6 +87,8 @@ public class PostTextOnly extends AbstractGeneratedItem {
                 } else {
                     itemHolder.tv_share_count.setText(postModel.getAllcountmodel().get(0).getPost_share_count() + " Share");
                 }
+            } else {
+                itemHolder.tv_share_count.setText("");
             }
         }
         // The comment count comes from getAllcountmodel when post_source is exactly "normal"
