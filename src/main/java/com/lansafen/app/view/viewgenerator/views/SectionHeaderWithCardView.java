@@ -110,8 +110,9 @@ public class SectionHeaderWithCardView extends AbstractGeneratedItem {
         // Title-specific icons appear only for the owner when a listener exists. Every other
         // viewer goes to the branch below.
         if (listner!=null&&isOwner) {
-            // Titles with no case here, and the empty "Specialities" and "Interests" cases, leave
-            // the icon's drawable and visibility as the layout or an earlier bind set them.
+            // Titles with no case here, and the empty "Specialities" and "Interests" cases, keep
+            // the icon hidden.
+            customHolder.edit_iv.setVisibility(View.GONE);
             switch (title) {
                 case "Overview":
                     customHolder.edit_iv.setVisibility(View.GONE);
