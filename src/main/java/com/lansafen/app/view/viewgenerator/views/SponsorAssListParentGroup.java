@@ -35,7 +35,7 @@ public class SponsorAssListParentGroup extends AbstractGeneratedItem {
 
     public SponsorAssListParentGroup(Context context, boolean isUser, SponsorAssAdapter annoncementAdapter, Onclicksponsor onclicksponsor,String title, int size) {
         this.title = title;
-        SponsorAssListParentGroup.context = context;
+        SponsorAssListParentGroup.context = context.getApplicationContext();
         this.isUser = isUser;
         this.size=size;
         this.annoncementAdapter=annoncementAdapter;

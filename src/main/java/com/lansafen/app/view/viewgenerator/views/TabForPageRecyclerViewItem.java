@@ -31,7 +31,7 @@ public class TabForPageRecyclerViewItem extends AbstractGeneratedItem {
      */
     public TabForPageRecyclerViewItem(Context applicationContext, UserPageAdapter userPageAdapter, UserPageNotificationAdapter userPageNotificationAdapter, UserPageSettingAdapter userPageSettingAdapter , int tabposition) {
 
-        context = applicationContext;
+        context = applicationContext.getApplicationContext();
 
         this.userPageAdapter = userPageAdapter;
         this.userPageNotificationAdapter = userPageNotificationAdapter;
@@ -45,7 +45,7 @@ public class TabForPageRecyclerViewItem extends AbstractGeneratedItem {
  */
 public TabForPageRecyclerViewItem(Context applicationContext, UserPageAdapter userPageAdapter,int tabposition) {
 
-        context = applicationContext;
+        context = applicationContext.getApplicationContext();
 
         this.userPageAdapter = userPageAdapter;
         // The field is static, so this assignment affects every instance.
