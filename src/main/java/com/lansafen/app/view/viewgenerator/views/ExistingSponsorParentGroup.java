@@ -32,7 +32,7 @@ public class ExistingSponsorParentGroup extends AbstractGeneratedItem {
     ExistingSponsorAdapter existingSponsorAdapter;
 
     public ExistingSponsorParentGroup(Context context, boolean isOwner, ExistingSponsorAdapter existingSponsorAdapter) {
-        ExistingSponsorParentGroup.context = context;
+        ExistingSponsorParentGroup.context = context.getApplicationContext();
         this.isOwner =isOwner;
         this.existingSponsorAdapter = existingSponsorAdapter;
     }
@@ -89,7 +89,7 @@ public class ExistingSponsorParentGroup extends AbstractGeneratedItem {
                 // scroll or layout pass. In that case the error is logged and the holder is used
                 // without the divider.
                 try {
-                    tournament_list_rv.addItemDecoration(new DividerItemDecoration(context, linearLayoutManager.getOrientation(), R.id.parentLayout));
+                    tournament_list_rv.addItemDecoration(new DividerItemDecoration(view.getContext(), linearLayoutManager.getOrientation(), R.id.parentLayout));
                 } catch (IllegalStateException e) {
                     Timber.e(e);
                 }

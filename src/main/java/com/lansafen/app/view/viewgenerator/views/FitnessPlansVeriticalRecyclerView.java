@@ -36,7 +36,7 @@ public class FitnessPlansVeriticalRecyclerView extends AbstractGeneratedItem {
     public FitnessPlansVeriticalRecyclerView(Context mContext, String headerText, RecyclerView.Adapter recyclerAdapter) {
         this.recyclerAdapter = recyclerAdapter;
         this.headerText = headerText;
-        this.context = mContext;
+        this.context = mContext.getApplicationContext();
 
     }
 
@@ -120,7 +120,7 @@ public class FitnessPlansVeriticalRecyclerView extends AbstractGeneratedItem {
                 // If the divider throws IllegalStateException, it is logged and skipped, so the
                 // list still gets its layout manager, only without dividers.
                 try {
-                    recyclerView.addItemDecoration(new DividerItemDecoration(context, mLayoutManager.getOrientation(), R.id.parentLayout));
+                    recyclerView.addItemDecoration(new DividerItemDecoration(view.getContext(), mLayoutManager.getOrientation(), R.id.parentLayout));
                 } catch (IllegalStateException e) {
                     Timber.e(e);
                 }

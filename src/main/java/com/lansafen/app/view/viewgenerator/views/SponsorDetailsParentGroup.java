@@ -25,7 +25,7 @@ public class SponsorDetailsParentGroup extends AbstractGeneratedItem {
     private final boolean isOwner;
 
     public SponsorDetailsParentGroup(Context context, boolean isOwner, SponsorDetailsAdapter sponsorDetailsAdapter) {
-        SponsorDetailsParentGroup.context = context;
+        SponsorDetailsParentGroup.context = context.getApplicationContext();
         this.isOwner = isOwner;
         this.sponsorDetailsAdapter = sponsorDetailsAdapter;
     }
@@ -81,7 +81,7 @@ public class SponsorDetailsParentGroup extends AbstractGeneratedItem {
                 // The decoration is added once per holder, here, so rebinding never stacks extra
                 // dividers.
                 try {
-                    tournament_list_rv.addItemDecoration(new DividerItemDecoration(context, manager.getOrientation(), R.id.parentLayout));
+                    tournament_list_rv.addItemDecoration(new DividerItemDecoration(itemView.getContext(), manager.getOrientation(), R.id.parentLayout));
                 } catch (IllegalStateException e) {
                     Timber.e(e);
                 }

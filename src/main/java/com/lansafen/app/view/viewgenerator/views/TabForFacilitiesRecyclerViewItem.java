@@ -30,7 +30,7 @@ public class TabForFacilitiesRecyclerViewItem extends AbstractGeneratedItem {
     private InstitutionFacilitiesAdapter institutionFacilitiesAdapter;
 
     public TabForFacilitiesRecyclerViewItem(Context applicationContext, InstitutionFacilitiesAdapter institutionFacilitiesAdapter, int tabposition) {
-        context = applicationContext;
+        context = applicationContext.getApplicationContext();
         this.institutionFacilitiesAdapter = institutionFacilitiesAdapter;
         // tabposition is static, so this assignment changes the value seen by every instance.
         this.tabposition = tabposition;

@@ -35,7 +35,7 @@ public class TabRecyclerViewItem extends AbstractGeneratedItem {
      * the list empty.
      */
     public TabRecyclerViewItem(Context applicationContext, UserProfileAboutAdapter userProfileAboutAdapter, int tabposition) {
-        context = applicationContext;
+        context = applicationContext.getApplicationContext();
         this.userProfileAboutAdapter = userProfileAboutAdapter;
         this.tabposition = tabposition;
     }
@@ -43,7 +43,7 @@ public class TabRecyclerViewItem extends AbstractGeneratedItem {
      * With isflag true, tabs 1 and 2 both show the Get Support adapter.
      */
     public TabRecyclerViewItem(Context applicationContext, UserProfileAboutAdapter userProfileAboutAdapter, UserProfileGetSupportAdapter userProfileGetSupportAdapter, int tabposition,boolean isflag) {
-        context = applicationContext;
+        context = applicationContext.getApplicationContext();
         this.userProfileAboutAdapter = userProfileAboutAdapter;
         this.userProfileGetSupportAdapter=userProfileGetSupportAdapter;
         this.tabposition = tabposition;
@@ -55,7 +55,7 @@ public class TabRecyclerViewItem extends AbstractGeneratedItem {
      * Support.
      */
     public TabRecyclerViewItem(Context applicationContext, UserProfileAboutAdapter userProfileAboutAdapter, UserProfileGetSupportAdapter userProfileGetSupportAdapter,UserProfileServiceModuleAdapter userProfileServiceModuleAdapter, int tabposition) {
-        context = applicationContext;
+        context = applicationContext.getApplicationContext();
         this.userProfileAboutAdapter = userProfileAboutAdapter;
         this.userProfileGetSupportAdapter=userProfileGetSupportAdapter;
         this.userProfileServiceModuleAdapter=userProfileServiceModuleAdapter;

@@ -40,7 +40,7 @@ public class TeamListParentGroup extends AbstractGeneratedItem {
         // null passes either cast.
         this.listners = (SectionHeader.HeaderClickListner) onclickTeam;
         this.title = title;
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.isUser = user;
         this.size = size;
 

@@ -38,7 +38,7 @@ public class TeamsTournamentParentGroup extends AbstractGeneratedItem {
     public TeamsTournamentParentGroup(Context context, String title, int size, SectionHeader.HeaderClickListner listners, boolean isUser, Onclictournament onclictournament, TeamTournamentAdapter teamTournamentAdapter1) {
         this.title = title;
         this.listner = listners;
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.isUser = isUser;
 
         this.teamTournamentAdapter = teamTournamentAdapter1;

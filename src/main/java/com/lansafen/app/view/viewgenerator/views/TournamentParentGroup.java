@@ -35,7 +35,7 @@ public class TournamentParentGroup extends AbstractGeneratedItem {
     public TournamentParentGroup(Context context, String title, SectionHeader.HeaderClickListner listner,boolean isOwner, TournamentGroupAdapter tournamentGroupAdapter){
         this.title=title;
         this.listner=listner;
-        TournamentParentGroup.context = context;
+        TournamentParentGroup.context = context.getApplicationContext();
         this.isOwner = isOwner;
         this.tournamentGroupAdapter=tournamentGroupAdapter;
     }
