@@ -60,9 +60,8 @@ public class TeamsTournamentParentGroup extends AbstractGeneratedItem {
         // swapAdapter keeps the RecycledViewPool. With false, existing child views are not
         // recycled up front.
         itemHolder.tournament_list_rv.swapAdapter(teamTournamentAdapter, false);
-        // The link is shown for more than two tournaments: a size of 3 shows it. There is no else
-        // branch, so at a size of 2 or less the visibility stays as the layout or an earlier bind
-        // left it.
+        // The link is shown for more than two tournaments: a size of 3 shows it. At a size of 2 or
+        // less it is hidden.
         if (size > 2) {
             itemHolder.view_all_tv.setVisibility(View.VISIBLE);
             itemHolder.view_all_tv.setOnClickListener(new View.OnClickListener() {
@@ -74,6 +73,8 @@ public class TeamsTournamentParentGroup extends AbstractGeneratedItem {
                     }
                 }
             });
+        } else {
+            itemHolder.view_all_tv.setVisibility(View.GONE);
         }
         // Only the user gets the edit icon, tinted title_blue before its drawable is set.
         if (isUser == false) {
