@@ -34,7 +34,7 @@ public class CoachListParentGroup extends AbstractGeneratedItem {
     public CoachListParentGroup(Context context, boolean isUser, CoachListAdapter tournamentAdpater, String title, int size, SectionHeader.HeaderClickListner listners, OnclickCoach onclickCoach) {
         this.listners = listners;
         this.title = title;
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.isUser = isUser;
         this.size = size;
         this.coachListAdapter = tournamentAdpater;
