@@ -88,13 +88,15 @@ public class UpcomingOnfieldStaff extends AbstractGeneratedItem {
             itemHolder.simpleRatingBar.setRating(0);
         }
         // Exactly "1" takes the singular suffix ("1 Yr"); any other value is plural, e.g. "3"
-        // becomes "3 Yrs". If the value is invalid, the text view is not changed.
+        // becomes "3 Yrs". If the value is invalid, the text is cleared.
         if (ModelUtil.validateObjectValues(mItem.getProfile().getExp_years())) {
             if (mItem.getProfile().getExp_years().equalsIgnoreCase("1")) {
                 itemHolder.support_staff_exp_years_tv.setText("" + mItem.getProfile().getExp_years() + " Yr");
             } else {
                 itemHolder.support_staff_exp_years_tv.setText("" + mItem.getProfile().getExp_years() + " Yrs");
             }
+        } else {
+            itemHolder.support_staff_exp_years_tv.setText("");
         }
 
         // Built from area and city, with an empty state, followed by the distance, e.g. distance 5
