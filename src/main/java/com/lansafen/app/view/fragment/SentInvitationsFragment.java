@@ -1,5 +1,6 @@
 package com.lansafen.app.view.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,6 +44,17 @@ public class SentInvitationsFragment extends RAFragment implements SentInvitatio
         SentInvitationsFragment sentInvitationsFragment = new SentInvitationsFragment();
         sentInvitationsFragment.listener = listener;
         return sentInvitationsFragment;
+    }
+
+    /**
+     * A fragment the system recreates (after rotation) gets its listener back from the host.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof sendCountListener) {
+            listener = (sendCountListener) context;
+        }
     }
 
     @Override
