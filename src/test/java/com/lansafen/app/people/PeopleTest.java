@@ -240,6 +240,19 @@ public class PeopleTest {
         Waits.idleUntil(() -> Screens.showsExact(screen, " Sent ( 0 )"), 5_000);
     }
 
+    /** The invitations screen, turned (so its tabs are rebuilt by the system), still counts both tabs. */
+    @Test
+    public void invitationCountsSurviveTurningThePhone() {
+        request(MEERA, RAVI, "connection");
+        request(RAVI, ACADEMY, "athlete");
+        ActivityController<InvitationsActivity> controller = Robolectric.buildActivity(InvitationsActivity.class, new Intent()).setup();
+        launched.add(controller);
+        Waits.idleUntil(() -> Screens.showsExact(controller.get(), " Received ( 1 )") && Screens.showsExact(controller.get(), " Sent ( 1 )"), 10_000);
+
+        controller.recreate();
+        Waits.idleUntil(() -> Screens.showsExact(controller.get(), " Received ( 1 )") && Screens.showsExact(controller.get(), " Sent ( 1 )"), 10_000);
+    }
+
     @Test
     public void invitationsWithoutValidTokenShowUnauthenticated() {
         RASharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication()).setPreference("PREF_AUTH_TOKEN", "expired");
