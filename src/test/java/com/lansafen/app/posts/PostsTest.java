@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -432,6 +433,19 @@ public class PostsTest {
         Screens.clickInDialog(R.id.report_btn);
         Waits.idleUntil(() -> server.store.find("post_reports", "post_id", 2) != null, 10_000);
         assertEquals(1, server.store.find("post_reports", "post_id", 2).get("reason_id").getAsInt());
+    }
+
+    /** The phone turned while a post's options are open: the rebuilt feed shows again and the options close. */
+    @Test
+    public void postOptionsOpenWhileThePhoneTurns() {
+        ActivityController<MarketPlaceActivity> controller = Robolectric.buildActivity(MarketPlaceActivity.class).setup();
+        Screens.waitFor(controller.get(), CAMP);
+        options(controller.get(), CAMP);
+        assertTrue(Screens.dialogShown());
+
+        controller.recreate();
+        Screens.waitFor(controller.get(), CAMP);
+        assertFalse(Screens.dialogShown());
     }
 
     @Test
