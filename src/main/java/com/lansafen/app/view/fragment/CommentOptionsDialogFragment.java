@@ -59,6 +59,12 @@ public class CommentOptionsDialogFragment extends BottomSheetDialogFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_comment_options, container);
         ButterKnife.bind(this, view);
+        // A sheet the system recreated (after rotation) has neither its comment nor its listener,
+        // so it closes.
+        if (mPostModel == null) {
+            dismiss();
+            return view;
+        }
 
         //check wether user is same
         if (RAApplication.isOwnUser(mPostModel.getPost_comment_user_id())) {
