@@ -52,6 +52,12 @@ public class SubCommentOptionsDialogFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_comment_options, container);
         ButterKnife.bind(this, view);
+        // A sheet the system recreated (after rotation) has neither its comment nor its listener,
+        // so it closes.
+        if (mPostModel == null) {
+            dismiss();
+            return view;
+        }
         // GONE rather than INVISIBLE, so the hidden rows take no space for other users.
         if (RAApplication.isOwnUser(mPostModel.getSub_comments_user_id())) {
             delete_ll.setVisibility(View.VISIBLE);
