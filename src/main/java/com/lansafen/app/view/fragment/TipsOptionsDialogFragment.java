@@ -60,6 +60,12 @@ public class TipsOptionsDialogFragment extends BottomSheetDialogFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tips_options_dialog, container);
         ButterKnife.bind(this, view);
+        // A sheet the system recreated (after rotation) has neither its tip nor its listener,
+        // so it closes.
+        if (tipsListModel == null) {
+            dismiss();
+            return view;
+        }
 
         // Drafts, and non-draft tips of any challenge type other than 2, show edit and delete.
         // Type 2 shows delete only. Publish and unpublish stay hidden in every case.
