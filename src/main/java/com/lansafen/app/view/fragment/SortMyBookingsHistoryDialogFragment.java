@@ -144,7 +144,7 @@ public class SortMyBookingsHistoryDialogFragment extends BottomSheetDialogFragme
     }
 
     /**
-     * Only notifies the listener. The sheet stays open and the ticks are unchanged.
+     * Notifies the listener and clears the ticks and their flags. The sheet stays open.
      */
     @OnClick(R.id.reset_tv)
     public void onClickReset() {
@@ -153,6 +153,10 @@ public class SortMyBookingsHistoryDialogFragment extends BottomSheetDialogFragme
             return;
         }
         listener.ResetSortings();
+        unCheckSortType(sort_week_iv);
+        unCheckSortType(sort_month_iv);
+        unCheckSortType(sort_year_iv);
+        isweekCheckStatus = isMonthCheckStatus = isYearCheckStaus = false;
     }
 
     /**
