@@ -615,13 +615,13 @@ public class UserRegDetailsFragment extends RAFragment {
 
                         mGeocoder[0] = new Geocoder(getActivity(), Locale.getDefault());
                         try {
-                            addresses = mGeocoder[0].getFromLocation(location.latitude, location.longitude, 1);
-                            mFullAddress = addresses;
-                            // Coordinates are stored only after getFromLocation() returns. An
-                            // IOException therefore keeps the previous latitude and longitude,
-                            // while mFullAddress is already replaced before the check.
+                            // Coordinates are stored before getFromLocation() is called, so an
+                            // IOException still keeps the new latitude and longitude, while
+                            // mFullAddress keeps its previous value.
                             latitiue = String.valueOf(location.latitude);
                             longitute = String.valueOf(location.longitude);
+                            addresses = mGeocoder[0].getFromLocation(location.latitude, location.longitude, 1);
+                            mFullAddress = addresses;
                             // The address is left unchanged when the geocoder finds nothing.
                             if (addresses != null && !addresses.isEmpty()) {
                                 address = addresses.get(0).getAddressLine(0);
