@@ -921,10 +921,10 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
 
     /**
      * Creates the apply-or-discard prompt only when the number of applied filters differs from the
-     * last submitted set, or when a change was made and no previous filter name is still present.
-     * Example: previous [A, B] and current [A, C] have equal sizes and share A, so no prompt
-     * appears. onClickYes and onClickCancel dismiss alertDialog, so they depend on this method
-     * having assigned it.
+     * last submitted set, or when a change was made and some previous filter name is no longer
+     * present. Example: previous [A, B] and current [A, C] have equal sizes, but B is gone, so the
+     * prompt appears. onClickYes and onClickCancel dismiss alertDialog, so they depend on this
+     * method having assigned it.
      */
     @Override
     public void setOusideClick() {
@@ -950,16 +950,18 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
     }
 
     /**
-     * Returns true when at least one previously applied filter has the same name as a current
-     * applied filter, compared case-insensitively. An empty previous list gives false. Distance
+     * Returns true when every previously applied filter has the same name as a current applied
+     * filter, compared case-insensitively. An empty previous list gives false. Distance
      * entries are compared by distance id, not by name. Entries of any other type, such as
      * locations, get an empty name, and two empty names count as a match.
      */
     public boolean removeCurrentlySelectedFilter() {
         boolean isContainsValue = false;
         if (!mPreviousAppliedFilters.isEmpty() && mPreviousAppliedFilters.size() > 0) {
+            isContainsValue = true;
             for (int i = 0; i < mPreviousAppliedFilters.size(); i++) {
                 Object object = mPreviousAppliedFilters.get(i);
+                boolean found = false;
                 String filterName = "";
                 if (object instanceof SportsCategoryModel) {
                     filterName = ((SportsCategoryModel) object).getSportstype_category_name();
@@ -990,9 +992,12 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
                         }
 
                         if (filterName.equalsIgnoreCase(appliedFilter)) {
-                            isContainsValue = true;
+                            found = true;
                         }
                     }
+                }
+                if (!found) {
+                    isContainsValue = false;
                 }
             }
 
