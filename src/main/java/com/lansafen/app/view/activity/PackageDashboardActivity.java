@@ -1380,7 +1380,7 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
 
     /**
      * Asks whether to apply when the applied count differs from the last applied snapshot, or when
-     * a change is flagged and removeCurrentlySelectedFilter returns false. Otherwise no prompt is
+     * a change is flagged and removeCurrentlySelectedFilter returns true. Otherwise no prompt is
      * shown. For example, 2 filters applied and 3 now selected gives a prompt.
      */
     @Override
@@ -1391,7 +1391,7 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
             currentSelectedItemSize = mAppliedFilters.size();
         }
         previousSelectedItemSize = mPreviousAppliedFilters.size();
-        if ((checkforRecentlyAddorRemove && !removeCurrentlySelectedFilter()) || previousSelectedItemSize != currentSelectedItemSize) {
+        if ((checkforRecentlyAddorRemove && removeCurrentlySelectedFilter()) || previousSelectedItemSize != currentSelectedItemSize) {
             // Kept in a field so onClickYes and onClickCancel can dismiss it.
             alertDialog = AlertDialogGenerator.withYesNoWithOutTitleCancel(this,
                     "Apply filter changes",
@@ -1477,12 +1477,14 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
     }
 
     /**
-     * Returns false whenever either the applied snapshot or the current applied list is empty.
+     * Returns true when some name in the applied snapshot matches no current applied filter. An
+     * empty snapshot gives false.
      */
     public boolean removeCurrentlySelectedFilter() {
         boolean removeAction = false;
         if (!mPreviousAppliedFilters.isEmpty() && mPreviousAppliedFilters.size() > 0) {
             for (int i = 0; i < mPreviousAppliedFilters.size(); i++) {
+                boolean found = false;
                 String selectedItem = "";
                 Object selectedItemObject = mPreviousAppliedFilters.get(i);
                 if (selectedItemObject instanceof DistanceFilterModel) {
@@ -1514,10 +1516,12 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
                         }
                         if (selectedItem.equalsIgnoreCase(selectedItem2)) {
                             Timber.e("check_remove_filters");
-                        } else {
-                            removeAction = true;
+                            found = true;
                         }
                     }
+                }
+                if (!found) {
+                    removeAction = true;
                 }
 
             }
