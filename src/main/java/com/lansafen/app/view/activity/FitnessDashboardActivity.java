@@ -644,7 +644,7 @@ public class FitnessDashboardActivity extends RAAppCompatActivity implements Fit
             }
         }
         previousSelectedItemSize = mPreviousAppliedFilters.size();
-        if ((checkforRecentlyAddorRemove && !removeCurrentlySelectedFilter()) || previousSelectedItemSize != mFitnessSize) {
+        if ((checkforRecentlyAddorRemove && removeCurrentlySelectedFilter()) || previousSelectedItemSize != mFitnessSize) {
             alertDialog = AlertDialogGenerator.withYesNoWithOutTitleCancel(this,
                     "Apply filter changes", "Would you like to apply the changes?", this);
         }
@@ -1044,13 +1044,15 @@ public class FitnessDashboardActivity extends RAAppCompatActivity implements Fit
 
     /**
      * Used by setOusideClick. A true result, together with unsent edits, triggers the apply
-     * prompt. It returns false whenever either the previous or the working list is empty.
+     * prompt. It is true when some previous name matches no current applied filter, and false
+     * for an empty previous list.
      */
     public boolean removeCurrentlySelectedFilter() {
         boolean selected = false;
         if (!mPreviousAppliedFilters.isEmpty() && mPreviousAppliedFilters.size() > 0) {
             for (int i = 0; i < mPreviousAppliedFilters.size(); i++) {
                 Object object = mPreviousAppliedFilters.get(i);
+                boolean found = false;
                 String categoryFilterValue = "";
                 if (object instanceof DistanceFilterModel) {
                     categoryFilterValue = ((DistanceFilterModel) object).getDistance_name();
@@ -1065,21 +1067,23 @@ public class FitnessDashboardActivity extends RAAppCompatActivity implements Fit
                     for (int j = 0; j < mAppliedFilters.size(); j++) {
                         Object filterApplied = mAppliedFilters.get(j);
                         String filterValue = "";
-                        if (object instanceof DistanceFilterModel) {
-                            filterValue = ((DistanceFilterModel) object).getType_name();
-                        } else if (object instanceof FilterPriceModel) {
-                            filterValue = ((FilterPriceModel) object).getType_name();
-                        } else if (object instanceof BookingTypeModel) {
-                            filterValue = ((BookingTypeModel) object).getType_name();
-                        } else if (object instanceof EventFilterLocationModel) {
-                            filterValue = ((EventFilterLocationModel) object).getName();
+                        if (filterApplied instanceof DistanceFilterModel) {
+                            filterValue = ((DistanceFilterModel) filterApplied).getDistance_name();
+                        } else if (filterApplied instanceof FilterPriceModel) {
+                            filterValue = ((FilterPriceModel) filterApplied).getType_name();
+                        } else if (filterApplied instanceof BookingTypeModel) {
+                            filterValue = ((BookingTypeModel) filterApplied).getType_name();
+                        } else if (filterApplied instanceof EventFilterLocationModel) {
+                            filterValue = ((EventFilterLocationModel) filterApplied).getName();
                         }
                         if (categoryFilterValue.equalsIgnoreCase(filterValue)) {
                             Timber.e("check_remove_filters");
-                        } else {
-                            selected = true;
+                            found = true;
                         }
                     }
+                }
+                if (!found) {
+                    selected = true;
                 }
 
             }
