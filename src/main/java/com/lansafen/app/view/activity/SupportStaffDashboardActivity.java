@@ -902,9 +902,9 @@ public class SupportStaffDashboardActivity extends RAAppCompatActivity implement
 
         previousSelectedItemSize = previousitemCount;
         // A prompt appears if the number of filters differs from the snapshot, or if something
-        // changed and removeCurrentlySelectedFilter returns false. Example: 2 applied before and 3
+        // changed and removeCurrentlySelectedFilter returns true. Example: 2 applied before and 3
         // now always prompts. Otherwise closing the dialog does nothing here.
-        if ((checkforRecentlyAddorRemove && !removeCurrentlySelectedFilter()) || previousitemCount != filterCount) {
+        if ((checkforRecentlyAddorRemove && removeCurrentlySelectedFilter()) || previousitemCount != filterCount) {
             alertDialog = AlertDialogGenerator.withYesNoWithOutTitleCancel(SupportStaffDashboardActivity.this,
                     "Apply filter changes", "Would you like to apply the changes?", this);
         }
@@ -1007,7 +1007,8 @@ public class SupportStaffDashboardActivity extends RAAppCompatActivity implement
     }
 
     /**
-     * Returns false when either the snapshot or the current filter list is empty.
+     * Returns true when some name in the snapshot matches no current filter. An empty snapshot
+     * gives false.
      */
     public boolean removeCurrentlySelectedFilter() {
         boolean removeFilter = false;
@@ -1018,6 +1019,7 @@ public class SupportStaffDashboardActivity extends RAAppCompatActivity implement
             for (int i=0;i<mPreviousAppliedFilters.size();i++) {
                 filterObject = mPreviousAppliedFilters.get(i);
                 filterContent = "";
+                boolean found = false;
                 if (filterObject instanceof DistanceFilterModel) {
                     filterContent =  ((DistanceFilterModel) filterObject).getDistance_name();
                 } else if (filterObject instanceof FilterPriceModel) {
@@ -1035,17 +1037,19 @@ public class SupportStaffDashboardActivity extends RAAppCompatActivity implement
                 if (!mAppliedFilters.isEmpty() && mAppliedFilters.size() > 0) {
 
                     for (int j = 0; j < mAppliedFilters.size(); j++) {
-                        mAppliedFilters.get(j);
-                        if (filterContent.equalsIgnoreCase(filterObject instanceof DistanceFilterModel ? ((DistanceFilterModel) filterObject).getType_name() :
-                                filterObject instanceof FilterPriceModel ? ((FilterPriceModel) filterObject).getType_name() :
-                                        filterObject instanceof SupportStaffTypeModel ? ((SupportStaffTypeModel) filterObject).getSupport_staff_category_name() :
-                                                filterObject instanceof EventFilterLocationModel ? ((EventFilterLocationModel) filterObject).getName() :
-                                                                                filterObject instanceof FilterDiscountModel ?( (FilterDiscountModel) filterObject).getType_param_name() : "")) {
+                        Object appliedObject = mAppliedFilters.get(j);
+                        if (filterContent.equalsIgnoreCase(appliedObject instanceof DistanceFilterModel ? ((DistanceFilterModel) appliedObject).getDistance_name() :
+                                appliedObject instanceof FilterPriceModel ? ((FilterPriceModel) appliedObject).getType_name() :
+                                        appliedObject instanceof SupportStaffTypeModel ? ((SupportStaffTypeModel) appliedObject).getSupport_staff_category_name() :
+                                                appliedObject instanceof EventFilterLocationModel ? ((EventFilterLocationModel) appliedObject).getName() :
+                                                                                appliedObject instanceof FilterDiscountModel ?( (FilterDiscountModel) appliedObject).getType_param_name() : "")) {
                             Timber.e("check_remove_filters");
-                        }else{
-                            removeFilter = true;
+                            found = true;
                         }
                     }
+                }
+                if (!found) {
+                    removeFilter = true;
                 }
 
             }
