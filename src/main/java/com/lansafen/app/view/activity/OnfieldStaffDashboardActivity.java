@@ -838,11 +838,11 @@ public class OnfieldStaffDashboardActivity extends RAAppCompatActivity implement
 
         previousSelectedItemSize=mPreviousAppliedFilters.size();
         // With a recent add or remove, the prompt shows when removeCurrentlySelectedFilter returns
-        // false, or when it returns true and the count differs from the snapshot. Otherwise the
+        // true, or when it returns false and the count differs from the snapshot. Otherwise the
         // prompt shows only when the counts differ. When no prompt is built, alertDialog keeps its
         // previous value.
         if (checkforRecentlyAddorRemove) {
-            if (!removeCurrentlySelectedFilter()) {
+            if (removeCurrentlySelectedFilter()) {
                 alertDialog = AlertDialogGenerator.withYesNoWithOutTitleCancel(this, "Apply filter changes", "Would you like to apply the changes?", this);
             } else {
                 if (previousSelectedItemSize != current_selected_filters) {
@@ -958,12 +958,14 @@ public class OnfieldStaffDashboardActivity extends RAAppCompatActivity implement
     }
 
     public boolean removeCurrentlySelectedFilter() {
-        // Returns false whenever mPreviousAppliedFilters or mAppliedFilters is empty. Rating and
-        // sport category models get an empty name in this comparison.
+        // Returns true when some name in mPreviousAppliedFilters matches no entry of
+        // mAppliedFilters, and false when mPreviousAppliedFilters is empty. Rating and sport
+        // category models get an empty name in this comparison.
         boolean removeCurrentlySelectedFilter=false;
         if (!mPreviousAppliedFilters.isEmpty()&&mPreviousAppliedFilters.size()>0){
             for (int h=0;h<mPreviousAppliedFilters.size();h++){
                 Object object=mPreviousAppliedFilters.get(h);
+                boolean found=false;
                 String name="";
                 if (object instanceof DistanceFilterModel){
                     name=((DistanceFilterModel) object).getDistance_name();
@@ -980,10 +982,10 @@ public class OnfieldStaffDashboardActivity extends RAAppCompatActivity implement
                 if (!mAppliedFilters.isEmpty()&&mAppliedFilters.size()>0){
                     for (int m=0;m<mAppliedFilters.size();m++){
                         Object object1=mAppliedFilters.get(m);
-                        Object check_id=object;
+                        Object check_id=object1;
                         String name_id="";
                         if (check_id instanceof DistanceFilterModel){
-                            name_id=((DistanceFilterModel) check_id).getType_name();
+                            name_id=((DistanceFilterModel) check_id).getDistance_name();
                         }
                         else  if (check_id instanceof FilterPriceModel){
                             name_id=((FilterPriceModel) check_id).getType_name();
@@ -996,11 +998,13 @@ public class OnfieldStaffDashboardActivity extends RAAppCompatActivity implement
                         }
                         if (name.equalsIgnoreCase(name_id)){
                             Timber.e("check_remove_filters");
-                        }else {
-                            removeCurrentlySelectedFilter=true;
+                            found=true;
                         }
 
                     }
+                }
+                if (!found){
+                    removeCurrentlySelectedFilter=true;
                 }
 
             }
