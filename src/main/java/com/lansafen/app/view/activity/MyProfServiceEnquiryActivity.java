@@ -454,7 +454,7 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
             i = this.mAppliedFilters.size();
         }
         this.previousSelectedItemSize = this.mPreviousAppliedFilters.size();
-        if ((this.checkforRecentlyAddorRemove && !removeCurrentlySelectedFilter()) || this.previousSelectedItemSize != i) {
+        if ((this.checkforRecentlyAddorRemove && removeCurrentlySelectedFilter()) || this.previousSelectedItemSize != i) {
             this.alertDialog = AlertDialogGenerator.withYesNoWithOutTitleCancel(this, "Apply filter changes", "Would you like to apply the changes?", this);
         }
     }
@@ -464,6 +464,7 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
         if (!this.mPreviousAppliedFilters.isEmpty() && this.mPreviousAppliedFilters.size() > 0) {
             for (int i = 0; i < this.mPreviousAppliedFilters.size(); i++) {
                 Object obj = this.mPreviousAppliedFilters.get(i);
+                boolean found = false;
                 boolean isDistanceFilter = obj instanceof DistanceFilterModel;
                 String distance_name = isDistanceFilter ? ((DistanceFilterModel) obj).getDistance_name() : "";
                 if (!this.mAppliedFilters.isEmpty() && this.mAppliedFilters.size() > 0) {
@@ -472,10 +473,12 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
                         String type_name = current instanceof DistanceFilterModel ? ((DistanceFilterModel) current).getType_name() : "";
                         if (distance_name != null && distance_name.equalsIgnoreCase(type_name)) {
                             Timber.e("check_remove_filters", new Object[0]);
-                        } else {
-                            z = true;
+                            found = true;
                         }
                     }
+                }
+                if (!found) {
+                    z = true;
                 }
             }
         }
