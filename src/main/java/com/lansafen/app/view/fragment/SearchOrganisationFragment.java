@@ -97,6 +97,7 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
     private ArrayList<UserTypeModel> mPreviouslySelectedDesignation = new ArrayList<>();
     private ArrayList<ServiceTypeModel> mPreviouslySelectedServiceTypes = new ArrayList<>();
     private ArrayList<PlayerTypeModel> mPreviouslySelectedVerificationTypes = new ArrayList<>();
+    private ArrayList<DistanceFilterModel> mPreviouslySelectedDistanceTypes = new ArrayList<>();
     private ArrayList<Object> mAppliedFilters = new ArrayList<>();
     private ArrayList<Object> mPreviousAppliedFilters = new ArrayList<>();
     private ArrayList<SearchPeopleResultModel> mSearchPeopleResultModels = new ArrayList<>();
@@ -629,10 +630,18 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
 
     @Override
     public void filterByDistanceType() {
-        // The distance picker gets the full option list. The selection comes back as flags on
-        // those models.
+        // The distance picker gets the full option list, flagged with the current selection. The
+        // selection comes back as flags on those models.
         Intent intent = new Intent(requireContext(), FilterOrgsearchDistanceActivity.class);
         intent.putExtra("distance", "organization");
+        for (DistanceFilterModel model : mDistanceTypeModels) {
+            model.setSelected(false);
+            for (DistanceFilterModel selected : mSelectedDistanceTypes) {
+                if (selected.isSelected() && String.valueOf(selected.getDistance_id()).equals(String.valueOf(model.getDistance_id()))) {
+                    model.setSelected(true);
+                }
+            }
+        }
         intent.putExtra(ExtraIntent.LIST, mDistanceTypeModels);
         startActivityForResult(intent, 127);
     }
@@ -699,6 +708,8 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
         mPreviouslySelectedDesignation.addAll(mSelectedDesignation);
         mPreviouslySelectedServiceTypes.addAll(mSelectedServiceTypes);
         previousSelectedlocationFilterModelArrayList.addAll(selectedlocationFilterModelArrayList);
+        mPreviouslySelectedDistanceTypes.clear();
+        mPreviouslySelectedDistanceTypes.addAll(mSelectedDistanceTypes);
         mPreviousAppliedFilters.addAll(mAppliedFilters);
         showFilterCount();
         getOrRefreshSearchResult();
@@ -876,9 +887,9 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
     }
 
     /**
-     * Restores sports, verification, service and designation selections and the applied list from
-     * the last submitted copy. It needs alertDialog and peopleSearchDialogFragment to have been
-     * created already.
+     * Restores sports, verification, service, designation, location and distance selections and
+     * the applied list from the last submitted copy. It needs alertDialog and
+     * peopleSearchDialogFragment to have been created already.
      */
     @Override
     public void onClickCancel() {
@@ -901,6 +912,8 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
             mSelectedDesignation.clear();
         }
         mSelectedDesignation.addAll(mPreviouslySelectedDesignation);
+        selectedlocationFilterModelArrayList = new ArrayList<>(previousSelectedlocationFilterModelArrayList);
+        mSelectedDistanceTypes = new ArrayList<>(mPreviouslySelectedDistanceTypes);
         mAppliedFilters.addAll(mPreviousAppliedFilters);
         alertDialog.dismiss();
         peopleSearchDialogFragment.dismiss();
@@ -908,10 +921,10 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
 
     /**
      * Creates the apply-or-discard prompt only when the number of applied filters differs from the
-     * last submitted set, or when a change was made and no previous filter name is still present.
-     * Example: previous [A, B] and current [A, C] have equal sizes and share A, so no prompt
-     * appears. onClickYes and onClickCancel dismiss alertDialog, so they depend on this method
-     * having assigned it.
+     * last submitted set, or when a change was made and some previous filter name is no longer
+     * present. Example: previous [A, B] and current [A, C] have equal sizes, but B is gone, so the
+     * prompt appears. onClickYes and onClickCancel dismiss alertDialog, so they depend on this
+     * method having assigned it.
      */
     @Override
     public void setOusideClick() {
@@ -937,16 +950,18 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
     }
 
     /**
-     * Returns true when at least one previously applied filter has the same name as a current
-     * applied filter, compared case-insensitively. An empty previous list gives false. Distance
+     * Returns true when every previously applied filter has the same name as a current applied
+     * filter, compared case-insensitively. An empty previous list gives false. Distance
      * entries are compared by distance id, not by name. Entries of any other type, such as
      * locations, get an empty name, and two empty names count as a match.
      */
     public boolean removeCurrentlySelectedFilter() {
         boolean isContainsValue = false;
         if (!mPreviousAppliedFilters.isEmpty() && mPreviousAppliedFilters.size() > 0) {
+            isContainsValue = true;
             for (int i = 0; i < mPreviousAppliedFilters.size(); i++) {
                 Object object = mPreviousAppliedFilters.get(i);
+                boolean found = false;
                 String filterName = "";
                 if (object instanceof SportsCategoryModel) {
                     filterName = ((SportsCategoryModel) object).getSportstype_category_name();
@@ -977,9 +992,12 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
                         }
 
                         if (filterName.equalsIgnoreCase(appliedFilter)) {
-                            isContainsValue = true;
+                            found = true;
                         }
                     }
+                }
+                if (!found) {
+                    isContainsValue = false;
                 }
             }
 

@@ -463,6 +463,7 @@ public class UserPageViewGenerater extends AbstractViewGenerator {
 
         // countModel is recreated on every initialize. Only the team list below adds to it.
         countModel = new ArrayList<>();
+        countModels = new ArrayList<>();
 
         // Whenever this model is present, its paginate model and data must be non-null. Only the
         // size is checked. The preview keeps the first three items at most, and the count passed
@@ -823,13 +824,12 @@ public class UserPageViewGenerater extends AbstractViewGenerator {
 
                         if (showCareerOrEducationItemOrNot(isOwner, profileApiResponse.getCollegeApiResponse().getPaginateModel().getData().size())) {
                             if (profileApiResponse.getCollegeApiResponse().getPaginateModel().getData().size() > 1) {
-                                // College entries carry the loaded page size as their number,
-                                // while school entries above carry getTotal. The label is plural
-                                // only when more than one item is loaded.
-                                educationcountModels.add(new CountModel(profileApiResponse.getCollegeApiResponse().getPaginateModel().getData().size(),
+                                // College entries carry getTotal, as school entries above do.
+                                // The label is plural only when more than one item is loaded.
+                                educationcountModels.add(new CountModel(profileApiResponse.getCollegeApiResponse().getPaginateModel().getTotal(),
                                         context.getResources().getString(R.string.colleges)));
                             } else {
-                                educationcountModels.add(new CountModel(profileApiResponse.getCollegeApiResponse().getPaginateModel().getData().size(),
+                                educationcountModels.add(new CountModel(profileApiResponse.getCollegeApiResponse().getPaginateModel().getTotal(),
                                         context.getResources().getString(R.string.college)));
                             }
                         }
@@ -1108,8 +1108,8 @@ public class UserPageViewGenerater extends AbstractViewGenerator {
 
     /**
      * Owners always get the career section. Other viewers need at least one loaded item in
-     * experience, certificates, teams, academies or talents. A matching branch is empty and falls
-     * through to return true.
+     * experience, certificates, teams, coaches, academies or talents. A matching branch is empty
+     * and falls through to return true.
      */
     private boolean showCareerSectionOrNot(boolean isOwner,ProfileApiResponse profileApiResponse) {
 
@@ -1122,6 +1122,8 @@ public class UserPageViewGenerater extends AbstractViewGenerator {
                     profileApiResponse.getCertificateApiResponse().getPaginateModel().getData().size()>0){
             }else if (profileApiResponse.getTeamApiResponse()!=null && profileApiResponse.getTeamApiResponse().getPaginateModel() != null &&
                     profileApiResponse.getTeamApiResponse().getPaginateModel().getData().size()>0){
+            }else if (profileApiResponse.getCoachApiResponse()!=null && profileApiResponse.getCoachApiResponse().getPaginateModel() != null &&
+                    profileApiResponse.getCoachApiResponse().getPaginateModel().getData().size()>0){
             }else if (profileApiResponse.getAcademyApiResponse()!=null && profileApiResponse.getAcademyApiResponse().getPaginateModel() != null &&
                     profileApiResponse.getAcademyApiResponse().getPaginateModel().getData().size()>0){
             }else if (profileApiResponse.getTalentApiResponse()!=null && profileApiResponse.getTalentApiResponse().getPaginateModel() != null &&

@@ -48,6 +48,8 @@ public class AmenitiesHorizontalFlowRecyclerView extends AbstractGeneratedItem {
         // The holder is reused across binds; without clearing, every bind would stack another
         // scroll listener.
         c_holder.recyclerView.clearOnScrollListeners();
+        // Restore the content height so the posted check measures the whole list.
+        c_holder.recyclerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 
 
         // Height is only known after layout, so the check is posted to run after the current
@@ -63,10 +65,13 @@ public class AmenitiesHorizontalFlowRecyclerView extends AbstractGeneratedItem {
                     c_holder.amenitiesImageView.setVisibility(View.GONE);
                 }
                 else{
-                    //Collapse the list to a fixed height
+                    c_holder.amenitiesImageView.setVisibility(View.VISIBLE);
+                    //Collapse the list to a fixed height unless it is expanded
+                    if(!isExpand){
                      LinearLayout.LayoutParams params  = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
                      params.height=103;
                      c_holder.recyclerView.setLayoutParams(params );
+                    }
                 }
 
             }
@@ -99,12 +104,12 @@ public class AmenitiesHorizontalFlowRecyclerView extends AbstractGeneratedItem {
         });
 
 
-        // With a header text, the text is set. With null, only header_ll is made visible and the
-        // text stays as inflated.
+        // With a header text, the text is set and header_ll shown. With null, header_ll is hidden.
         if (headerText!=null) {
             c_holder.header_tv.setText(headerText+"");
-        } else {
             c_holder.header_ll.setVisibility(View.VISIBLE);
+        } else {
+            c_holder.header_ll.setVisibility(View.GONE);
         }
 
     }

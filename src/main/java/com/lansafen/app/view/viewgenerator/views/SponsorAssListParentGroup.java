@@ -35,7 +35,7 @@ public class SponsorAssListParentGroup extends AbstractGeneratedItem {
 
     public SponsorAssListParentGroup(Context context, boolean isUser, SponsorAssAdapter annoncementAdapter, Onclicksponsor onclicksponsor,String title, int size) {
         this.title = title;
-        SponsorAssListParentGroup.context = context;
+        SponsorAssListParentGroup.context = context.getApplicationContext();
         this.isUser = isUser;
         this.size=size;
         this.annoncementAdapter=annoncementAdapter;
@@ -66,6 +66,9 @@ public class SponsorAssListParentGroup extends AbstractGeneratedItem {
                     }
                 }
             });
+        } else {
+            itemHolder.award_view_all_tv.setVisibility(View.GONE);
+            itemHolder.award_view_all_tv.setOnClickListener(null);
         }
 
         // Passing false keeps the existing child views for the new adapter to rebind.
