@@ -142,6 +142,14 @@ public class PlaygroundTest {
                 shadowOf(player).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A support staff member's tip names its author in the Playground tab's list. */
+    @Test
+    public void playgroundTabNamesTheSupportStaffAuthorOfATip() {
+        MarketPlaceActivity shell = playgroundTab();
+        Screens.waitFor(shell, "Hamstring stretch after training");
+        assertNotNull(Screens.find(Screens.row(shell.findViewById(R.id.recyclerView), "Hamstring stretch after training"), "Meera Nair"));
+    }
+
     @Test
     public void draftNeedsOnlyATitleThenMyPlaygroundEditsUnpublishesAndDeletesAndMyTipsListsDrafts() throws IOException {
         CreateTipsActivity create = tipForm();

@@ -76,6 +76,8 @@ public class TipsList extends AbstractGeneratedItem {
         // only.
         if (tipsListModel.getType_id() == 9) {
             holder.type_name_tv.setVisibility(View.VISIBLE);
+            holder.name_tv_center.setVisibility(View.GONE);
+            holder.name_tv.setVisibility(View.VISIBLE);
             // equalsIgnoreCase is called directly on the support staff type, so for type 9 it must
             // be non-null.
             if (tipsListModel.getSupport_staff_type().equalsIgnoreCase("ts")) {
@@ -138,6 +140,8 @@ public class TipsList extends AbstractGeneratedItem {
             } else {
                 holder.type_name_tv.setText("" + profileTypeName);
             }
+        } else {
+            holder.type_name_tv.setText("");
         }
 
         if (tipsListModel.getView_count() > 1) {
@@ -189,6 +193,7 @@ public class TipsList extends AbstractGeneratedItem {
         // "618" and "506".
         if (tipsListModel.getThumbnail() != null && tipsListModel.getThumbnail_status().equalsIgnoreCase("yes")) {
             mImageLoadingHelper.loadPlaygroundImage(holder.tips_single_post_img_iv, tipsListModel.getThumbnail(), "618", "506");
+            holder.iv_play_icon.setVisibility(View.VISIBLE);
         } else {
             holder.tips_single_post_img_iv.setImageDrawable(null);
             holder.iv_play_icon.setVisibility(View.GONE);
