@@ -57,7 +57,7 @@ public class TipsListGallery extends AbstractGeneratedItem {
 
 
         if (isOwner)
-            holder.edit_iv.setVisibility(View.GONE);
+            holder.edit_iv.setVisibility(View.VISIBLE);
         else
             holder.edit_iv.setVisibility(View.GONE);
 
