@@ -51,9 +51,11 @@ public class Tournaments extends AbstractGeneratedItem {
         itemHolder.tournament_winner_tv.setText("" + tournamentDetailsModel.getPosition_name());
         mImageLoadingHelper.loadImage(itemHolder.tournament_civ, tournamentDetailsModel.getTournament_image());
         // The position image is a relative path joined to the preference image base URL and loaded
-        // as SVG. When it is null, position_iv is left as it was.
+        // as SVG. When it is null, position_iv is cleared.
         if (tournamentDetailsModel.getPosition_image() != null) {
             mImageLoadingHelper.setSvgImage(itemHolder.position_iv, RAApplication.getPrefImageUrl() + tournamentDetailsModel.getPosition_image());
+        } else {
+            itemHolder.position_iv.setImageDrawable(null);
         }
     }
 
