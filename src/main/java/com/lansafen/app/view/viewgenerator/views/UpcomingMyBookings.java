@@ -93,6 +93,7 @@ public class UpcomingMyBookings extends AbstractGeneratedItem {
         if (business_type_id == 10) {
             holder.item_service_details_booking_ll.setVisibility(View.VISIBLE);
             holder.service_booked_for_ll.setVisibility(View.VISIBLE);
+            holder.service_name_ll.setVisibility(View.VISIBLE);
             holder.service_name_tv.setText("" + mItem.getService_name());
             holder.booked_for_tv.setText("" + mItem.getInstituion_name());
             holder.name_tv.setText("" + mItem.getName());
@@ -303,6 +304,7 @@ public class UpcomingMyBookings extends AbstractGeneratedItem {
 
                 // Emptied before adding one "start - end" chip per session. With no sessions the
                 // whole time row is hidden.
+                holder.fitness_time_ll.setVisibility(View.VISIBLE);
                 holder.fitness_sports_type_ll1.removeAllViews();
                 if (mItem.getSession() != null && mItem.getSession().size() > 0) {
                     for (int i = 0; i < mItem.getSession().size(); i++) {
@@ -477,6 +479,8 @@ public class UpcomingMyBookings extends AbstractGeneratedItem {
                     if (!ModelUtil.validateObjectValues(mItem.getCancellation_status()) && ModelUtil.validateObjectValues(mItem.getPay_id()) && ModelUtil.validateObjectValues(mItem.getOrder_id())) {
                         holder.service_amount_tv.setText("" + mItem.getAmount());
                         holder.service_amount_ll.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.service_amount_ll.setVisibility(View.GONE);
                     }
                 } else {
                     holder.service_amount_ll.setVisibility(View.GONE);
@@ -732,6 +736,7 @@ public class UpcomingMyBookings extends AbstractGeneratedItem {
                     holder.my_booking_days_ago.setVisibility(View.VISIBLE);
                     holder.my_booking_your_approve_tv.setTextColor(context.getResources().getColor(R.color.title_black_74));
 
+                    holder.my_booking_your_approve_tv.setText("Your request is approved");
                     holder.mybooking_withdraw_btn.setText("Pay now");
                     if (mItem.getBusiness_type_id() == 3) {
                         if (mItem.getEvent_category().equalsIgnoreCase("open-group")) {
@@ -792,6 +797,8 @@ public class UpcomingMyBookings extends AbstractGeneratedItem {
                             holder.my_booking_days_ago.setText("Expired");
 
                         }
+                    } else {
+                        holder.my_booking_days_ago.setVisibility(View.GONE);
                     }
                 } else {
                     if (!ModelUtil.validateObjectValues(mItem.getExpiry())) {
@@ -919,6 +926,8 @@ public class UpcomingMyBookings extends AbstractGeneratedItem {
                 } else {
                     mImageLoadingHelper.setBookingType(imageView, 8);
                 }
+            } else {
+                mImageLoadingHelper.setBookingType(imageView, 8);
             }
         } else if (model.getType().equalsIgnoreCase("coach_booking")) {
             mImageLoadingHelper.setBookingType(imageView, 5);
