@@ -99,7 +99,10 @@ public class UpcomingPackage extends AbstractGeneratedItem {
                             " - " + mItem.getDistance() + " kms");
                 }
             } else {
-                itemHolder.location_tv.setText(location + ", " + mItem.getCity());
+                if (mItem.getCity().equals("null"))
+                    itemHolder.location_tv.setText("" + location);
+                else
+                    itemHolder.location_tv.setText(location + ", " + mItem.getCity());
             }
 
             if (ModelUtil.validateObjectValues(mItem.getLocation())
@@ -170,6 +173,7 @@ public class UpcomingPackage extends AbstractGeneratedItem {
 
                 if (mItem.getRating() != 0) {
                     itemHolder.simpleRatingBar.setRating(mItem.getRating());
+                    itemHolder.rating_algn_tv.setVisibility(View.GONE);
 
                 } else {
                     itemHolder.simpleRatingBar.setRating(0);
