@@ -292,7 +292,7 @@ public class UserConnections extends AbstractGeneratedItem {
         itemHolder.ss_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(profileApiResponse.getSupportStaffModel().getPaginateModel().getData()!=null && profileApiResponse.getSupportStaffModel().getPaginateModel().getData().size()>=1)
+                if(profileApiResponse.getSupportStaffModel()!=null && profileApiResponse.getSupportStaffModel().getPaginateModel()!=null && profileApiResponse.getSupportStaffModel().getPaginateModel().getData()!=null && profileApiResponse.getSupportStaffModel().getPaginateModel().getData().size()>=1)
                 listner.onClickSupportStaffCount(holder,connectionsCountModel,position);
             }
         });
