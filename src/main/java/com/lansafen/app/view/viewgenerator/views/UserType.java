@@ -37,9 +37,8 @@ public class UserType extends AbstractGeneratedItem {
         itemViewHolder.select_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The listener gets a fresh Object, not mUserTypeModel, so the argument does not
-                // identify which row was clicked.
-                callbackListener.onProfessionClick(new Object());
+                // The listener gets mUserTypeModel, so the argument identifies which row was clicked.
+                callbackListener.onProfessionClick(mUserTypeModel);
             }
         });
     }
