@@ -72,6 +72,7 @@ public class VenueDetails extends AbstractGeneratedItem {
         }
         // Adds one orange label per sports category, in list order. A null or empty list adds
         // nothing.
+        c_holder.sports_type_ll.removeAllViews();
         if (venueModel.getSports_type() != null && venueModel.getSports_type().size() > 0) {
             for (SportsCategoryModel sportsCategoryModel : venueModel.getSports_type()) {
                 c_holder.sports_type_ll.addView(viewHelper.setSportTypeOrangeViews(sportsCategoryModel.getSportstype_category_name()));
