@@ -125,6 +125,17 @@ public class SupportTest {
         Screens.waitForText(funds, days + " days left");
     }
 
+    /** Job 53 after a look at Enlist Services: the Raise Funds card's button still offers to start a request. */
+    @Test
+    public void raiseFundsAfterEnlistServicesOffersARequest() {
+        SignedIn.as(server, KIRAN);
+        Activity profile = Ui.ownProfile();
+        Ui.tab(profile, "Enlist Services");
+        Screens.waitFor(profile, "LIST A PROFESSIONAL SERVICE");
+        Ui.tab(profile, "Raise Funds");
+        Screens.waitFor(profile, "Start getting request");
+    }
+
     /** Job 54: Meera opens the athlete from the support dashboard and gives money towards her travel; once paid it counts. */
     @Test
     public void moneyContributionCountsOncePaid() {

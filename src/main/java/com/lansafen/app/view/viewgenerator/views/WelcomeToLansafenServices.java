@@ -114,6 +114,8 @@ public class WelcomeToLansafenServices extends AbstractGeneratedItem {
         // Only verification_status 2 or 3 keeps the button active, and any other value hides it.
         if(name.equalsIgnoreCase("Support")){
             if (verification_status == 2 || verification_status == 3){
+                holderView.start_getting_request_btn.setText(holderView.start_getting_request_label);
+                holderView.start_getting_request_btn.setVisibility(View.VISIBLE);
                 holderView.start_getting_request_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -182,6 +184,7 @@ public class WelcomeToLansafenServices extends AbstractGeneratedItem {
         public static class ItemHolder extends RecyclerView.ViewHolder {
 
             private final Button start_getting_request_btn;
+            private final CharSequence start_getting_request_label;
             private final TextView message_tv,header_tv;
             private final ImageView add_show_iv;
 
@@ -189,6 +192,7 @@ public class WelcomeToLansafenServices extends AbstractGeneratedItem {
                 super(view);
 
                 start_getting_request_btn = (Button) view.findViewById(R.id.start_getting_request_btn);
+                start_getting_request_label = start_getting_request_btn.getText();
                 message_tv = (TextView) view.findViewById(R.id.message_tv);
                 header_tv = (TextView) view.findViewById(R.id.header_tv);
                 add_show_iv = (ImageView) view.findViewById(R.id.add_show_iv);
