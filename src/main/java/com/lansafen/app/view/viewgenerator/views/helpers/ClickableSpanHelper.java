@@ -156,7 +156,7 @@ public class ClickableSpanHelper {
                                 atvalue = atvalues[atvalues.length - 1];
                                 String displayName = links[linkscount].substring(links[linkscount].indexOf(">") + 1);
                                 if (ModelUtil.validateObjectValues(displayName)) {
-                                    displayName = links[linkscount].substring(links[linkscount].indexOf(">"), links[linkscount].indexOf("<"));
+                                    displayName = links[linkscount].substring(links[linkscount].indexOf(">") + 1, links[linkscount].indexOf("<"));
                                     displayName = Html.fromHtml(displayName).toString();
                                     spannable = setClickableTagLink(text.indexOf(displayName), spannable, text.indexOf(displayName) + displayName.length(), atvalue, color, listner, "attag");
                                 }
