@@ -440,6 +440,11 @@ public class ImageLoadingHelper {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
+                    // The medium-quality thumbnail has failed as well, so there is nothing left to try
+                    if (imgUrl.equals("https://img.youtube.com/vi/"+youtubeid+"/mqdefault.jpg")) {
+                        return false;
+                    }
+
                     // Retry with the medium-quality YouTube thumbnail
                     new Handler().post(new Runnable() {
                         @Override
