@@ -55,6 +55,8 @@ public class MyBookingFitnessDetails extends AbstractGeneratedItem {
 
         // need_mode_view is shown only when both need and mode are present. With just one of them,
         // that value goes into need_tv alone, so mode alone also appears in need_tv.
+        holder.mode_tv.setText("");
+        holder.need_mode_view.setVisibility(View.GONE);
         if (ModelUtil.validateObjectValues(mItem.getNeed()) && ModelUtil.validateObjectValues(mItem.getMode())) {
             holder.need_tv.setText(mItem.getNeed() + "");
             holder.mode_tv.setText(mItem.getMode() + "");
@@ -65,6 +67,7 @@ public class MyBookingFitnessDetails extends AbstractGeneratedItem {
             holder.need_tv.setText(mItem.getMode() + "");
 
 
+        holder.product_name_tv.setText("");
         if (ModelUtil.validateObjectValues(mItem.getMode())) {
             // "Money" is matched case-insensitively. Money rows show an "Rs. " amount, e.g. value
             // 500 with date " 12 Jan" gives "Rs. 500 |  12 Jan".
@@ -78,7 +81,7 @@ public class MyBookingFitnessDetails extends AbstractGeneratedItem {
             } else {
                 // Brand and date appear only when product, value, brand and date are all present.
                 // With only product and value the line is "name - value". Otherwise
-                // product_name_tv is not set here.
+                // product_name_tv stays empty.
                 if (ModelUtil.validateObjectValues(mItem.getProduct_name()) && ModelUtil.validateObjectValues(mItem.getContribution_value()) && ModelUtil.validateObjectValues(mItem.getBrand()) && ModelUtil.validateObjectValues(create))
                     holder.product_name_tv.setText(mItem.getProduct_name() + " - " + mItem.getContribution_value() + " | " + mItem.getBrand() + " | " + create);
                 else if (ModelUtil.validateObjectValues(mItem.getProduct_name()) && ModelUtil.validateObjectValues(mItem.getContribution_value()))
