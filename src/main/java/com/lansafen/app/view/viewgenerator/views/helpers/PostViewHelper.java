@@ -103,6 +103,7 @@ public class PostViewHelper {
             }
 
             if (postModel.getPost_share_content() != null && postModel.getPost_share_content().length() > 0) {
+                holder.tv_share_post_content.setVisibility(View.VISIBLE);
                 if (postModel.getPost_share_content() != null) {
                     String htmlStr = Html.fromHtml(postModel.getPost_share_content()).toString();
 
@@ -473,7 +474,8 @@ public class PostViewHelper {
             if (postModel.getTips().get(0).getPlay_id() == 4) {
 
                 if (postModel.getTips() != null){
-                    if (postModel.getTips().get(0).getChallenge_type() == 2) {
+                    if (postModel.getTips().get(0).getChallenge_type() == 2 && postModel.getParent_tips() != null
+                            && !postModel.getParent_tips().isEmpty()) {
 
                         ClickableSpan clickableSpan2 = new ClickableSpan() {
                             @Override
