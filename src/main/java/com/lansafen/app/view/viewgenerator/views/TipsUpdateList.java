@@ -78,6 +78,8 @@ public class TipsUpdateList extends AbstractGeneratedItem {
         // name_tv_center.
         if (tipsListModel.getType_id() == 9) {
             holder1.type_name_tv.setVisibility(View.VISIBLE);
+            holder1.name_tv_center.setVisibility(View.GONE);
+            holder1.name_tv.setVisibility(View.VISIBLE);
             // The comparison ignores case, so "TS" and "ts" both match.
             if (tipsListModel.getSupport_staff_type().equalsIgnoreCase("ts")) {
                 // When both category names pass validation they are joined with " | ". When only
@@ -114,7 +116,7 @@ public class TipsUpdateList extends AbstractGeneratedItem {
             }
             holder1.name_tv_center.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE keeps the space of name_tv and type_name_tv, so nearby
-            // views do not shift. Rows are recycled, and the last branch sets all three views
+            // views do not shift. Rows are recycled, and the other branches set all three views
             // back.
             holder1.name_tv.setVisibility(View.INVISIBLE);
             holder1.type_name_tv.setVisibility(View.INVISIBLE);
@@ -200,6 +202,7 @@ public class TipsUpdateList extends AbstractGeneratedItem {
         if (tipsListModel.getThumbnail() != null &&
                 tipsListModel.getThumbnail_status().equalsIgnoreCase("yes")) {
             mImageLoadingHelper.loadImage(holder1.tips_single_post_img_iv, tipsListModel.getThumbnail());
+            holder1.iv_play_icon.setVisibility(View.VISIBLE);
         } else {
             holder1.tips_single_post_img_iv.setImageDrawable(null);
             holder1.iv_play_icon.setVisibility(View.GONE);
