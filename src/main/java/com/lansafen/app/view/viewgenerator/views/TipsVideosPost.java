@@ -199,11 +199,12 @@ public class TipsVideosPost extends AbstractGeneratedItem {
             holder1.playground_name_tv.setText(""+postModel.getTips().get(0).getVirtual_playground_name());
         }
 
-        // The thumbnail is loaded when its status is "yes" (in any case). Otherwise the play icon
-        // is hidden.
+        // The thumbnail is loaded and the play icon shown when its status is "yes" (in any case).
+        // Otherwise the play icon is hidden.
         if (postModel.getTips().get(0).getThumbnail_status() != null &&
                 postModel.getTips().get(0).getThumbnail_status().equalsIgnoreCase("yes")) {
             mImageLoadingHelper.loadImage(holder1.single_post_img_iv, postModel.getTips().get(0).getThumbnail());
+            holder1.iv_play_icon.setVisibility(View.VISIBLE);
         }else {
             holder1.iv_play_icon.setVisibility(View.GONE);
         }
