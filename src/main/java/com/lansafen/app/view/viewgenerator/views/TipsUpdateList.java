@@ -140,6 +140,8 @@ public class TipsUpdateList extends AbstractGeneratedItem {
                 holder1.type_name_tv.setText(profileTypeName.substring(0, 24) + "...");
             else
                 holder1.type_name_tv.setText("" + profileTypeName);
+        } else {
+            holder1.type_name_tv.setText("");
         }
 
         if (tipsListModel.getView_count() > 1) {
