@@ -86,6 +86,7 @@ public class UpcomingEvent extends AbstractGeneratedItem {
         mLocation = viewHelper.getLocationAndStateCity(mItem.getLocation(), "", mItem.getCity());
         if (ModelUtil.validateObjectValues(mLocation)) {
             itemHolder.location_tv.setText(mLocation + " - " + mItem.getKm() + " kms");
+            itemHolder.location_ll.setVisibility(View.VISIBLE);
         } else {
             itemHolder.location_tv.setText("");
             itemHolder.location_ll.setVisibility(View.GONE);
