@@ -137,6 +137,7 @@ public class UpcomingProfessionalServices extends AbstractGeneratedItem {
             }
         } else {
             proffessnalServicesHolder.flag_iv.setVisibility(View.GONE);
+            proffessnalServicesHolder.crown_iv.setVisibility(View.GONE);
         }
 
         setUserTypeCount(proffessnalServicesHolder.award_count_ll, proffessnalServicesHolder.tournament_count_ll,
@@ -248,6 +249,7 @@ public class UpcomingProfessionalServices extends AbstractGeneratedItem {
                     }
 
                 } else {
+                    award_count_ll.setVisibility(View.GONE);
                     tournament_count_ll.setVisibility(View.GONE);
                 }
 
@@ -323,6 +325,7 @@ public class UpcomingProfessionalServices extends AbstractGeneratedItem {
                     }
 
                 } else {
+                    award_count_ll.setVisibility(View.GONE);
                     tournament_count_ll.setVisibility(View.GONE);
                 }
 
