@@ -148,6 +148,7 @@ public class UpcomingVenue extends AbstractGeneratedItem {
         // hidden if either one is missing.
         if (mItem.getStart_time() != null && mItem.getEnd_time() != null) {
             proffessnalServicesHolder.timing_tv.setText(mItem.getStart_time() + " - " + mItem.getEnd_time());
+            proffessnalServicesHolder.timing_ll.setVisibility(View.VISIBLE);
         } else {
             proffessnalServicesHolder.timing_ll.setVisibility(View.GONE);
         }
