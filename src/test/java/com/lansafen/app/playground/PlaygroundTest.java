@@ -233,6 +233,11 @@ public class PlaygroundTest {
         Screens.click(player.findViewById(R.id.chanllenges_count_ll));
         ChallengeListActivity entries = Screens.open(Screens.nextStarted(player));
         Screens.waitFor(entries, "Ravi Kumar");
+
+        // the entry stays in the feed once the challenge's author deletes it
+        assertEquals(200, status("DELETE", "tips/" + CHALLENGE_TIP, null, server.store.issueToken(3)));
+        MarketPlaceActivity shell = Screens.launch(MarketPlaceActivity.class);
+        Screens.waitFor(shell, "Ravi Kumar has posted a challenge on the playground");
     }
 
     @Test
