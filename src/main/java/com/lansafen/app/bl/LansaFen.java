@@ -119,7 +119,7 @@ public class LansaFen implements RAUserDetailAccess{
             throw new AssertionError("Configuration cannot be null");
         Context context = builder.context;
         // Every call reconfigures the one shared instance and replaces all of its fields.
-        LansaFen xd = LansaFen.getInstance();
+        LansaFen lansaFen = LansaFen.getInstance();
         // Removing existing trees first means repeated initialize calls leave exactly one
         // CrashReportingTree planted.
         Timber.uprootAll();
@@ -128,15 +128,15 @@ public class LansaFen implements RAUserDetailAccess{
         // Read at call time, so a change to ApiClient.cacheSize made before this call takes
         // effect: 20 * 1024 * 1024 = 20,971,520 bytes.
         int cacheSize = ApiClient.cacheSize; // 20 MB
-        if (xd.cache != null) {
+        if (lansaFen.cache != null) {
             try {
-                xd.cache.close();
+                lansaFen.cache.close();
             } catch (IOException e) {
                 Timber.e(e);
             }
         }
         File cacheDirectory = new File(context.getCacheDir(), "okhttp");
-        xd.cache = new Cache(cacheDirectory, cacheSize);
+        lansaFen.cache = new Cache(cacheDirectory, cacheSize);
         // The resource value is only the default, and a non-null builder URL replaces it. Retrofit
         // rejects a base URL whose path does not end in '/'.
         String baseURL = context.getResources().getString(R.string.api_base_url);
@@ -145,29 +145,29 @@ public class LansaFen implements RAUserDetailAccess{
             baseURL = builder.baseURL;
         }
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
-                .cache(xd.cache);
+                .cache(lansaFen.cache);
         // REQ_TIME_OUT is in minutes here, so reads and connects each wait up to 4 minutes.
         httpClient.readTimeout(REQ_TIME_OUT, TimeUnit.MINUTES);
         httpClient.connectTimeout(REQ_TIME_OUT, TimeUnit.MINUTES);
         // serializeNulls makes Gson write null fields as JSON null instead of leaving them out of
         // request bodies.
-        xd.retrofit = new Retrofit.Builder()
+        lansaFen.retrofit = new Retrofit.Builder()
                 .baseUrl(baseURL)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().serializeNulls().create()))
                 .client(httpClient.build())
                 .build();
-        xd.apiservice = xd.retrofit.create(ApiInterface.class);
-        xd.sharedPreferenceManager = RASharedPreferenceManager.getInstance(context);
+        lansaFen.apiservice = lansaFen.retrofit.create(ApiInterface.class);
+        lansaFen.sharedPreferenceManager = RASharedPreferenceManager.getInstance(context);
         // Room uses this name for the database file, so changing it opens a new, empty database.
-        if (xd.appDatabase != null) {
-            xd.appDatabase.close();
+        if (lansaFen.appDatabase != null) {
+            lansaFen.appDatabase.close();
         }
-        xd.appDatabase = Room.databaseBuilder(context,
+        lansaFen.appDatabase = Room.databaseBuilder(context,
                 RADatabase.class, "lansafen-db").build();
         // Built after the other fields so the instance it receives is already populated.
-        xd.loginManager = new RALoginManager(xd);
+        lansaFen.loginManager = new RALoginManager(lansaFen);
 
-        return xd;
+        return lansaFen;
     }
 
     /**
