@@ -22,7 +22,7 @@ public class RAPermissionManager {
      */
     public static boolean checkPermission(Context context, int permission, String... permissionRequired) {
 
-        if (Build.VERSION.SDK_INT >= 23 && checkPermission(context, permissionRequired)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkPermission(context, permissionRequired)) {
             ActivityCompat.requestPermissions((Activity) context, permissionRequired, permission);
             return false;
         }
