@@ -20,10 +20,10 @@ public class RAPermissionManager {
      * then arrives later in the activity's result callback, tagged with the given request code.
      * The context must be an Activity, or the cast throws ClassCastException.
      */
-    public static boolean checkPermission(Context context, int permission, String... permissionRequired) {
+    public static boolean checkPermission(Context context, int requestCode, String... permissionRequired) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkPermission(context, permissionRequired)) {
-            ActivityCompat.requestPermissions((Activity) context, permissionRequired, permission);
+            ActivityCompat.requestPermissions((Activity) context, permissionRequired, requestCode);
             return false;
         }
 
@@ -35,8 +35,8 @@ public class RAPermissionManager {
      *
      * @return true if any of the permission is not present.. else false if all available
      */
-    private static boolean checkPermission(Context context, String... storage) {
-        for (String permission : storage) {
+    private static boolean checkPermission(Context context, String... permissions) {
+        for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
