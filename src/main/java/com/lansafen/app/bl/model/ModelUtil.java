@@ -403,31 +403,31 @@ public class ModelUtil {
 	 * Codes 1 and 21 share the athlete icon, and codes 3 and 10 share the academy icon. Unlisted
 	 * codes return null.
 	 */
-	public static Drawable assignUserTypeSymbol(Context context, int verificationStatus) {
+	public static Drawable assignUserTypeSymbol(Context context, int typeId) {
 
-		if (verificationStatus == 1) {
+		if (typeId == 1) {
 			return context.getResources().getDrawable(R.drawable.ic_athlete_new);
-		} else if (verificationStatus == 2) {
+		} else if (typeId == 2) {
 			return context.getResources().getDrawable(R.drawable.ic_coach_cap);
-		} else if (verificationStatus == 9) {
+		} else if (typeId == 9) {
 			return context.getResources().getDrawable(R.drawable.ic_supporting_staff);
-		} else if (verificationStatus == 15) {
+		} else if (typeId == 15) {
 			return context.getResources().getDrawable(R.drawable.ic_technical_staff);
-		} else if (verificationStatus == 23) {
+		} else if (typeId == 23) {
 			return context.getResources().getDrawable(R.drawable.ic_search_academy);
-		} else if (verificationStatus == 3) {
+		} else if (typeId == 3) {
 			return context.getResources().getDrawable(R.drawable.ic_academy);
-		} else if (verificationStatus == 10) {
+		} else if (typeId == 10) {
 			return context.getResources().getDrawable(R.drawable.ic_academy);
-		} else if (verificationStatus == 4) {
+		} else if (typeId == 4) {
 			return context.getResources().getDrawable(R.drawable.ic_search_association);
-		} else if (verificationStatus == 7) {
+		} else if (typeId == 7) {
 			return context.getResources().getDrawable(R.drawable.ic_search_teams_and_clubs);
-		} else if (verificationStatus == 8) {
+		} else if (typeId == 8) {
 			return context.getResources().getDrawable(R.drawable.ic_search_corporate);
-		} else if (verificationStatus == 20) {
+		} else if (typeId == 20) {
 			return context.getResources().getDrawable(R.drawable.ic_search_sports_management);
-		} else if (verificationStatus == 21) {
+		} else if (typeId == 21) {
 			return context.getResources().getDrawable(R.drawable.ic_athlete_new);
 		}
 
@@ -438,21 +438,21 @@ public class ModelUtil {
 	 * Covers only the page codes 21, 23, 3, 4, 7, 8 and 20. Code 23 uses ic_academy_page here,
 	 * unlike assignUserTypeSymbol. Other codes return null.
 	 */
-	public static Drawable assignUserTypeSymbolmypages(Context context, int verificationStatus) {
+	public static Drawable assignUserTypeSymbolmypages(Context context, int typeId) {
 
-		if (verificationStatus == 21) {
+		if (typeId == 21) {
 			return context.getResources().getDrawable(R.drawable.ic_athlete_new);
-		} else if (verificationStatus == 23) {
+		} else if (typeId == 23) {
 			return context.getResources().getDrawable(R.drawable.ic_academy_page);
-		} else if (verificationStatus == 3) {
+		} else if (typeId == 3) {
 			return context.getResources().getDrawable(R.drawable.ic_academy);
-		} else if (verificationStatus == 4) {
+		} else if (typeId == 4) {
 			return context.getResources().getDrawable(R.drawable.ic_association_page);
-		} else if (verificationStatus == 7) {
+		} else if (typeId == 7) {
 			return context.getResources().getDrawable(R.drawable.ic_teams_and_clubs_page);
-		} else if (verificationStatus == 8) {
+		} else if (typeId == 8) {
 			return context.getResources().getDrawable(R.drawable.ic_corporate_page);
-		} else if (verificationStatus == 20) {
+		} else if (typeId == 20) {
 			return context.getResources().getDrawable(R.drawable.ic_sports_and_management_page);
 		}
 
