@@ -1769,10 +1769,10 @@ public class ProfileViewModel extends RAViewModel {
     }
 
     /**
-     * Uses the overload that takes a numeric type chosen by the caller.
+     * Uses the overload that takes the original image id.
      */
-    public void updateMakeProfileImage(int id, int id1, int type){
-        getAuthApiService().updateProfilImage(id, id1, type).compose(applySchedulers()).subscribe(new RAObserver<BaseApiResponse>(true) {
+    public void updateMakeProfileImage(int profileId, int originalImageId, int imageId){
+        getAuthApiService().updateProfilImage(profileId, originalImageId, imageId).compose(applySchedulers()).subscribe(new RAObserver<BaseApiResponse>(true) {
             @Override
             public void onSuccess(BaseApiResponse response) {
                 updateMakeProfileImageLiveData.setValue(response);
@@ -2606,8 +2606,8 @@ public class ProfileViewModel extends RAViewModel {
         return playerdetailLiveData;
     }
 
-    public void getProfileCoverImageUpdate(int id, int id1, String filename) {
-        getAuthApiService().profileCoverUpdateimage(id, id1, filename).compose(applySchedulers()).subscribe(new RAObserver<UploadProfileCoverImageApiResponse>() {
+    public void getProfileCoverImageUpdate(int imageId, int originalImageId, String username) {
+        getAuthApiService().profileCoverUpdateimage(imageId, originalImageId, username).compose(applySchedulers()).subscribe(new RAObserver<UploadProfileCoverImageApiResponse>() {
             @Override
             public void onSuccess(UploadProfileCoverImageApiResponse response) {
                 uploadProfileCoverImageApiResponseMutableLiveData.setValue(response);
