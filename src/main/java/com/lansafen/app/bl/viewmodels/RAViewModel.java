@@ -318,8 +318,8 @@ public class RAViewModel extends AndroidViewModel {
                                                 } else if (errorsMessageJsonElement.isJsonObject()) {
                                                     errorsMessageJsonObject = new JSONObject(errorsMessageJsonElement.getAsJsonObject().toString());
                                                 }
-                                            } catch (JSONException worker) {
-                                                worker.printStackTrace();
+                                            } catch (JSONException jsonException) {
+                                                jsonException.printStackTrace();
                                             }
                                         }
                                         errorResponse.setErrorsMessageJSONObject(errorsMessageJsonObject);
