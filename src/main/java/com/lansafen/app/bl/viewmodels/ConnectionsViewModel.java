@@ -139,27 +139,27 @@ public class ConnectionsViewModel extends RAViewModel {
      * Fresh load of another member's connections. The stored page is cleared, so the computed page
      * becomes 1.
      */
-    public void getOtherUserConnection(int pageNum, int userId) {
+    public void getOtherUserConnection(int otherUserId, int userId) {
         if (otherUserConnectionsLiveData.getValue() != null)
             otherUserConnectionsLiveData.setValue(null);
-        getOtherUserConnection(pageNum, userId, false);
+        getOtherUserConnection(otherUserId, userId, false);
     }
 
     /**
-     * The caller's pageNum is forwarded unchanged as the first service argument. pageNum1 is the
+     * The caller's otherUserId is forwarded unchanged as the first service argument. pageNum is the
      * value derived from the stored page and follows the same rules as getConnectedUsers.
      */
-    public void getOtherUserConnection(int pageNum, int userId, boolean silent) {
+    public void getOtherUserConnection(int otherUserId, int userId, boolean silent) {
         if (otherUserConnectionApiInProgress) return;
         boolean showLoading = !silent;
-        int pageNum1 = 1;
+        int pageNum = 1;
         if (otherUserConnectionsLiveData.getValue() != null) {
-            pageNum1 = getNextPageNum(otherUserConnectionsLiveData.getValue().getPaginateModel());
-            if (pageNum1 == -1) return;
+            pageNum = getNextPageNum(otherUserConnectionsLiveData.getValue().getPaginateModel());
+            if (pageNum == -1) return;
         }
         otherUserConnectionApiInProgress = true;
         getAuthApiService()
-                .getOtherUserConnectedUsers(pageNum, userId, pageNum1)
+                .getOtherUserConnectedUsers(otherUserId, userId, pageNum)
                 .compose(applySchedulers())
                 .subscribe(new RAObserver<PaginateApiResponse<InvitationModel>>(showLoading) {
                     @Override
