@@ -24,14 +24,14 @@ import java.util.Map;
  */
 public class VenuesViewModel extends RAViewModel {
 
-    private MutableLiveData<PaginateApiResponse<VenueModel>> eventStatusTypesLiveData = new MutableLiveData<>();
+    private MutableLiveData<PaginateApiResponse<VenueModel>> upcomingVenuesLiveData = new MutableLiveData<>();
     /**
      * Set while a venue list request is pending. getUpcomingVenues drops any call made while it is
      * set; calls are not queued.
      */
-    private boolean eventApiInProgress;
+    private boolean venueApiInProgress;
     private MutableLiveData<SingleVenueDetailApiResponse> venueHistoryLiveData = new MutableLiveData<>();
-    private MutableLiveData<SingleVenueDetailApiResponse> eventDetailLiveData = new MutableLiveData<>();
+    private MutableLiveData<SingleVenueDetailApiResponse> venueDetailLiveData = new MutableLiveData<>();
     private MutableLiveData<VenueBookingPageApiResponse> bookingPageLiveData = new MutableLiveData<>();
     private MutableLiveData<VenueBookingApiResponse> venueBookingDetailsLiveData = new MutableLiveData<>();
     private MutableLiveData<VenueOrderPreviewApiResponse> venueBookingCalculationLiveData = new MutableLiveData<>();
@@ -46,7 +46,7 @@ public class VenuesViewModel extends RAViewModel {
     public VenuesViewModel(Application application) {
         super(application);
 
-        eventApiInProgress = false;
+        venueApiInProgress = false;
     }
 
     /**
@@ -57,18 +57,18 @@ public class VenuesViewModel extends RAViewModel {
      * than being appended to it.
      */
     public void getUpcomingVenues(Map<String, String> queryParams, boolean isRefresh){
-        if (eventApiInProgress)return;
+        if (venueApiInProgress)return;
         if (!isRefresh){
             int pageNum = 1;
-            if (eventStatusTypesLiveData.getValue() != null){
-                pageNum = getNextPageNum(eventStatusTypesLiveData.getValue().getPaginateModel());
+            if (upcomingVenuesLiveData.getValue() != null){
+                pageNum = getNextPageNum(upcomingVenuesLiveData.getValue().getPaginateModel());
                 if(pageNum==-1)return;
             }
             queryParams.put("page", String.valueOf(pageNum));
         }
         // Set before subscribing so that a second call made before the response arrives is
         // ignored.
-        eventApiInProgress = true;
+        venueApiInProgress = true;
         getAuthApiService().getUpcomingVenues(queryParams)
                 .compose(applySchedulers())
                 .subscribe(new RAObserver<PaginateApiResponse<VenueModel>>(false) {
@@ -77,20 +77,20 @@ public class VenuesViewModel extends RAViewModel {
                         // setValue notifies active observers before the flag below is cleared. An
                         // observer that asks for the next page from inside that callback is
                         // therefore dropped by the guard.
-                        eventStatusTypesLiveData.setValue(data);
-                        eventApiInProgress =false;
+                        upcomingVenuesLiveData.setValue(data);
+                        venueApiInProgress =false;
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        eventApiInProgress = false;
+                        venueApiInProgress = false;
                         super.onError(e);
                     }
                 });
     }
 
     public MutableLiveData<PaginateApiResponse<VenueModel>> getUpcomingVenuesLiveData() {
-        return eventStatusTypesLiveData;
+        return upcomingVenuesLiveData;
     }
 
     public void getVenueHistory(){
@@ -118,7 +118,7 @@ public class VenuesViewModel extends RAViewModel {
                 .subscribe(new RAObserver<SingleVenueDetailApiResponse>() {
                     @Override
                     public void onSuccess(SingleVenueDetailApiResponse data) {
-                        eventDetailLiveData.setValue(data);
+                        venueDetailLiveData.setValue(data);
                     }
                 });
     }
@@ -129,7 +129,7 @@ public class VenuesViewModel extends RAViewModel {
                 .subscribe(new RAObserver<SingleVenueDetailApiResponse>() {
                     @Override
                     public void onSuccess(SingleVenueDetailApiResponse data) {
-                        eventDetailLiveData.setValue(data);
+                        venueDetailLiveData.setValue(data);
                     }
                 });
     }
@@ -138,7 +138,7 @@ public class VenuesViewModel extends RAViewModel {
      * Delivers the results of both getSingleVenueDetail overloads.
      */
     public MutableLiveData<SingleVenueDetailApiResponse> getsingleEventDetailLiveData() {
-        return eventDetailLiveData;
+        return venueDetailLiveData;
     }
 
     public void getVenueBookingPageDetails(Map<String, String> queryParams){
