@@ -24,7 +24,7 @@ public class FitnessViewModel extends RAViewModel {
     private MutableLiveData<FitnessCenterTypeApiResponse> fitnessCenterTypeModelLiveData;
     private MutableLiveData<FitnessDetailsApiResponse> fitnessDetailsModelLiveData;
     private MutableLiveData<VenueBookingApiResponse> fitnessBookingModelLiveData;
-    private MutableLiveData<FitnessPaymentPreviewApiResponse> venueBookingPreviewLiveData;
+    private MutableLiveData<FitnessPaymentPreviewApiResponse> fitnessBookingPreviewLiveData;
 
     public FitnessViewModel(Application application) {
         super(application);
@@ -33,7 +33,7 @@ public class FitnessViewModel extends RAViewModel {
         fitnessCenterTypeModelLiveData=new MutableLiveData<>();
         fitnessDetailsModelLiveData=new MutableLiveData<>();
         fitnessBookingModelLiveData=new MutableLiveData<>();
-        venueBookingPreviewLiveData=new MutableLiveData<>();
+        fitnessBookingPreviewLiveData=new MutableLiveData<>();
     }
 
     public MutableLiveData<PaginateApiResponse<FitnessDashboardModel>> getFitnessLiveData() {
@@ -118,18 +118,18 @@ public class FitnessViewModel extends RAViewModel {
 
     /**
      * All four values are passed through as strings. The preview lands in
-     * venueBookingPreviewLiveData.
+     * fitnessBookingPreviewLiveData.
      */
     public void getFitnessBookingPreview(String fitness_slot_id,String slot_name,String fitness_slot_date,String coupon_code){
         getAuthApiService().getFitnessBookingPreview(fitness_slot_id,slot_name,fitness_slot_date,coupon_code).compose(applySchedulers())
                 .subscribe(new RAObserver<FitnessPaymentPreviewApiResponse>() {
                     @Override
                     public void onSuccess(FitnessPaymentPreviewApiResponse fitnessPaymentPreviewApiResponse) {
-                        venueBookingPreviewLiveData.setValue(fitnessPaymentPreviewApiResponse);
+                        fitnessBookingPreviewLiveData.setValue(fitnessPaymentPreviewApiResponse);
                     }
                 });
     }
     public MutableLiveData<FitnessPaymentPreviewApiResponse> getFitnessBookingPreviewLiveData() {
-        return venueBookingPreviewLiveData;
+        return fitnessBookingPreviewLiveData;
     }
 }
