@@ -27,7 +27,7 @@ public class CoachPackageViewModel extends RAViewModel {
 
     private MutableLiveData<CoachPackageListApiResponse> coachPackageListApiResponse = new MutableLiveData<>();
     private MutableLiveData<CoachPackageDetailsApiResponse> coachPackageDetailsApiResponse = new MutableLiveData<>();
-    private MutableLiveData<UpdateAttendeeDetailsApiResponse> updateAttendeeDetailsApiResponse = new MutableLiveData<>();
+    private MutableLiveData<UpdateAttendeeDetailsApiResponse> coachPackagePaymentApiResponse = new MutableLiveData<>();
     private MutableLiveData<CoachPackageOderPreviewApiResponse> coachBookingPreviewLiveData = new MutableLiveData<>();
     private MutableLiveData<CoachPackageReviewApiResponse> coachPackageReviewApiResponseMutableLiveData = new MutableLiveData<>();
     private MutableLiveData<BaseApiResponse> confirmPaymentLiveData = new MutableLiveData<>();
@@ -115,11 +115,11 @@ public class CoachPackageViewModel extends RAViewModel {
      * publish here, so the last response to arrive wins.
      */
     public MutableLiveData<UpdateAttendeeDetailsApiResponse> getCoachPackagePaymentApiResponse() {
-        return updateAttendeeDetailsApiResponse;
+        return coachPackagePaymentApiResponse;
     }
 
-    public void setCoachPackagePaymentApiResponse(MutableLiveData<UpdateAttendeeDetailsApiResponse> coachPackageDetailsApiResponse) {
-        this.updateAttendeeDetailsApiResponse = coachPackageDetailsApiResponse;
+    public void setCoachPackagePaymentApiResponse(MutableLiveData<UpdateAttendeeDetailsApiResponse> coachPackagePaymentApiResponse) {
+        this.coachPackagePaymentApiResponse = coachPackagePaymentApiResponse;
     }
 
     public void getCoachPackagePaymentDetails(int userId,int attendeeId,int packageId) {
@@ -128,7 +128,7 @@ public class CoachPackageViewModel extends RAViewModel {
                 .subscribe(new RAObserver<UpdateAttendeeDetailsApiResponse>() {
                     @Override
                     public void onSuccess(UpdateAttendeeDetailsApiResponse apiResponse) {
-                        updateAttendeeDetailsApiResponse.setValue(apiResponse);
+                        coachPackagePaymentApiResponse.setValue(apiResponse);
                     }
                 });
     }
@@ -141,7 +141,7 @@ public class CoachPackageViewModel extends RAViewModel {
                 .subscribe(new RAObserver<UpdateAttendeeDetailsApiResponse>() {
                     @Override
                     public void onSuccess(UpdateAttendeeDetailsApiResponse apiResponse) {
-                        updateAttendeeDetailsApiResponse.setValue(apiResponse);
+                        coachPackagePaymentApiResponse.setValue(apiResponse);
                     }
                 });
     }
