@@ -16,8 +16,8 @@ import timber.log.Timber;
 public class TipsViewModel extends RAViewModel {
 
     private MutableLiveData<PaginateApiResponse<TipsListModel>> tipsLiveData = new MutableLiveData<>();
-    private boolean eventApiInProgress = false;
-    private MutableLiveData<PaginateApiResponse<TipsUpdateModel>> paginateApiResponseMutableLiveData = new MutableLiveData<>();
+    private boolean tipsApiInProgress = false;
+    private MutableLiveData<PaginateApiResponse<TipsUpdateModel>> challengesLiveData = new MutableLiveData<>();
     private boolean challengesApiInProgress = false;
 
     public TipsViewModel(@NonNull Application application) {
@@ -31,7 +31,7 @@ public class TipsViewModel extends RAViewModel {
     public void getTipsList(Map<String, String> params,boolean initialHit) {
 
         // A call made while a request is pending is dropped, not queued.
-        if (eventApiInProgress) {
+        if (tipsApiInProgress) {
             return;
         }
 
@@ -53,17 +53,17 @@ public class TipsViewModel extends RAViewModel {
 
         }
 
-        eventApiInProgress = true;
+        tipsApiInProgress = true;
         getAuthApiService().getOverallTipsList(params)
                 .compose(applySchedulers())
-                .doOnError(throwable -> eventApiInProgress = false)
+                .doOnError(throwable -> tipsApiInProgress = false)
                 .subscribe(new RAObserver<PaginateApiResponse<TipsListModel>>(false) {
                     @Override
                     public void onSuccess(PaginateApiResponse<TipsListModel> tipsListPaginateApiResponse) {
                         // Each page replaces the stored response rather than being appended, so
                         // observers must merge pages themselves.
                         tipsLiveData.setValue(tipsListPaginateApiResponse);
-                        eventApiInProgress = false;
+                        tipsApiInProgress = false;
                     }
                 });
         Timber.e(params.toString());
@@ -86,8 +86,8 @@ public class TipsViewModel extends RAViewModel {
 
         if (!initialHit) {
             int nextPageNum = 1;
-            if (paginateApiResponseMutableLiveData.getValue() != null) {
-                nextPageNum = getNextPageNum(paginateApiResponseMutableLiveData.getValue().getPaginateModel());
+            if (challengesLiveData.getValue() != null) {
+                nextPageNum = getNextPageNum(challengesLiveData.getValue().getPaginateModel());
                 if (nextPageNum == -1) {
                     // End of paginate item reached.
                     return;
@@ -102,13 +102,13 @@ public class TipsViewModel extends RAViewModel {
                 .subscribe(new RAObserver<PaginateApiResponse<TipsUpdateModel>>(false) {
                     @Override
                     public void onSuccess(PaginateApiResponse<TipsUpdateModel> tipsListPaginateApiResponse) {
-                        paginateApiResponseMutableLiveData.setValue(tipsListPaginateApiResponse);
+                        challengesLiveData.setValue(tipsListPaginateApiResponse);
                         challengesApiInProgress = false;
                     }
                 });
     }
 
     public MutableLiveData<PaginateApiResponse<TipsUpdateModel>> getChallengesLiveData() {
-        return paginateApiResponseMutableLiveData;
+        return challengesLiveData;
     }
 }
