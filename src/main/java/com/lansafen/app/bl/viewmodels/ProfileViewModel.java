@@ -402,11 +402,11 @@ public class ProfileViewModel extends RAViewModel {
     private MutableLiveData<MyBookingTechSupportStaffApiResponse> myBookingTechSupportStaffApiResponseMutableLiveData = new MutableLiveData<>();
 
     private MutableLiveData<SuccessApiResponse> onfieldEnquireEditLiveData = new MutableLiveData<>();
-    private MutableLiveData<SuccessApiResponse> successApiResponseMutableLiveData = new MutableLiveData<>();
+    private MutableLiveData<SuccessApiResponse> emailVerifyLiveData = new MutableLiveData<>();
 
     private MutableLiveData<SuccessApiResponse> getInactiveLiveData = new MutableLiveData<>();
 
-    public MutableLiveData<AmmenitiesApiResponse> paginateApiResponseMutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<AmmenitiesApiResponse> allAmmenitiesLiveData = new MutableLiveData<>();
 
     private MutableLiveData<SuccessApiResponse> successApiAmenitiesMutableLiveData = new MutableLiveData<>();
 
@@ -2931,13 +2931,13 @@ public class ProfileViewModel extends RAViewModel {
         getPublicApiService().getEmailVerify(id).compose(applySchedulers()).subscribe(new RAObserver<SuccessApiResponse>() {
             @Override
             public void onSuccess(SuccessApiResponse response) {
-                successApiResponseMutableLiveData.setValue(response);
+                emailVerifyLiveData.setValue(response);
             }
         });
     }
 
     public MutableLiveData<SuccessApiResponse> getemailVerifyLiveData(){
-        return successApiResponseMutableLiveData;
+        return emailVerifyLiveData;
     }
 
     public void getAccountInactive(Map<String,String> map) {
@@ -2957,13 +2957,13 @@ public class ProfileViewModel extends RAViewModel {
         getAuthApiService().getAmmenitiesPage(profileId).compose(applySchedulers()).subscribe(new RAObserver<AmmenitiesApiResponse>() {
             @Override
             public void onSuccess(AmmenitiesApiResponse response) {
-                paginateApiResponseMutableLiveData.setValue(response);
+                allAmmenitiesLiveData.setValue(response);
             }
         });
     }
 
     public MutableLiveData<AmmenitiesApiResponse> getmAmmenitiesLiveData(){
-        return paginateApiResponseMutableLiveData;
+        return allAmmenitiesLiveData;
     }
 
     public void createAmmenities(RegisterInterestModel newInterest) {
