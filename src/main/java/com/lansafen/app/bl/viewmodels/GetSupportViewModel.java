@@ -33,7 +33,7 @@ public class GetSupportViewModel extends RAViewModel {
      * Set while a giveSupport page request is outstanding. getSupportAthlete drops any call made
      * while it is set.
      */
-    private boolean filterpackagesApiInProgress = false;
+    private boolean supportAthleteApiInProgress = false;
     private MutableLiveData<LocationResponse> filterLocationLiveData = new MutableLiveData<>();
 
     public GetSupportViewModel(Application application) {
@@ -175,7 +175,7 @@ public class GetSupportViewModel extends RAViewModel {
      * yet, asks for page 1. Otherwise the page after the last loaded one is requested.
      */
     public void getSupportAthlete(Map<String, String> filterEventQueryMap, boolean isRefresh) {
-        if (filterpackagesApiInProgress) {
+        if (supportAthleteApiInProgress) {
             return;
         }
         int page = 1;
@@ -187,13 +187,13 @@ public class GetSupportViewModel extends RAViewModel {
             }
         }
 
-        filterpackagesApiInProgress = true;
+        supportAthleteApiInProgress = true;
         // Writes into the caller's map and replaces any earlier "page" entry, so the map still
         // carries this page number after the call returns.
         filterEventQueryMap.put("page", String.valueOf(page));
         getAuthApiService().giveSupport(filterEventQueryMap)
                 .compose(applySchedulers())
-                .doOnError(throwable -> filterpackagesApiInProgress = false)
+                .doOnError(throwable -> supportAthleteApiInProgress = false)
                 .subscribe(new RAObserver<PaginateApiResponse<SupportAthleteModel>>() {
                     @Override
                     public void onSuccess(PaginateApiResponse<SupportAthleteModel> supportAthleteApiResponse) {
@@ -203,7 +203,7 @@ public class GetSupportViewModel extends RAViewModel {
                         // Cleared after setValue, which notifies active observers synchronously. A
                         // load started from inside that observer callback is still dropped by the
                         // guard above.
-                        filterpackagesApiInProgress = false;
+                        supportAthleteApiInProgress = false;
                     }
                 });
     }
