@@ -21,7 +21,7 @@ import java.util.Map;
 public class MyDashboardViewModel extends RAViewModel {
 
     private MutableLiveData<PaginateApiResponse<MyContributionModel>> myContributionLiveData;
-    private boolean filterpackagesApiInProgress;
+    private boolean myContributionApiInProgress;
 
     private MutableLiveData<PaginateApiResponse<MyJobsModel>> myJobsLiveData;
     private boolean myJobsApiInProgress;
@@ -38,7 +38,7 @@ public class MyDashboardViewModel extends RAViewModel {
         super(application);
 
         myContributionLiveData = new MutableLiveData<>();
-        filterpackagesApiInProgress = false;
+        myContributionApiInProgress = false;
 
 
         myJobsLiveData = new MutableLiveData<>();
@@ -64,7 +64,7 @@ public class MyDashboardViewModel extends RAViewModel {
      * next_page_url, falling back to 1 when nothing has been received yet.
      */
     public void getCorporateContribute(String businessid, Map<String, String> apiParams, boolean isFirstRequest) {
-        if (filterpackagesApiInProgress) {
+        if (myContributionApiInProgress) {
             return;
         }
         int nextPageNum = 1;
@@ -77,14 +77,14 @@ public class MyDashboardViewModel extends RAViewModel {
                 }
             }
         }
-        filterpackagesApiInProgress = true;
+        myContributionApiInProgress = true;
         // Writes into the caller's map, so page and limit stay in it after the call. Only this
         // list asks for 10 items per page; the others leave the size to the server.
         apiParams.put("page", String.valueOf(nextPageNum));
         apiParams.put("limit", "10");
         this.getAuthApiService().getCorporateContribute(businessid, apiParams)
                 .compose(applySchedulers())
-                .doFinally(() -> filterpackagesApiInProgress = false)
+                .doFinally(() -> myContributionApiInProgress = false)
                 .subscribe(new RAObserver<PaginateApiResponse<MyContributionModel>>() {
                     @Override
                     public void onSuccess(PaginateApiResponse<MyContributionModel> response) {
@@ -93,7 +93,7 @@ public class MyDashboardViewModel extends RAViewModel {
                         myContributionLiveData.setValue(response);
                         // Cleared only after setValue has notified observers, so an observer that
                         // asks for the next page from inside its callback is still dropped.
-                        filterpackagesApiInProgress = false;
+                        myContributionApiInProgress = false;
                     }
                 });
     }
