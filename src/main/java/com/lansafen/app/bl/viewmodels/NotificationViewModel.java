@@ -23,7 +23,7 @@ public class NotificationViewModel extends RAViewModel {
 
     private MutableLiveData<NotificationApiResponse> mNotificationsLiveData;
     private MutableLiveData<ArrayList<NotificationModel>> mAllNotificationsLiveData;
-    private boolean getPostsApiInProgress;
+    private boolean getNotificationsApiInProgress;
     private boolean isMorePostsAvailable;
     private int postsPage, offsetCount;
 
@@ -36,7 +36,7 @@ public class NotificationViewModel extends RAViewModel {
         mNotificationsLiveData = new MutableLiveData<>();
         mAllNotificationsLiveData = new MutableLiveData<>();
 
-        getPostsApiInProgress = false;
+        getNotificationsApiInProgress = false;
         isMorePostsAvailable = true;
         postsPage = 1;
         offsetCount = 10;
@@ -51,7 +51,7 @@ public class NotificationViewModel extends RAViewModel {
      * stops the request.
      */
     public void getNotifications(boolean isFirstRequest) {
-        if (getPostsApiInProgress) {
+        if (getNotificationsApiInProgress) {
             Timber.e("check return");
             return;
         }
@@ -66,17 +66,17 @@ public class NotificationViewModel extends RAViewModel {
                 return;
             }
         }
-        getPostsApiInProgress = true;
+        getNotificationsApiInProgress = true;
         this.getAuthApiService().getNotificstions(nextPageNum)
                 .compose(applySchedulers())
-                .doOnError(throwable -> getPostsApiInProgress = false)
+                .doOnError(throwable -> getNotificationsApiInProgress = false)
                 .subscribe(new RAObserver<NotificationApiResponse>() {
                     @Override
                     public void onSuccess(NotificationApiResponse response) {
                         // The stored response is replaced each time, so earlier pages are not kept
                         // here.
                         mNotificationsLiveData.setValue(response);
-                        getPostsApiInProgress = false;
+                        getNotificationsApiInProgress = false;
                     }
                 });
     }
