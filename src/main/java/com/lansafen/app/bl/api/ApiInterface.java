@@ -455,14 +455,14 @@ public interface ApiInterface {
      */
     @Multipart
     @POST("imagefileupload")
-    Observable<UploadImageApiResponse> uploadFile(@Part("purpose") RequestBody rb1, @Part("base64") RequestBody rb2, @Part MultipartBody.Part file, @Part("profile_id") RequestBody rb3);
+    Observable<UploadImageApiResponse> uploadFile(@Part("purpose") RequestBody purpose, @Part("base64") RequestBody base64, @Part MultipartBody.Part file, @Part("profile_id") RequestBody profileId);
 
     /**
      * Same multipart upload without the profile_id part.
      */
     @Multipart
     @POST("imagefileupload")
-    Observable<UploadImageApiResponse> uploadFile(@Part("purpose") RequestBody rb1, @Part("base64") RequestBody rb2, @Part MultipartBody.Part file);
+    Observable<UploadImageApiResponse> uploadFile(@Part("purpose") RequestBody purpose, @Part("base64") RequestBody base64, @Part MultipartBody.Part file);
 
     /**
      * Same endpoint, form-encoded instead of multipart. Here the image travels as a string field
