@@ -1719,8 +1719,8 @@ public class ProfileViewModel extends RAViewModel {
     /**
      * Shares its result LiveData with createCoach. The model is sent as the body.
      */
-    public void updateCoach(int coachId, CoachModel map){
-        getAuthApiService().updateCoach(coachId, map).compose(applySchedulers()).subscribe(new RAObserver<BaseApiResponse>() {
+    public void updateCoach(int coachId, CoachModel coachModel){
+        getAuthApiService().updateCoach(coachId, coachModel).compose(applySchedulers()).subscribe(new RAObserver<BaseApiResponse>() {
             @Override
             public void onSuccess(BaseApiResponse response) {
                 getCreateUpdateCoachLiveData.setValue(response);
@@ -1728,8 +1728,8 @@ public class ProfileViewModel extends RAViewModel {
         });
     }
 
-    public void createCoach(final CoachModel map) {
-        getAuthApiService().createCoach(map).compose(applySchedulers()).subscribe(new RAObserver<BaseApiResponse>() {
+    public void createCoach(final CoachModel coachModel) {
+        getAuthApiService().createCoach(coachModel).compose(applySchedulers()).subscribe(new RAObserver<BaseApiResponse>() {
             @Override
             public void onSuccess(BaseApiResponse response) {
                 getCreateUpdateCoachLiveData.setValue(response);
