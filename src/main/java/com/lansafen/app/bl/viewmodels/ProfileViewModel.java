@@ -457,11 +457,11 @@ public class ProfileViewModel extends RAViewModel {
      * Sends the whole ProfileDetailModel as the update body. The result goes to the same LiveData
      * as updateProfile, so one observer sees both kinds of update.
      */
-    public void updateBasicProfile(final ProfileDetailModel map, final String profileId){
+    public void updateBasicProfile(final ProfileDetailModel profileDetailModel, final String profileId){
         // Clears _method on the model passed in before it is sent. This changes the caller's
         // object, not a copy made here.
-        map.set_method(null);
-        getAuthApiService().updateBasicProfile(profileId, map).compose(applySchedulers()).subscribe(new RAObserver<BaseApiResponse>() {
+        profileDetailModel.set_method(null);
+        getAuthApiService().updateBasicProfile(profileId, profileDetailModel).compose(applySchedulers()).subscribe(new RAObserver<BaseApiResponse>() {
             @Override
             public void onSuccess(BaseApiResponse response) {
                 mProfileUpdateData.setValue(response);
