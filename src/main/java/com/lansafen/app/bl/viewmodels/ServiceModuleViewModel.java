@@ -231,8 +231,8 @@ public class ServiceModuleViewModel extends RAViewModel {
     /**
      * Fills gigsEditEnquiryApiResponseMutableLiveData, not the LiveData that getGigsEnquiry fills.
      */
-    public void setGigsEditEnquiry(int type) {
-        getAuthApiService().gigsEditEnquiry(type)
+    public void setGigsEditEnquiry(int gigsId) {
+        getAuthApiService().gigsEditEnquiry(gigsId)
                 .compose(this.<GigsEnquiryApiResponse>applySchedulers())
                 .subscribe(new RAObserver<GigsEnquiryApiResponse>() {
                     @Override
