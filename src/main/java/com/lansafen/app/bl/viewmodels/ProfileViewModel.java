@@ -187,12 +187,12 @@ public class ProfileViewModel extends RAViewModel {
      * Page state of the interest chain. 1 means start, above 1 means the chain is in progress, and
      * -1 means every page has been appended.
      */
-    private int gPageNum = 1;
+    private int interestsPageNum = 1;
     /**
-     * Page state of the amenity chain, used the same way as gPageNum: 1 means start, above 1 means
+     * Page state of the amenity chain, used the same way as interestsPageNum: 1 means start, above 1 means
      * in progress, -1 means done.
      */
-    private int aPageNum = 1;
+    private int ammenitiesPageNum = 1;
     /**
      * Guards the interest chain. It is cleared before each nested page request.
      */
@@ -924,7 +924,7 @@ public class ProfileViewModel extends RAViewModel {
         }
         // Reset even when nothing was cleared above, so that a fresh chain always starts by
         // fetching page 1.
-        gPageNum = 1;
+        interestsPageNum = 1;
         getInterestsByProfileId(slugname, false);
     }
 
@@ -939,10 +939,10 @@ public class ProfileViewModel extends RAViewModel {
         int pageNum = 1;
 
         if(interestsLiveData.getValue() != null) {
-            // gPageNum above 1 means a page has already been appended in this chain, so the page
-            // number comes from the stored response. At gPageNum 1 or -1 the request goes for page
+            // interestsPageNum above 1 means a page has already been appended in this chain, so the page
+            // number comes from the stored response. At interestsPageNum 1 or -1 the request goes for page
             // 1.
-            if(gPageNum > 1 ) {
+            if(interestsPageNum > 1 ) {
                 pageNum = getNextPageNum(interestsLiveData.getValue().getPaginateModel());
             }
         }
@@ -951,19 +951,19 @@ public class ProfileViewModel extends RAViewModel {
         getAuthApiService().getInterestsByProfileId(slugname, pageNum).compose(applySchedulers()).doOnError(e -> interestsApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<SportsCategoryModel>>(false) {
             @Override
             public void onSuccess(PaginateApiResponse<SportsCategoryModel> response) {
-                // gPageNum is -1 only after the last page has been appended. At that point this
+                // interestsPageNum is -1 only after the last page has been appended. At that point this
                 // response is used just as a carrier for the collected list.
-                if(gPageNum != -1){
+                if(interestsPageNum != -1){
                     sportsInterests.addAll(response.getPaginateModel().getData());
                     interestsLiveData.setValue(response);
-                    gPageNum = getNextPageNum(response.getPaginateModel());
+                    interestsPageNum = getNextPageNum(response.getPaginateModel());
                     // Cleared before the nested call. Otherwise the in-progress guard at the top
                     // of the method would reject the request for the next page.
                     interestsApiInProgress = false;
                     // Asks for the next page straight away, so one call loads every page. Each
                     // page is published to observers as it arrives. Example, assuming
                     // getNextPageNum returns 2, 3 and then -1: pages 1, 2 and 3 are requested and
-                    // appended, then gPageNum is -1. That makes the following call request page 1
+                    // appended, then interestsPageNum is -1. That makes the following call request page 1
                     // again, and the else branch below answers it with the collected list.
                     getInterestsByProfileId(slugname,true);
                 } else {
@@ -2337,7 +2337,7 @@ public class ProfileViewModel extends RAViewModel {
 
     /**
      * Starts a full reload of amenities. The stored value and the collected list are cleared only
-     * if a value was already stored, but aPageNum is always reset to 1.
+     * if a value was already stored, but ammenitiesPageNum is always reset to 1.
      */
     public void getAmmenities(String id, final int profileID){
 
@@ -2346,14 +2346,14 @@ public class ProfileViewModel extends RAViewModel {
             ammenitiesList.clear();
             Log.e("checking","checking9999");
         }
-        aPageNum = 1;
+        ammenitiesPageNum = 1;
         Log.e("checking","checking7");
         getAmmenities(id, false,profileID);
     }
 
     /**
      * Loads amenity pages one after another in the same way as getInterestsByProfileId. Each page
-     * is appended to ammenitiesList and published. Once aPageNum reaches -1, one more page-1
+     * is appended to ammenitiesList and published. Once ammenitiesPageNum reaches -1, one more page-1
      * request is answered with the collected list.
      */
     public void getAmmenities(final String id, boolean refresh, int profileId){
@@ -2368,7 +2368,7 @@ public class ProfileViewModel extends RAViewModel {
         if(mAmmenitiesLiveData.getValue() != null) {
             // A page number from the stored response is used only after the chain has appended at
             // least one page. Otherwise page 1 is requested.
-            if(aPageNum > 1 ){
+            if(ammenitiesPageNum > 1 ){
                 pageNum = getNextPageNum(mAmmenitiesLiveData.getValue().getPaginateModel());
                 Log.e("checking","checking9");
             }
@@ -2378,10 +2378,10 @@ public class ProfileViewModel extends RAViewModel {
         getAuthApiService().getAmmenitiesAca(id, profileId, pageNum).compose(applySchedulers()).doOnError(e -> AmmenitiesApiInProgress = false).subscribe(new RAObserver<PaginateApiResponse<AmmenitiesModel>>(false) {
             @Override
             public void onSuccess(PaginateApiResponse<AmmenitiesModel> response) {
-                if(aPageNum != -1){
+                if(ammenitiesPageNum != -1){
                     ammenitiesList.addAll(response.getPaginateModel().getData());
                     mAmmenitiesLiveData.setValue(response);
-                    aPageNum = getNextPageNum(response.getPaginateModel());
+                    ammenitiesPageNum = getNextPageNum(response.getPaginateModel());
                     // Cleared before the nested call so that its in-progress guard does not drop
                     // the next page request.
                     AmmenitiesApiInProgress = false;
