@@ -736,9 +736,8 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
 
             if (taggingdata.size() > 0) {
                 String taggedString = taggingdata.get(0).getTagging();
-                String s = taggedString;
                 String s2 = "<a";
-                String[] taggedData = s.split(s2);
+                String[] taggedData = taggedString.split(s2);
                 Timber.e("split-len" + taggedData.length);
                 String tagUser = "";
 
@@ -1274,9 +1273,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                 html_content_string = tips_share_with_et.getText().toString();
                 checkTagRepeat = false;
                 if (html_content_string.length() != 0) {
-                    String s = html_content_string;
-                    String s2 = "\\s+";
-                    String[] words = s.split(s2);
+                    String[] words = html_content_string.split("\\s+");
                     String[] atParts = html_content_string.split("@");
                     // A single part means no "@" remains in the text, so both tag lists start over
                     // empty.
@@ -1390,10 +1387,8 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
      */
     private String addTagToCommentText() {
         Timber.e("KORVAN  " + tips_sharewith);
-        String word = tips_sharewith;
-        String s = word;
         String s2 = "\\s+";
-        String[] words = s.split(s2);
+        String[] words = tips_sharewith.split(s2);
         String[] words2 = tag_content_string.split(s2);
         String finalSentence = "";
         int tagCount = 0;
@@ -1417,9 +1412,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                 // "@Sam Lee hi", "Lee" is dropped and the result is " <a ...>Sam Lee</a> hi", with
                 // a leading space.
                 if (ModelUtil.validateObjectValues(previoustagString)) {
-                    String s3 = previoustagString;
-                    String s4 = "\\s+";
-                    String[] previousArray = s3.split(s4);
+                    String[] previousArray = previoustagString.split("\\s+");
                     if (previousArray.length > 1) {
                         wordCount = wordCount + 1;
                         if (wordCount == (previousArray.length - 1)) {
