@@ -736,13 +736,13 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
 
             if (taggingdata.size() > 0) {
                 String taggedString = taggingdata.get(0).getTagging();
-                String s2 = "<a";
-                String[] taggedData = taggedString.split(s2);
+                String anchorStart = "<a";
+                String[] taggedData = taggedString.split(anchorStart);
                 Timber.e("split-len" + taggedData.length);
                 String tagUser = "";
 
                 for (int i = 1; i < taggedData.length; i++) {
-                    tagUser = s2;
+                    tagUser = anchorStart;
                     tagUser = tagUser.concat(taggedData[i]);
                     CharSequence charSequence = Html.fromHtml(tagUser);
                     String taggedName = charSequence.toString();
@@ -1387,9 +1387,9 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
      */
     private String addTagToCommentText() {
         Timber.e("KORVAN  " + tips_sharewith);
-        String s2 = "\\s+";
-        String[] words = tips_sharewith.split(s2);
-        String[] words2 = tag_content_string.split(s2);
+        String whitespace = "\\s+";
+        String[] words = tips_sharewith.split(whitespace);
+        String[] words2 = tag_content_string.split(whitespace);
         String finalSentence = "";
         int tagCount = 0;
         int wordCount = 0;
