@@ -287,36 +287,36 @@ public class ConsultationBookingActivity extends RAAppCompatActivity implements 
      * with slot_id in the matching group change. An unknown name changes no flag but still redraws
      * the list.
      */
-    private void selectTimeSlot(String morning, boolean available, int slot_id) {
-        if (morning.equalsIgnoreCase("EARLY") && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getEarly() != null && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getEarly().size() > 0) {
+    private void selectTimeSlot(String partOfDay, boolean available, int slot_id) {
+        if (partOfDay.equalsIgnoreCase("EARLY") && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getEarly() != null && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getEarly().size() > 0) {
             for (int i = 0; i < consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getEarly().size(); i++) {
                 if (slot_id == consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getEarly().get(i).getId()){
                     consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getEarly().get(i).setSelected(available);
                 }
             }
         }
-        if (morning.equalsIgnoreCase("MORNING") && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getMorning() != null && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getMorning().size() > 0) {
+        if (partOfDay.equalsIgnoreCase("MORNING") && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getMorning() != null && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getMorning().size() > 0) {
             for (int i = 0; i < consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getMorning().size(); i++) {
                 if (slot_id == consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getMorning().get(i).getId()){
                     consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getMorning().get(i).setSelected(available);
                 }
             }
         }
-        if (morning.equalsIgnoreCase("AFTERNOON") && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getAfternoon() != null && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getAfternoon().size() > 0) {
+        if (partOfDay.equalsIgnoreCase("AFTERNOON") && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getAfternoon() != null && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getAfternoon().size() > 0) {
             for (int i = 0; i < consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getAfternoon().size(); i++) {
                 if (slot_id == consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getAfternoon().get(i).getId()){
                     consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getAfternoon().get(i).setSelected(available);
                 }
             }
         }
-        if (morning.equalsIgnoreCase("EVENING") && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getEvening() != null && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getEvening().size() > 0) {
+        if (partOfDay.equalsIgnoreCase("EVENING") && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getEvening() != null && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getEvening().size() > 0) {
             for (int i = 0; i < consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getEvening().size(); i++) {
                 if (slot_id == consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getEvening().get(i).getId()){
                     consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getEvening().get(i).setSelected(available);
                 }
             }
         }
-        if (morning.equalsIgnoreCase("NIGHT") && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getNight() != null && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getNight().size() > 0) {
+        if (partOfDay.equalsIgnoreCase("NIGHT") && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getNight() != null && consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getNight().size() > 0) {
             for (int i = 0; i < consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getNight().size(); i++) {
                 if (slot_id == consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getNight().get(i).getId()){
                     consultationSelectionDateApiResponse.getConsultationSelectionDateModel().getNight().get(i).setSelected(available);
