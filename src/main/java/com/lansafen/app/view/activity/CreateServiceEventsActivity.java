@@ -745,9 +745,9 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
                         String videoPath = mCursor.getString(mCursor.getColumnIndex(filePathColumn[0]));
                         mCursor.close();
                         // MICRO_KIND yields a small thumbnail for the list row.
-                        Bitmap bir = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.MICRO_KIND);
-                        newPostVideoModel.setImageBitmap(bir);
-                        File evidence = storeCameraPhotoInSDCard(bir);
+                        Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.MICRO_KIND);
+                        newPostVideoModel.setImageBitmap(thumbnail);
+                        File evidence = storeCameraPhotoInSDCard(thumbnail);
 
                         mNewPostVideoLocalModels.add(newPostVideoModel);
                         mVideoPathListLocal.add(newPostVideoModel.getFilePath());
