@@ -568,7 +568,7 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
      * the upload LiveData observers.
      */
     @Override
-    public void onProgressUpdate(int percentage, long total, long current) {
+    public void onProgressUpdate(int percentage, long uploaded, long total) {
 
     }
 

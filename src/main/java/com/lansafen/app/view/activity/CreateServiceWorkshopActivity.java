@@ -898,7 +898,7 @@ public class CreateServiceWorkshopActivity extends RAAppCompatActivity implement
     }
 
     @Override
-    public void onProgressUpdate(int percentage, long temp, long total) {
+    public void onProgressUpdate(int percentage, long uploaded, long total) {
 
     }
 

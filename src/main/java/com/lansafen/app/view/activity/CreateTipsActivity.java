@@ -1434,7 +1434,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
     private String previoustagString = "";
 
     @Override
-    public void onProgressUpdate(int percentage, long sizeinBytes, long bff) {
+    public void onProgressUpdate(int percentage, long uploaded, long total) {
         Timber.e("Uploading...--" + percentage);
     }
 
