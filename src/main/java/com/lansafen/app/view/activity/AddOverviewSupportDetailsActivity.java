@@ -235,7 +235,7 @@ public class AddOverviewSupportDetailsActivity extends RAAppCompatActivity imple
                 // The video picker starts only if some app can handle it. Request code 111 is
                 // matched in onActivityResult.
                 if (intent.resolveActivity(getPackageManager()) != null) {
-                    startActivityForResult(intent, 111);
+                    startActivityForResult(intent, ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
                 }
             }
         });
@@ -496,7 +496,7 @@ public class AddOverviewSupportDetailsActivity extends RAAppCompatActivity imple
                 showSnackbar("Unable to open the selected image", MessageType.VALIDATION_ERROR);
             }
 
-        } else if (requestCode == 111) {
+        } else if (requestCode == ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO) {
             // Reset per result, so the newly picked video is always at index 0.
             mNewPostVideoLocalModels = new ArrayList<>();
             mVideoPathListLocal = new ArrayList<>();

@@ -251,7 +251,7 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
                 // The picker is launched only if some app can handle the intent. Otherwise the tap
                 // does nothing.
                 if (intent.resolveActivity(getPackageManager()) != null) {
-                    startActivityForResult(intent, 111);
+                    startActivityForResult(intent, ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
                 }
             }
         });
@@ -722,7 +722,7 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
                 e.printStackTrace();
                 showSnackbar("Unable to add one or more selected images", MessageType.VALIDATION_ERROR);
             }
-        } else if (requestCode == 111) {
+        } else if (requestCode == ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO) {
             mNewPostVideoLocalModels = new ArrayList<>();
             mVideoPathListLocal = new ArrayList<>();
             if (resultCode == RESULT_OK) {

@@ -250,7 +250,7 @@ public class CreateServiceWorkshopActivity extends RAAppCompatActivity implement
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                 if (intent.resolveActivity(getPackageManager()) != null) {
                     // 111 is the request code the video branch of onActivityResult checks.
-                    startActivityForResult(intent, 111);
+                    startActivityForResult(intent, ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
                 }
             }
         });
@@ -748,7 +748,7 @@ public class CreateServiceWorkshopActivity extends RAAppCompatActivity implement
         }
         /* Video Selected */
 
-        else if (requestCode == 111) {
+        else if (requestCode == ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO) {
             mNewPostVideoLocalModels = new ArrayList<>();
             mVideoPathListLocal = new ArrayList<>();
 

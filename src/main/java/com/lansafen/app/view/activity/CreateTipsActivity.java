@@ -66,6 +66,7 @@ import com.lansafen.app.bl.viewmodels.ConnectionsViewModel;
 import com.lansafen.app.bl.viewmodels.CreateTipsViewModel;
 import com.lansafen.app.bl.viewmodels.PostViewModel;
 import com.lansafen.app.bl.viewmodels.ProfileViewModel;
+import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.constants.MessageType;
 import com.lansafen.app.helpers.FormValidator;
 import com.lansafen.app.view.RAApplication;
@@ -796,7 +797,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                     if (isUpdateTips) {
                         isVideoSelectedAfterUpdate = true;
                     }
-                    startActivityForResult(i, 111);
+                    startActivityForResult(i, ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
                 }
             }
         });
@@ -810,7 +811,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                     if (isUpdateTips) {
                         isVideoSelectedAfterUpdate = true;
                     }
-                    startActivityForResult(i, 111);
+                    startActivityForResult(i, ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
                 }
             }
         });
@@ -1186,7 +1187,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 111) {
+        if (requestCode == ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO) {
             if (resultCode == RESULT_OK) {
                 try {
                     Uri selectedVideo = data.getData();
@@ -1483,7 +1484,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                 if (isUpdateTips) {
                     isVideoSelectedAfterUpdate = true;
                 }
-                startActivityForResult(i, 111);
+                startActivityForResult(i, ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
             }
         }
     }
