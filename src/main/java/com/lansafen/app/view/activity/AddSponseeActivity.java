@@ -593,7 +593,7 @@ mErrorMsg = "";
 
         }
         // Any result other than RESULT_OK leaves location_et unchanged.
-        if (requestCode == 112) {
+        if (requestCode == ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // Get the user's selected place from the Intent.
                 Place place = Autocomplete.getPlaceFromIntent(data);

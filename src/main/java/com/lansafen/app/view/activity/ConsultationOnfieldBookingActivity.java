@@ -619,7 +619,7 @@ public class ConsultationOnfieldBookingActivity extends RAAppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Result of the place autocomplete screen
-        if (requestCode == 112) {
+        if (requestCode == ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 mSelectedPlace = Autocomplete.getPlaceFromIntent(data);
                 address_et.setText("" + mSelectedPlace.getAddress());
