@@ -27,6 +27,7 @@ import butterknife.OnClick;
 
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.model.BookingsUpcomingHistoryModel;
@@ -636,7 +637,7 @@ public class ConsultationOnfieldBookingActivity extends RAAppCompatActivity {
                     }
                 }
 
-            } else if (resultCode == 2) {
+            } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Autocomplete.getStatusFromIntent(data);
             }
         }
