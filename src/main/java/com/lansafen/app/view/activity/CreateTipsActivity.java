@@ -1197,8 +1197,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                         File videofile = new File(selectedVideoPath);
                         // Size in whole megabytes by integer division: 15,728,640 bytes gives 15,
                         // and anything under 1 MB gives 0.
-                        long target = videofile.length() / (1024 * 1024);
-                        fileSizeInMB = target;
+                        fileSizeInMB = videofile.length() / (1024 * 1024);
                     }
                     String[] filePathColumn = {MediaStore.Video.Media.DATA, MediaStore.Video.Media._ID};
                     Cursor cursor = getContentResolver().query(selectedVideo,
