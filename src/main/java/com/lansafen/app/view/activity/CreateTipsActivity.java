@@ -543,9 +543,8 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
             public void onClick(View view) {
                 Intent i = new Intent();
                 i.setAction(Intent.ACTION_SEND);
-                String extra = shareUrl;
                 i.setPackage("com.facebook.katana");
-                i.putExtra(Intent.EXTRA_TEXT, extra);
+                i.putExtra(Intent.EXTRA_TEXT, shareUrl);
                 i.setType("text/plain");
                 try {
                     startActivity(i);
@@ -562,9 +561,8 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
             public void onClick(View view) {
                 Intent i = new Intent();
                 i.setAction(Intent.ACTION_SEND);
-                String extra = shareUrl;
                 i.setPackage("com.twitter.android");
-                i.putExtra(Intent.EXTRA_TEXT, extra);
+                i.putExtra(Intent.EXTRA_TEXT, shareUrl);
                 i.setType("text/plain");
                 try {
                     startActivity(i);
@@ -581,9 +579,8 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
             public void onClick(View view) {
                 Intent i = new Intent();
                 i.setAction(Intent.ACTION_SEND);
-                String extra = shareUrl;
                 i.setPackage("com.linkedin.android");
-                i.putExtra(Intent.EXTRA_TEXT, extra);
+                i.putExtra(Intent.EXTRA_TEXT, shareUrl);
                 i.setType("text/plain");
                 try {
                     startActivity(i);
@@ -601,9 +598,8 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
             public void onClick(View view) {
                 Intent i = new Intent();
                 i.setAction(Intent.ACTION_SEND);
-                String extra = shareUrl;
                 i.setPackage("com.whatsapp");
-                i.putExtra(Intent.EXTRA_TEXT, extra);
+                i.putExtra(Intent.EXTRA_TEXT, shareUrl);
                 i.setType("text/plain");
                 try {
                     startActivity(i);
