@@ -321,17 +321,17 @@ public class AcceptChallengeDescActivity extends RAAppCompatActivity implements 
     public void ontextChange(String text) {
         // Segment i follows the i-th '@', so it holds list entry i - 1; the lists must stay in text
         // order for removals to hit the right mention.
-        String test = tips_share_with_et.getText().toString();
-        if (ModelUtil.validateObjectValues(html_content_string) && ModelUtil.validateObjectValues(test)) {
+        String currentText = tips_share_with_et.getText().toString();
+        if (ModelUtil.validateObjectValues(html_content_string) && ModelUtil.validateObjectValues(currentText)) {
             int cursorPos = 0;
-            String[] mSplit = test.split("@");
+            String[] mSplit = currentText.split("@");
             String[] mSplit2 = html_content_string.split("@");
 
             if (mSplit.length != 0 && mSplit2.length != 0) {
 
                 for (int i = 1; i < mSplit.length; i++) {
                     if (i - 1 < tagName.size() && i - 1 < tagUserName.size()) {
-                        cursorPos = tips_share_with_et.getSelectionStart() - test.indexOf(mSplit[i]);
+                        cursorPos = tips_share_with_et.getSelectionStart() - currentText.indexOf(mSplit[i]);
                         // Removal happens only when the cursor sits one character into a segment
                         // and has moved left since the last call, meaning a backwards delete into
                         // a mention.
