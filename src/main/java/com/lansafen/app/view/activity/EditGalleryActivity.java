@@ -332,8 +332,8 @@ public class EditGalleryActivity extends RAAppCompatActivity implements MakeProf
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         // Without a matching picker app, nothing is started.
         if (pickVideo.resolveActivity(getPackageManager()) != null) {
-            // 111 is the request code onActivityResult checks for videos.
-            startActivityForResult(pickVideo, 111);
+            // This is the request code onActivityResult checks for videos.
+            startActivityForResult(pickVideo, ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
         }
     }
 
@@ -433,7 +433,7 @@ public class EditGalleryActivity extends RAAppCompatActivity implements MakeProf
             if (!mNewPostImageModels.isEmpty()) {
                 compressImage(mNewPostImageModels.get(0).getImageFile(), this);
             }
-        } else if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO && resultCode == Activity.RESULT_OK) {
             try {
                 Uri videoUri = data.getData();
                 videoFileManagerString = videoUri.getPath();
