@@ -581,7 +581,7 @@ public class EditContactActivity extends RAAppCompatActivity {
 
         // Request 112 is the place autocomplete. The reverse geocode asks for at most one result
         // and runs on the main thread. An IOException clears mFullAddress.
-        if (requestCode == 112) {
+        if (requestCode == ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 mSelectedPlace = Autocomplete.getPlaceFromIntent(data);
                 location_et.setText("" + mSelectedPlace.getAddress());

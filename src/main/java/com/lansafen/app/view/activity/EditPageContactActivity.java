@@ -460,7 +460,7 @@ public class EditPageContactActivity extends RAAppCompatActivity {
         // Result from Places Autocomplete. The Geocoder lookup asks for at most one address. On
         // IOException, mFullAddress is cleared, and then the city, state and country keys are
         // left out of the save.
-        if (requestCode == 112 && resultCode == RESULT_OK) {
+        if (requestCode == ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE && resultCode == RESULT_OK) {
             mSelectedPlace = Autocomplete.getPlaceFromIntent(data);
             location_et.setText("" + mSelectedPlace.getAddress());
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());

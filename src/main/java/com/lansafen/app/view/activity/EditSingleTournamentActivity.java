@@ -615,7 +615,7 @@ public class EditSingleTournamentActivity extends RAAppCompatActivity{
             }
         }
         // location picker result
-        if (requestCode == 112) {
+        if (requestCode == ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 Place place = Autocomplete.getPlaceFromIntent(data);
                 Geocoder geocoder = new Geocoder(this, Locale.getDefault());
