@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import com.google.android.gms.common.api.Status;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.listeners.ItemClickListener;
@@ -631,7 +632,7 @@ public class EditSingleTournamentActivity extends RAAppCompatActivity{
                     e.printStackTrace();
                 }
 
-            } else if (resultCode == 2) {
+            } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
                 Timber.e(TAG, status.getStatusMessage());
             }
