@@ -211,7 +211,7 @@ public class EditContactActivity extends RAAppCompatActivity {
             loginIntent.putExtra("PARENT_CALLER", "EDIT_CONTACT");
             loginIntent.putExtra("MOBILE_NO", email_et.getText().toString().trim());
             loginIntent.putExtra("CHECKMOBILE", "EMAIL");
-            startActivityForResult(loginIntent, 104);
+            startActivityForResult(loginIntent, ExtraIntent.RESULT_CODE_VERIFY_OTP);
             save_email_no_tv.setEnabled(true);
         });
 
@@ -249,7 +249,7 @@ public class EditContactActivity extends RAAppCompatActivity {
             loginIntent.putExtra("MOBILE_NO", mobile_no_et.getText().toString().trim());
             loginIntent.putExtra("CHECKMOBILE", "MOBILE");
             loginIntent.putExtra("COUNTRYCODE", mCountrycode);
-            startActivityForResult(loginIntent, 104);
+            startActivityForResult(loginIntent, ExtraIntent.RESULT_CODE_VERIFY_OTP);
             save_mobile_no_tv.setEnabled(true);
         });
 
@@ -563,7 +563,7 @@ public class EditContactActivity extends RAAppCompatActivity {
 
         // Request 104 is the OTP screen for both email and mobile. checkEmailorMobile, set when it
         // was launched, selects the field to commit. IS_VERIFIED defaults to true when absent.
-        if (resultCode == RESULT_OK && requestCode == 104) {
+        if (resultCode == RESULT_OK && requestCode == ExtraIntent.RESULT_CODE_VERIFY_OTP) {
             mOtpVerifiedIndicator = data.getBooleanExtra("IS_VERIFIED", true);
             
             if (checkEmailorMobile.equalsIgnoreCase("email")) {

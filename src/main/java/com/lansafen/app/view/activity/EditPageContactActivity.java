@@ -193,7 +193,7 @@ public class EditPageContactActivity extends RAAppCompatActivity {
             intent.putExtra("PARENT_CALLER", "EDIT_CONTACT");
             intent.putExtra("CHECKMOBILE", "EMAIL");
             intent.putExtra("MOBILE_NO", email_et.getText().toString().trim());
-            startActivityForResult(intent, 104);
+            startActivityForResult(intent, ExtraIntent.RESULT_CODE_VERIFY_OTP);
         });
         viewModelBase.getSendOtpLiveData().observe(this, response -> {
             mEmailOtpPending = false;
@@ -204,7 +204,7 @@ public class EditPageContactActivity extends RAAppCompatActivity {
             // the picker.
             intent.putExtra("COUNTRYCODE",mCountrycode);
             intent.putExtra("MOBILE_NO", mobile_et.getText().toString().trim());
-            startActivityForResult(intent, 104);
+            startActivityForResult(intent, ExtraIntent.RESULT_CODE_VERIFY_OTP);
         });
         viewModelBase.getPageProfileContactData().observe(this, response -> {
             showSnackbar("Updated Successfully", MessageType.INFO);
@@ -443,13 +443,13 @@ public class EditPageContactActivity extends RAAppCompatActivity {
         // A missing IS_VERIFIED extra counts as true. For an email check the verified email is
         // copied into mProfileDetailModel and the email field is locked again. Otherwise the
         // verified number is copied into mProfileDetailModel and the field is locked again.
-        if (resultCode == RESULT_OK && requestCode == 104 && mEmailOtpPending) {
+        if (resultCode == RESULT_OK && requestCode == ExtraIntent.RESULT_CODE_VERIFY_OTP && mEmailOtpPending) {
             mOtpVerifiedIndicator = data.getBooleanExtra("IS_VERIFIED", true);
             mProfileDetailModel.setEmail("" + email_et.getText().toString().trim());
             save_email_no_tv.setVisibility(View.GONE);
             edit_email_iv.setVisibility(View.VISIBLE);
             email_et.setEnabled(false);
-        } else if (resultCode == RESULT_OK && requestCode == 104) {
+        } else if (resultCode == RESULT_OK && requestCode == ExtraIntent.RESULT_CODE_VERIFY_OTP) {
             mOtpVerifiedIndicator = data.getBooleanExtra("IS_VERIFIED", true);
             mProfileDetailModel.setMobile_number("" + mobile_et.getText().toString().trim());
             save_mobile_no_tv.setVisibility(View.GONE);

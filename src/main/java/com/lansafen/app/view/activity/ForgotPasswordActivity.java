@@ -129,7 +129,7 @@ public class ForgotPasswordActivity extends RAAppCompatActivity {
                     otpIntent.putExtra("MOBILE_NO", email_mobile_et.getText().toString().trim());
                     otpIntent.putExtra("CHECKMOBILE", mEmailOrMobile);
                     // 104 must match the case in onActivityResult.
-                    startActivityForResult(otpIntent, 104);
+                    startActivityForResult(otpIntent, ExtraIntent.RESULT_CODE_VERIFY_OTP);
                 }
             } else if (mEmailOrMobile.equalsIgnoreCase(EMAIL)) {
                 showEmailSentDialog();
@@ -165,7 +165,7 @@ public class ForgotPasswordActivity extends RAAppCompatActivity {
 
         switch (requestCode) {
 
-            case 104:
+            case ExtraIntent.RESULT_CODE_VERIFY_OTP:
 
                 if (resultCode == RESULT_OK) {
                     Intent setPasswordIntent = new Intent(ForgotPasswordActivity.this, SetNewPasswordActivity.class);
