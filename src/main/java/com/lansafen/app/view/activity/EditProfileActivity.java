@@ -506,7 +506,7 @@ public class EditProfileActivity extends RAAppCompatActivity implements ImageUpl
             }
         }
 
-        if (requestCode == 109) {
+        if (requestCode == ExtraIntent.CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 // The camera writes to mCameraFileUri, so that file is what gets cropped. Any
                 // non-OK result only shows a toast.
