@@ -235,13 +235,13 @@ public class EditAwardsActivity extends RAAppCompatActivity implements AwardsAda
         intent.putExtra(ExtraIntent.PROFILE_DATA, mProfileDetailModel);
         // Request code 110 marks an add and 103 an edit. onActivityResult handles both the same
         // way.
-        startActivityForResult(intent, 110);
+        startActivityForResult(intent, ExtraIntent.ADD);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((requestCode == 103 || requestCode == 110) && resultCode == RESULT_OK) {
+        if ((requestCode == ExtraIntent.EDIT || requestCode == ExtraIntent.ADD) && resultCode == RESULT_OK) {
             // A missing IS_EDITED extra counts as true, so any RESULT_OK from the child marks this
             // screen as changed.
             isAnyItemUpdated = data.getBooleanExtra("IS_EDITED", true);
@@ -255,7 +255,7 @@ public class EditAwardsActivity extends RAAppCompatActivity implements AwardsAda
         intent.putExtra(ExtraIntent.OBJECT, awardDetailsModel);
         intent.putExtra(ExtraIntent.PROFILE_DATA, mProfileDetailModel);
         intent.putExtra(ExtraIntent.TOOLBAR_TITLE, "Edit Award");
-        startActivityForResult(intent, 103);
+        startActivityForResult(intent, ExtraIntent.EDIT);
     }
 
     @Override
