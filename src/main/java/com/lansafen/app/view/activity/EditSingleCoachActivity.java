@@ -294,7 +294,7 @@ public class EditSingleCoachActivity extends RAAppCompatActivity {
 
             case R.id.sport_name_et:
                 Intent sport_name_et = new Intent(this, TournamentSportActivity.class);
-                startActivityForResult(sport_name_et, 114);
+                startActivityForResult(sport_name_et, ExtraIntent.ACTIVITY_RESULT_CODE_SPORTS);
                 break;
         }
     }
@@ -607,7 +607,7 @@ public class EditSingleCoachActivity extends RAAppCompatActivity {
                 invite_cb.setVisibility(View.GONE);
             }
         }
-        if (requestCode == 114 && resultCode == RESULT_OK) {
+        if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_SPORTS && resultCode == RESULT_OK) {
             mSelectedSportModel = (SportsCategoryModel) data.getSerializableExtra(ExtraIntent.OBJECT);
             sport_name_et.setText(mSelectedSportModel.getSportstype_category_name());
         }

@@ -313,7 +313,7 @@ public class EditSingleTalentActivity extends RAAppCompatActivity {
 
                 break;
             case R.id.sport_et:
-                startActivityForResult(new Intent(this, TournamentSportActivity.class), 114);
+                startActivityForResult(new Intent(this, TournamentSportActivity.class), ExtraIntent.ACTIVITY_RESULT_CODE_SPORTS);
                 break;
             case R.id.sport_subcat_et:
                 if (mSelectedSportModel != null) {
@@ -718,7 +718,7 @@ public class EditSingleTalentActivity extends RAAppCompatActivity {
         }
         // A new sport always drops the chosen sub category. The sport is then matched by name in
         // the config list so its sub sports are used, and mSportsCatList must already be loaded.
-        if (requestCode == 114 && resultCode == RESULT_OK) {
+        if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_SPORTS && resultCode == RESULT_OK) {
             mSelectedSportModel = (SportsCategoryModel) data.getSerializableExtra(ExtraIntent.OBJECT);
             mSelectedSportsSubCategoryModel = null;
             sport_subcat_et.setText("");
