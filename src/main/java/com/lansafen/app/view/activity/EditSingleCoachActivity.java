@@ -293,8 +293,8 @@ public class EditSingleCoachActivity extends RAAppCompatActivity {
 
 
             case R.id.sport_name_et:
-                Intent sport_name_et = new Intent(this, TournamentSportActivity.class);
-                startActivityForResult(sport_name_et, ExtraIntent.ACTIVITY_RESULT_CODE_SPORTS);
+                Intent sportIntent = new Intent(this, TournamentSportActivity.class);
+                startActivityForResult(sportIntent, ExtraIntent.ACTIVITY_RESULT_CODE_SPORTS);
                 break;
         }
     }
