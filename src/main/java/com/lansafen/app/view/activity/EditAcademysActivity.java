@@ -190,9 +190,9 @@ public class EditAcademysActivity extends RAAppCompatActivity implements Academy
 
     @Override
     public void onClickEdit(Object obj) {
-        TeamModel experienceModel = (TeamModel) obj;
+        TeamModel academyModel = (TeamModel) obj;
         Intent intent = new Intent(this, EditSingleTeamActivity.class);
-        intent.putExtra(ExtraIntent.OBJECT, experienceModel);
+        intent.putExtra(ExtraIntent.OBJECT, academyModel);
         intent.putExtra(ExtraIntent.PROFILE_DATA, mProfileDetailModel);
         intent.putExtra(ExtraIntent.TYPE_NAME, getResources().getString(R.string.academy));
         intent.putExtra(ExtraIntent.TYPE_ID, type_id);
