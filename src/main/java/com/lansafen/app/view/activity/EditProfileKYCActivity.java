@@ -63,7 +63,7 @@ public class EditProfileKYCActivity extends RAAppCompatActivity implements Selec
     String file;
     private int mIdProofType;
     private ProfileDetailModel mProfileDetailModel;
-    private ProfileViewModel mViewModel2;
+    private ProfileViewModel mProfileViewModel;
     private SettingsPrivacyViewModel mViewModel;
     private ArrayList<IdProofTypeModel> mIdProofTypeModels;
     private AlertDialog alertdialog;
@@ -92,12 +92,12 @@ public class EditProfileKYCActivity extends RAAppCompatActivity implements Selec
         mViewModel = ViewModelProviders.of(this).get(SettingsPrivacyViewModel.class);
         attachObserver(mViewModel);
 
-        mViewModel2 = ViewModelProviders.of(this).get(ProfileViewModel.class);
-        attachObserver(mViewModel2);
+        mProfileViewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
+        attachObserver(mProfileViewModel);
 
-        mViewModel2.viewProfile(mProfileDetailModel.getUsername(), "2.4.7");
+        mProfileViewModel.viewProfile(mProfileDetailModel.getUsername(), "2.4.7");
         mViewModel.getIdProofTypes();
-        mViewModel2.getIdProofEdit(mProfileDetailModel.getProfile_id());
+        mProfileViewModel.getIdProofEdit(mProfileDetailModel.getProfile_id());
 
         RAPermissionManager.checkPermission(this, 1001, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -112,9 +112,9 @@ public class EditProfileKYCActivity extends RAAppCompatActivity implements Selec
      * This overload is chosen by argument type; the other one handles the settings view model.
      * Only a response carrying a proof model refreshes the form.
      */
-    private void attachObserver(ProfileViewModel mViewModel2) {
-        super.attachObserver(mViewModel2);
-        mViewModel2.getIdProofLiveData().observe(this, idProofApiResponse -> {
+    private void attachObserver(ProfileViewModel mProfileViewModel) {
+        super.attachObserver(mProfileViewModel);
+        mProfileViewModel.getIdProofLiveData().observe(this, idProofApiResponse -> {
             this.idProofApiResponse=idProofApiResponse;
             if(idProofApiResponse.getGetidProofModel()!=null) {
                 setData();
