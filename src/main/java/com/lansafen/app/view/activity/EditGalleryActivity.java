@@ -418,12 +418,12 @@ public class EditGalleryActivity extends RAAppCompatActivity implements MakeProf
                 for (int k = 0; k < mImagePathList.size(); k++) {
                     file = new File(mImagePathList.get(k));
                     fileInputStream = new FileInputStream(file);
-                    NewPostImageModel mImageModel1 = new NewPostImageModel();
-                    mImageModel1.setFileInputStream(fileInputStream);
-                    mImageModel1.setFilePath(mImagePathList.get(k));
-                    mImageModel1.setSource(1);
-                    mImageModel1.setImageFile(file);
-                    mNewPostImageModels.add(mImageModel1);
+                    NewPostImageModel mImageModel = new NewPostImageModel();
+                    mImageModel.setFileInputStream(fileInputStream);
+                    mImageModel.setFilePath(mImagePathList.get(k));
+                    mImageModel.setSource(1);
+                    mImageModel.setImageFile(file);
+                    mNewPostImageModels.add(mImageModel);
                     fileInputStream.close();
                 }
             } catch (Exception e) {
