@@ -495,10 +495,10 @@ public class EditSingleTalentActivity extends RAAppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Intent intent1 = new Intent();
-                            intent1.putExtra("IS_EDITED", true);
-                            intent1.putExtra("MODULE_NAME", "TALENT");
-                            setResult(RESULT_OK, intent1);
+                            Intent intent = new Intent();
+                            intent.putExtra("IS_EDITED", true);
+                            intent.putExtra("MODULE_NAME", "TALENT");
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
                     }, 1000);
