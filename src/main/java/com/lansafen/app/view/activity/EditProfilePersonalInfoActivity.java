@@ -868,12 +868,12 @@ public class EditProfilePersonalInfoActivity extends RAAppCompatActivity {
             selMonth = selectedMonth;
             selYear = selectedYear;
             selDay = selectedDay;
-            int i1 = selectedDay / 10;
-            if (i1 == 0) {
+            int dayTens = selectedDay / 10;
+            if (dayTens == 0) {
                 day = "0" + selectedDay;
             }
-            int i2 = (selectedMonth + 1) / 10;
-            if (i2 == 0) {
+            int monthTens = (selectedMonth + 1) / 10;
+            if (monthTens == 0) {
                 month = "0" + (selectedMonth + 1);
             }
             dob_et.setText("" + DateConversions.getDD_MONTH_YYYY_from_yyyy_mm_dd_new(mSelectedDobCalender));
