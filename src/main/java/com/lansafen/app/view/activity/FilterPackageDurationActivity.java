@@ -61,8 +61,8 @@ public class FilterPackageDurationActivity extends RAAppCompatActivity implement
         // onClickApply use it directly and send it back under the same key.
         filterDurationModelArrayList = (ArrayList<FilterDurationModel>) getIntent().getSerializableExtra(ExtraIntent.LIST);
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(layoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         mRecycleAdapter = new PackageDurationAdapter(this,filterDurationModelArrayList,this);
         recyclerView.setAdapter(mRecycleAdapter);
 

@@ -78,8 +78,8 @@ public class FilterPackageOrgbyActivity extends RAAppCompatActivity implements P
         // setVisibility reads its size right after.
         mSelectedItems = (ArrayList<FilterOrgbyModel>) getIntent().getSerializableExtra(ExtraIntent.SELECTD_ITEMS_LIST);
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(layoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         mRecycleAdapter = new PackageOrgbyAdapter(this, filterOrgbyModelArrayList, mSelectedItems, this);
         recyclerView.setAdapter(mRecycleAdapter);
 

@@ -82,8 +82,8 @@ public class FilterPackagePlaylevelActivity extends RAAppCompatActivity implemen
         // setVisibility reads its size next.
         mSelectedItems = (ArrayList<FilterPlaylevelModel>) getIntent().getSerializableExtra(ExtraIntent.SELECTD_ITEMS_LIST);
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(layoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         mRecycleAdapter = new PackagePlaylevelAdapter(this, filterPlaylevelodelArrayList, mSelectedItems, this);
         recyclerView.setAdapter(mRecycleAdapter);
 
