@@ -340,53 +340,53 @@ public class FilterPackageDistanceActivity extends RAAppCompatActivity implement
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-        boolean isChecked1 = ((RadioButton) buttonView).isChecked();
+        boolean isRadioChecked = ((RadioButton) buttonView).isChecked();
         // Each case updates one entry, its flag and the backgrounds, then sendData finishes the
         // activity, so one change is handled per visit.
         switch (buttonView.getId()) {
             case R.id.sort_all1:
 
-                filterDistanceModelArrayList.get(0).setSelected(isChecked1);
-                all = isChecked1;
+                filterDistanceModelArrayList.get(0).setSelected(isRadioChecked);
+                all = isRadioChecked;
                 selectedSortType();
                 sendData(0);
 
                 break;
             case R.id.sort_less05:
 
-                filterDistanceModelArrayList.get(1).setSelected(isChecked1);
-                less05 = isChecked1;
+                filterDistanceModelArrayList.get(1).setSelected(isRadioChecked);
+                less05 = isRadioChecked;
                 selectedSortType();
                 sendData(1);
 
                 break;
             case R.id.sort_less101:
 
-                filterDistanceModelArrayList.get(2).setSelected(isChecked1);
-                less10 = isChecked1;
+                filterDistanceModelArrayList.get(2).setSelected(isRadioChecked);
+                less10 = isRadioChecked;
                 selectedSortType();
                 sendData(2);
 
                 break;
             case R.id.sort_less201:
 
-                filterDistanceModelArrayList.get(3).setSelected(isChecked1);
-                less20 = isChecked1;
+                filterDistanceModelArrayList.get(3).setSelected(isRadioChecked);
+                less20 = isRadioChecked;
                 selectedSortType();
                 sendData(3);
 
                 break;
             case R.id.sort_less301:
 
-                filterDistanceModelArrayList.get(4).setSelected(isChecked1);
-                less30 = isChecked1;
+                filterDistanceModelArrayList.get(4).setSelected(isRadioChecked);
+                less30 = isRadioChecked;
                 selectedSortType();
                 sendData(4);
                 break;
             case R.id.sort_less401:
 
-                filterDistanceModelArrayList.get(5).setSelected(isChecked1);
-                less40 = isChecked1;
+                filterDistanceModelArrayList.get(5).setSelected(isRadioChecked);
+                less40 = isRadioChecked;
                 selectedSortType();
                 sendData(5);
 
