@@ -81,7 +81,7 @@ public class EditSingleTeamActivity extends RAAppCompatActivity {
     @BindView(R.id.text_input_layout)
     TextInputLayout text_input_layout;
 
-    String settext, settext1;
+    String typeWord, lowerTypeWord;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -257,8 +257,8 @@ public class EditSingleTeamActivity extends RAAppCompatActivity {
     }
 
     public void trimFirstWord() {
-        settext = title.split(" ")[1];
-        settext1 = settext.toLowerCase();
+        typeWord = title.split(" ")[1];
+        lowerTypeWord = typeWord.toLowerCase();
     }
 
     private void attachObserver(ProfileViewModel mViewModel) {
@@ -304,7 +304,7 @@ public class EditSingleTeamActivity extends RAAppCompatActivity {
         mErrorMsg = "";
         boolean isFormDataValid = false;
         if (!FormValidator.requiredField(nameText, 1)) {
-            mErrorMsg = "Please select " + settext1 + " name";
+            mErrorMsg = "Please select " + lowerTypeWord + " name";
         } else if (mSelectedInviteUserModel.getId() == -1 && !FormValidator.requiredField(nameTextOthers, 1)) {
             mErrorMsg = "Please enter a name";
         } else if (!FormValidator.requiredField(fromDate, 1)) {
