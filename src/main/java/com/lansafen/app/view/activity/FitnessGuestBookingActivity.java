@@ -164,7 +164,7 @@ public class FitnessGuestBookingActivity  extends RAAppCompatActivity implements
     private String timeSlotIds;
     private String mVenuePayAmount;
     private VenueBookingPageApiResponse mVenueBookingApiResponse;
-    int _ID, slot_count, slot_number,typeid;
+    int coachPackageDetailId, slot_count, slot_number,typeid;
     String name, package_name,username;
     private CoachPackageViewModel mPackageModel;
     ProfileViewModel mViewModel;
@@ -223,7 +223,7 @@ public class FitnessGuestBookingActivity  extends RAAppCompatActivity implements
             mPayAmount = getIntent().getIntExtra("PAYAMOUNT_SSTAFF", 0);
         }else if (checkBookingType.contains("package")){
             setupToolBar("Coaching package booking");
-            _ID = getIntent().getIntExtra("coachpackagedetail_id", 0);
+            coachPackageDetailId = getIntent().getIntExtra("coachpackagedetail_id", 0);
             slot_count = getIntent().getIntExtra("slotnumber", 0);
             package_name = getIntent().getStringExtra(ExtraIntent.COACH_PACKAGE_TITLE);
             username = getIntent().getStringExtra(ExtraIntent.USER_NAME);
@@ -780,7 +780,7 @@ public class FitnessGuestBookingActivity  extends RAAppCompatActivity implements
 
         Intent intent = new Intent(FitnessGuestBookingActivity.this,
                 CoachPackagePaymentActivity.class);
-        intent.putExtra("coachpackagedetail_id", _ID);
+        intent.putExtra("coachpackagedetail_id", coachPackageDetailId);
         intent.putExtra("slotnumber", slot_count);
         intent.putExtra("coachpackageslotdetail", coachPackageDetSessionModel);
         intent.putExtra("coachpackagedetail", coachPackageDetailsApiResponse);
