@@ -615,18 +615,18 @@ public class EventDetailsActivity extends RAAppCompatActivity implements EventDe
         // Type ids 1, 2, 9 and 15 open NewUserProfileActivity without TYPE_ID. Every other type
         // opens UserPageActivity and passes TYPE_ID along.
         if (typeId == 1 || typeId == 2 || typeId == 9 || typeId == 15) {
-            Intent ii = new Intent(EventDetailsActivity.this, NewUserProfileActivity.class);
-            ii.putExtra(ExtraIntent.PROFILE_ID, id);
-            ii.putExtra(ExtraIntent.USER_ID, from_user);
-            ii.putExtra(ExtraIntent.USER_NAME, typeUser);
-            startActivity(ii);
+            Intent intent = new Intent(EventDetailsActivity.this, NewUserProfileActivity.class);
+            intent.putExtra(ExtraIntent.PROFILE_ID, id);
+            intent.putExtra(ExtraIntent.USER_ID, from_user);
+            intent.putExtra(ExtraIntent.USER_NAME, typeUser);
+            startActivity(intent);
         } else {
-            Intent ii = new Intent(EventDetailsActivity.this, UserPageActivity.class);
-            ii.putExtra(ExtraIntent.PROFILE_ID, id);
-            ii.putExtra(ExtraIntent.USER_ID, from_user);
-            ii.putExtra(ExtraIntent.USER_NAME, typeUser);
-            ii.putExtra(ExtraIntent.TYPE_ID, typeId);
-            startActivity(ii);
+            Intent intent = new Intent(EventDetailsActivity.this, UserPageActivity.class);
+            intent.putExtra(ExtraIntent.PROFILE_ID, id);
+            intent.putExtra(ExtraIntent.USER_ID, from_user);
+            intent.putExtra(ExtraIntent.USER_NAME, typeUser);
+            intent.putExtra(ExtraIntent.TYPE_ID, typeId);
+            startActivity(intent);
         }
 
     }
