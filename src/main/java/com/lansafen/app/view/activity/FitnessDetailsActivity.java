@@ -149,9 +149,9 @@ public class FitnessDetailsActivity extends RAAppCompatActivity implements Fitne
         fitnessGalleryModel.setImage(fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessDetailsModel().getFitness_image());
         fitnessGalleryModelArrayList.add(fitnessGalleryModel);
         for (int i = 0; i < fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessGalleryModels().size(); i++) {
-          FitnessGalleryModel gallery_ = new FitnessGalleryModel();
-          gallery_.setImage(fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessGalleryModels().get(i).getImage());
-          fitnessGalleryModelArrayList.add(gallery_);
+          FitnessGalleryModel galleryModel = new FitnessGalleryModel();
+          galleryModel.setImage(fitnessDetailsDataModel.getFitnessDetailsDataModel().getFitnessGalleryModels().get(i).getImage());
+          fitnessGalleryModelArrayList.add(galleryModel);
         }
          ImagePagerAdapter ImageAdapter = new ImagePagerAdapter(this, fitnessGalleryModelArrayList, RAConstants.FITNESS,FitnessDetailsActivity.this);
          pager.setAdapter(ImageAdapter);
