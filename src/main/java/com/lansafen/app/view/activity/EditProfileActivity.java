@@ -147,7 +147,7 @@ public class EditProfileActivity extends RAAppCompatActivity implements ImageUpl
         // All three permissions are requested up front under request code 1001, before the camera
         // or gallery can be opened.
         String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,};
-        RAPermissionManager.checkPermission(this, 1001, PERMISSIONS);
+        RAPermissionManager.checkPermission(this, RAPermissionManager.REQUEST_CODE_PERMISSIONS, PERMISSIONS);
 
         cl_banner.setVisibility(View.GONE);
 

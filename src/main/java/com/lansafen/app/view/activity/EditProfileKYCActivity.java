@@ -99,7 +99,7 @@ public class EditProfileKYCActivity extends RAAppCompatActivity implements Selec
         mViewModel.getIdProofTypes();
         mProfileViewModel.getIdProofEdit(mProfileDetailModel.getProfile_id());
 
-        RAPermissionManager.checkPermission(this, 1001, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RAPermissionManager.checkPermission(this, RAPermissionManager.REQUEST_CODE_PERMISSIONS, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
             showSnackbar("Please check your internet connection and try again!", MessageType.NO_INTERNET_ERROR);

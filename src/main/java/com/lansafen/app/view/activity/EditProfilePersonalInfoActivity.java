@@ -187,7 +187,7 @@ public class EditProfilePersonalInfoActivity extends RAAppCompatActivity {
         }.getType());
         // The permission request uses request code 1001 and asks for camera and storage access
         // together.
-        RAPermissionManager.checkPermission(this, 1001, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RAPermissionManager.checkPermission(this, RAPermissionManager.REQUEST_CODE_PERMISSIONS, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
             showSnackbar("Please check your internet connection and try again!", MessageType.NO_INTERNET_ERROR);
         }

@@ -144,7 +144,7 @@ public class EditSingleAwardActivity extends RAAppCompatActivity {
 
         // Asks for storage read and write with request code 1001, before any gallery pick is made.
         RAPermissionManager.checkPermission(this,
-                1001,
+                RAPermissionManager.REQUEST_CODE_PERMISSIONS,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

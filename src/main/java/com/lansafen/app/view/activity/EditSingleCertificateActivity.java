@@ -93,7 +93,7 @@ public class EditSingleCertificateActivity extends RAAppCompatActivity {
         }
         // Gallery paths are read from external storage in onActivityResult, so storage permission
         // is asked for up front under request code 1001.
-        RAPermissionManager.checkPermission(this, 1001, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RAPermissionManager.checkPermission(this, RAPermissionManager.REQUEST_CODE_PERMISSIONS, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (mCertificateModel != null) {
             // An existing certificate is fetched again by id. Its fields are filled only when the

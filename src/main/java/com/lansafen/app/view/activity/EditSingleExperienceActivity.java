@@ -182,7 +182,7 @@ public class EditSingleExperienceActivity extends RAAppCompatActivity {
         }
 
         // Storage permission is requested because the chosen image is read through its file path.
-        RAPermissionManager.checkPermission(this, 1001,
+        RAPermissionManager.checkPermission(this, RAPermissionManager.REQUEST_CODE_PERMISSIONS,
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 
         // For an existing experience, the form is filled from the fetched record through the

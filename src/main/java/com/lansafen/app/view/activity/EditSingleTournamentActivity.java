@@ -176,7 +176,7 @@ public class EditSingleTournamentActivity extends RAAppCompatActivity{
         if (! RAApplication.isOwner(mProfileDetailModel.getProfile_id())) {
             disableEnableControls(false, ll_edit_views);
             save_btn.setVisibility(View.GONE);
-        }else RAPermissionManager.checkPermission(this, 1001, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }else RAPermissionManager.checkPermission(this, RAPermissionManager.REQUEST_CODE_PERMISSIONS, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
             showSnackbar("Please check your internet connection and try again!", MessageType.NO_INTERNET_ERROR);
