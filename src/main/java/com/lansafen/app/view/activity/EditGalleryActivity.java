@@ -647,7 +647,7 @@ public class EditGalleryActivity extends RAAppCompatActivity implements MakeProf
     public boolean isStoragePermissionGranted() {
         // Storage and camera are checked together. If any is missing, all three are requested with
         // code 1 and false is returned.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED
                 && checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE)
