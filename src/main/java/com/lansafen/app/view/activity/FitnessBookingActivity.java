@@ -333,13 +333,13 @@ public class FitnessBookingActivity extends RAAppCompatActivity {
     private int day;
 
     private void showDateDialog() {
-        DatePickerDialog leavedatepicker = new DatePickerDialog(
+        DatePickerDialog startDatePicker = new DatePickerDialog(
                 this, datePickerListener, year, month,
                 day);
         // The earliest selectable day is today, so past start dates cannot be picked.
-        leavedatepicker.getDatePicker().setMinDate(new Date().getTime());
+        startDatePicker.getDatePicker().setMinDate(new Date().getTime());
 
-        leavedatepicker.show();
+        startDatePicker.show();
     }
 
     /**
