@@ -638,24 +638,24 @@ public class RAAppCompatActivity extends AppCompatActivity implements DismissDia
 
     /**
      * Module types 1, 2, 9, 15 and 21 open NewUserProfileActivity. All others open
-     * UserPageActivity for result 128 and also pass the name and type id. gigImagePath is sent
+     * UserPageActivity for result 128 and also pass the name and type id. userName is sent
      * under the USER_NAME key.
      */
-    public void checkProfile(int profileId, int moduleTypeId, int userId, String gigName, String gigImagePath, String moderator) {
+    public void checkProfile(int profileId, int moduleTypeId, int userId, String profileName, String userName, String moderator) {
 
         if (moduleTypeId == 1 || moduleTypeId == 2 || moduleTypeId == 9 || moduleTypeId == 15 || moduleTypeId == 21) {  //9-company 1- hospital 15 college  21 mastersacademy 2 -shop
             Intent intendUser = new Intent(mContext, NewUserProfileActivity.class);
             intendUser.putExtra(ExtraIntent.PROFILE_ID, profileId);
             intendUser.putExtra(ExtraIntent.USER_ID, userId);
-            intendUser.putExtra(ExtraIntent.USER_NAME, gigImagePath);
+            intendUser.putExtra(ExtraIntent.USER_NAME, userName);
             intendUser.putExtra(ExtraIntent.MODERATOR, moderator);
             startActivity(intendUser);
         } else {
             Intent intendUser = new Intent(mContext, UserPageActivity.class);
             intendUser.putExtra(ExtraIntent.PROFILE_ID, profileId);
             intendUser.putExtra(ExtraIntent.USER_ID, userId);
-            intendUser.putExtra(ExtraIntent.USER_NAME, gigImagePath);
-            intendUser.putExtra(ExtraIntent.NAME, gigName);
+            intendUser.putExtra(ExtraIntent.USER_NAME, userName);
+            intendUser.putExtra(ExtraIntent.NAME, profileName);
             intendUser.putExtra(ExtraIntent.MODERATOR, moderator);
             intendUser.putExtra(ExtraIntent.TYPE_ID, moduleTypeId);
             startActivityForResult(intendUser, 128);
@@ -669,20 +669,20 @@ public class RAAppCompatActivity extends AppCompatActivity implements DismissDia
      * Only type 3 opens UserPageActivity, with no result expected. All others open
      * NewUserProfileActivity without a moderator.
      */
-    public void checkProfileforManging(int profileId, int moduleTypeId, int userId, String gigImagePath) {
+    public void checkProfileforManging(int profileId, int moduleTypeId, int userId, String userName) {
 
         if (moduleTypeId == 3) {
             Intent intendUser = new Intent(mContext, UserPageActivity.class);
             intendUser.putExtra(ExtraIntent.PROFILE_ID, profileId);
             intendUser.putExtra(ExtraIntent.USER_ID, userId);
-            intendUser.putExtra(ExtraIntent.USER_NAME, gigImagePath);
+            intendUser.putExtra(ExtraIntent.USER_NAME, userName);
             intendUser.putExtra(ExtraIntent.TYPE_ID, moduleTypeId);
             startActivity(intendUser);
         } else {
             Intent intendUser = new Intent(mContext, NewUserProfileActivity.class);
             intendUser.putExtra(ExtraIntent.PROFILE_ID, profileId);
             intendUser.putExtra(ExtraIntent.USER_ID, userId);
-            intendUser.putExtra(ExtraIntent.USER_NAME, gigImagePath);
+            intendUser.putExtra(ExtraIntent.USER_NAME, userName);
             startActivity(intendUser);
 
         }
