@@ -550,9 +550,9 @@ public class RAAppCompatActivity extends AppCompatActivity implements DismissDia
 
         // lat and lng are used as given; only the query is encoded. For example, "Park" at 12.5,
         // 77.6 gives geo:12.5,77.6?q=12.5%2C77.6(Park), which labels the pin "Park".
-        String uri2 = "geo:" + lat + "," + lng + "?q=" + Uri.encode(lat + "," + lng + "(" + title + ")");
+        String geoUri = "geo:" + lat + "," + lng + "?q=" + Uri.encode(lat + "," + lng + "(" + title + ")");
 
-        Uri gmmIntentUri = Uri.parse(uri2);
+        Uri gmmIntentUri = Uri.parse(geoUri);
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         startActivity(mapIntent);
 
