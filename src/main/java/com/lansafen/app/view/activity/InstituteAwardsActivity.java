@@ -129,12 +129,12 @@ public class InstituteAwardsActivity extends RAAppCompatActivity implements Awar
     addAwards.putExtra(ExtraIntent.TOOLBAR_TITLE, "Add Award");
     addAwards.putExtra(ExtraIntent.PROFILE_DATA, mProfileDetailModel);
     // Request code 110 marks an add; onActivityResult accepts it together with 103 for edits.
-    startActivityForResult(addAwards, 110);
+    startActivityForResult(addAwards, ExtraIntent.ADD);
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if ((requestCode == 103 || requestCode == 110) && resultCode == RESULT_OK) {
+    if ((requestCode == ExtraIntent.EDIT || requestCode == ExtraIntent.ADD) && resultCode == RESULT_OK) {
       // A result without IS_EDITED defaults to true, so it still counts as a change.
       isAnyItemUpdated = data.getBooleanExtra("IS_EDITED", true);
       // Reloads the awards from the server after any successful add or edit.
@@ -275,7 +275,7 @@ public class InstituteAwardsActivity extends RAAppCompatActivity implements Awar
     editAwards.putExtra(ExtraIntent.PROFILE_DATA, mProfileDetailModel);
     editAwards.putExtra(ExtraIntent.TOOLBAR_TITLE, "Edit Award");
     // Request code 103 marks an edit; onActivityResult reloads the list when it returns RESULT_OK.
-    startActivityForResult(editAwards, 103);
+    startActivityForResult(editAwards, ExtraIntent.EDIT);
   }
 
   /**
