@@ -1650,7 +1650,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
 
         // The camera result uses the file at mCameraFileUri as the original and crops that same
         // uri.
-        if (requestCode == 109) {
+        if (requestCode == ExtraIntent.CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
 
             if (resultCode == RESULT_OK) {
                 orginalImagePath = new File((mCameraFileUri.getPath()));

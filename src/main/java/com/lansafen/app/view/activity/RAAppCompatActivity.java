@@ -443,7 +443,7 @@ public class RAAppCompatActivity extends AppCompatActivity implements DismissDia
         // Kept so the result handler knows where the photo was written.
         mCameraFileUri = fileUri;
         // start the image capture Intent
-        startActivityForResult(intent, 109);
+        startActivityForResult(intent, ExtraIntent.CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
     }
 
     /**
