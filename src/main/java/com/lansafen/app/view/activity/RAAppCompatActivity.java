@@ -542,7 +542,7 @@ public class RAAppCompatActivity extends AppCompatActivity implements DismissDia
         Intent intent = new Autocomplete.IntentBuilder(
                 AutocompleteActivityMode.FULLSCREEN, fields)
                 .build(this);
-        startActivityForResult(intent, 112);
+        startActivityForResult(intent, ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE);
     }
 
 
