@@ -462,7 +462,7 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
                     // The picker is started only if some app can handle the intent, so it is
                     // skipped silently when none can.
                     if (intent2.resolveActivity(getPackageManager()) != null) {
-                        startActivityForResult(intent2, 111);
+                        startActivityForResult(intent2, ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
                     }
                 } else {
                     showSnackbar("Only one video can be uploaded at a time", MessageType.VALIDATION_ERROR);
@@ -553,7 +553,7 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
 
         }
         // 111 is the request code used when launching the video picker.
-        if (requestCode == 111) {
+        if (requestCode == ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO) {
             if (resultCode == RESULT_OK) {
                 try {
                     setupVideosAdapters();

@@ -35,6 +35,7 @@ import com.lansafen.app.bl.model.TipsUpdateModel;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
 import com.lansafen.app.bl.viewmodels.CreateTipsViewModel;
 import com.lansafen.app.bl.viewmodels.PostViewModel;
+import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.constants.MessageType;
 import com.lansafen.app.view.RAApplication;
 import com.lansafen.app.view.adapter.CustomSpinnerAdapter;
@@ -157,7 +158,7 @@ public class PlaygroundVideoActivity extends RAAppCompatActivity implements Prog
                         Intent intent = new Intent();
                         intent.setType("video/*");
                         intent.setAction(Intent.ACTION_PICK);
-                        startActivityForResult(Intent.createChooser(intent, "Select Video"), 111);
+                        startActivityForResult(Intent.createChooser(intent, "Select Video"), ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
                     }
 
                 } else {
@@ -192,7 +193,7 @@ public class PlaygroundVideoActivity extends RAAppCompatActivity implements Prog
                     Intent intent = new Intent();
                     intent.setType("video/*");
                     intent.setAction(Intent.ACTION_PICK);
-                    startActivityForResult(Intent.createChooser(intent, "Select Video"), 111);
+                    startActivityForResult(Intent.createChooser(intent, "Select Video"), ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
                 }
             } else if (change_btn.getText().toString().equalsIgnoreCase("Record Again")) {
                 Intent videorecord = new Intent(this, RecordVideoActivity.class);
@@ -527,7 +528,7 @@ public class PlaygroundVideoActivity extends RAAppCompatActivity implements Prog
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Gallery pick result. A video is only accepted if MediaStore gives it a file path.
-        if (requestCode == 111) {
+        if (requestCode == ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO) {
             if (resultCode == RESULT_OK) {
                 try {
                     Uri selectedVideoUri = data.getData();
@@ -646,7 +647,7 @@ public class PlaygroundVideoActivity extends RAAppCompatActivity implements Prog
             Intent intent = new Intent();
             intent.setType("video/*");
             intent.setAction(Intent.ACTION_PICK);
-            startActivityForResult(Intent.createChooser(intent, "Select Video"), 111);
+            startActivityForResult(Intent.createChooser(intent, "Select Video"), ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
         }
     }
 
