@@ -639,7 +639,7 @@ public class PostDetailActivity extends RAAppCompatActivity implements PostDetai
             case R.id.share_ll:
                 Intent intent1 = new Intent(PostDetailActivity.this, SharePostActivity.class);
                 intent1.putExtra("POST_MODEL", mSelectedPostModel);
-                startActivityForResult(intent1, 106);
+                startActivityForResult(intent1, ExtraIntent.POST_SHARE_ACTIVITY);
                 break;
             default:
                 Timber.v("share");
@@ -841,7 +841,7 @@ public class PostDetailActivity extends RAAppCompatActivity implements PostDetai
     public void onClickImage(RecyclerView.ViewHolder viewHolder, Object mModel, int position) {
         Intent intent = new Intent(mContext, PostImagesActivity.class);
         intent.putExtra("POST_MODEL", mSelectedPostModel);
-        startActivityForResult(intent, 105);
+        startActivityForResult(intent, ExtraIntent.POST_IMAGE_ACTIVITY);
     }
 
     @Override

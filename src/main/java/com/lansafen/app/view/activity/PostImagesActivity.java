@@ -169,7 +169,7 @@ public class PostImagesActivity extends RAAppCompatActivity implements PostImage
 
         Intent intent1 = new Intent(PostImagesActivity.this, SharePostActivity.class);
         intent1.putExtra("POST_MODEL", mPostModel);
-        startActivityForResult(intent1, 106);
+        startActivityForResult(intent1, ExtraIntent.POST_SHARE_ACTIVITY);
         break;
       case R.id.comments_ll:
 
