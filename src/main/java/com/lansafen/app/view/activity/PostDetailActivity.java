@@ -637,9 +637,9 @@ public class PostDetailActivity extends RAAppCompatActivity implements PostDetai
                 startActivity(intent);
                 break;
             case R.id.share_ll:
-                Intent intent1 = new Intent(PostDetailActivity.this, SharePostActivity.class);
-                intent1.putExtra("POST_MODEL", mSelectedPostModel);
-                startActivityForResult(intent1, ExtraIntent.POST_SHARE_ACTIVITY);
+                Intent shareIntent = new Intent(PostDetailActivity.this, SharePostActivity.class);
+                shareIntent.putExtra("POST_MODEL", mSelectedPostModel);
+                startActivityForResult(shareIntent, ExtraIntent.POST_SHARE_ACTIVITY);
                 break;
             default:
                 Timber.v("share");
@@ -663,9 +663,9 @@ public class PostDetailActivity extends RAAppCompatActivity implements PostDetai
                 // The likes list opens only when the count is above zero.
                 if (mSelectedPostModel.getPost_liked_count() > 0) {
 
-                    Intent intent2 = new Intent(PostDetailActivity.this, PostLikesActivity.class);
-                    intent2.putExtra("POST_MODEL", mSelectedPostModel);
-                    startActivity(intent2);
+                    Intent likesIntent = new Intent(PostDetailActivity.this, PostLikesActivity.class);
+                    likesIntent.putExtra("POST_MODEL", mSelectedPostModel);
+                    startActivity(likesIntent);
                 }
                 break;
             case R.id.tv_comments_count:
@@ -779,10 +779,10 @@ public class PostDetailActivity extends RAAppCompatActivity implements PostDetai
                 startActivity(intent);
                 break;
             case 6:
-                Intent intent1 = new Intent(this, VenueDetailsActivity.class);
-                intent1.putExtra(ExtraIntent.PROFILE_ID, mSelectedPostModel.getPost_profile_id());
-                intent1.putExtra(ExtraIntent.USER_ID, mSelectedPostModel.getPost_profile_user_id());
-                startActivity(intent1);
+                Intent venueIntent = new Intent(this, VenueDetailsActivity.class);
+                venueIntent.putExtra(ExtraIntent.PROFILE_ID, mSelectedPostModel.getPost_profile_id());
+                venueIntent.putExtra(ExtraIntent.USER_ID, mSelectedPostModel.getPost_profile_user_id());
+                startActivity(venueIntent);
                 break;
             default:
                 Timber.v(" post");

@@ -167,9 +167,9 @@ public class PostImagesActivity extends RAAppCompatActivity implements PostImage
         break;
       case R.id.share_ll:
 
-        Intent intent1 = new Intent(PostImagesActivity.this, SharePostActivity.class);
-        intent1.putExtra("POST_MODEL", mPostModel);
-        startActivityForResult(intent1, ExtraIntent.POST_SHARE_ACTIVITY);
+        Intent shareIntent = new Intent(PostImagesActivity.this, SharePostActivity.class);
+        shareIntent.putExtra("POST_MODEL", mPostModel);
+        startActivityForResult(shareIntent, ExtraIntent.POST_SHARE_ACTIVITY);
         break;
       case R.id.comments_ll:
 
