@@ -342,7 +342,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
         // getOtherUserProfile. Both observers then fan out the section requests.
         if (isOwner) {
 
-            mViewModel.viewProfile(RAApplication.getLoggedInPrefUserName(), "2.4.7");
+            mViewModel.viewProfile(RAApplication.getLoggedInPrefUserName(), ExtraIntent.APPVERSION);
         } else {
             getOrRefreshprofile();
         }
@@ -1349,7 +1349,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
                 public void run() {
                     // The cover response reloads by the logged-in user's username. The cover
                     // update below reloads by the displayed profile's username.
-                    mViewModel.viewProfile(getLoggedInUserModel().getProfile().getUsername(), "2.4.7");
+                    mViewModel.viewProfile(getLoggedInUserModel().getProfile().getUsername(), ExtraIntent.APPVERSION);
                 }
             }, 200);
 
@@ -1361,7 +1361,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mViewModel.viewProfile(mProfileApiResponse.getProfile().getUsername(), "2.4.7");
+                    mViewModel.viewProfile(mProfileApiResponse.getProfile().getUsername(), ExtraIntent.APPVERSION);
                 }
             }, 200);
 
@@ -1431,7 +1431,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
         });
 
         mViewModel.getUpdateMakeProfileImageLiveData().observe(this, response -> {
-            mViewModel.viewProfile(mProfileApiResponse.getProfile().getUsername(), "2.4.7");
+            mViewModel.viewProfile(mProfileApiResponse.getProfile().getUsername(), ExtraIntent.APPVERSION);
 
 
         });
@@ -1571,7 +1571,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
                     // logged-in preferences before reloading.
                     slugName=RAApplication.getLoggedInPrefUserName();
                     if (isOwner) {
-                        mViewModel.viewProfile(RAApplication.getLoggedInPrefUserName(), "2.4.7");
+                        mViewModel.viewProfile(RAApplication.getLoggedInPrefUserName(), ExtraIntent.APPVERSION);
                     }else{
                         getOrRefreshprofile();
                     }
@@ -1586,10 +1586,10 @@ public class NewUserProfileActivity extends RAAppCompatActivity
                     // Type_id 21 reloads the displayed profile by its own username. Other types
                     // follow the owner/visitor split.
                     if(mProfileApiResponse.getProfile().getType_id()==21){
-                        mViewModel.viewProfile(mProfileApiResponse.getProfile().getUsername(), "2.4.7");
+                        mViewModel.viewProfile(mProfileApiResponse.getProfile().getUsername(), ExtraIntent.APPVERSION);
                     }else{
                         if (isOwner) {
-                            mViewModel.viewProfile(RAApplication.getLoggedInPrefUserName(), "2.4.7");
+                            mViewModel.viewProfile(RAApplication.getLoggedInPrefUserName(), ExtraIntent.APPVERSION);
                         }else{
                             getOrRefreshprofile();
                         }
@@ -2713,7 +2713,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
         // "profilerefresh" is read from the new intent.
         if (intent.hasExtra("profilerefresh")) {
             if (isOwner) {
-                mViewModel.viewProfile(RAApplication.getLoggedInPrefUserName(), "2.4.7");
+                mViewModel.viewProfile(RAApplication.getLoggedInPrefUserName(), ExtraIntent.APPVERSION);
             } else {
                 getOrRefreshprofile();
             }

@@ -1,5 +1,6 @@
 package com.lansafen.app.view.activity;
 
+import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.RAApplication;
 
 class NewUserProfileRefreshRunnable1 implements Runnable {
@@ -16,10 +17,10 @@ class NewUserProfileRefreshRunnable1 implements Runnable {
     public void run() {
         if (activity.mProfileApiResponse.getProfile().getType_id() == 21) {
 
-            activity.mViewModel.viewProfile(activity.mProfileApiResponse.getProfile().getUsername(), "2.4.7");
+            activity.mViewModel.viewProfile(activity.mProfileApiResponse.getProfile().getUsername(), ExtraIntent.APPVERSION);
 
         } else if (activity.isOwner) {
-            activity.mViewModel.viewProfile(RAApplication.getLoggedInPrefUserName(), "2.4.7");
+            activity.mViewModel.viewProfile(RAApplication.getLoggedInPrefUserName(), ExtraIntent.APPVERSION);
 
         } else
             activity.getOrRefreshprofile();

@@ -927,7 +927,7 @@ public class PageBioEditActivity extends RAAppCompatActivity {
    */
   private void profileApiCall() {
     if (isOwnUser) {
-      mViewModel.viewProfile(mProfileDetailModel.getUsername(), "2.4.7");
+      mViewModel.viewProfile(mProfileDetailModel.getUsername(), ExtraIntent.APPVERSION);
     }
     else {
       getOrRefreshprofile();

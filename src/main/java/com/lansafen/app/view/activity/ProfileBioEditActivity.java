@@ -72,7 +72,7 @@ public class ProfileBioEditActivity extends RAAppCompatActivity {
         mViewModel.getCorporateType();
         // The response arrives through the view-profile observer, and setData may then overwrite
         // what addDataOnViews fills in from the intent model.
-        mViewModel.viewProfile(mProfileDetailModel.getUsername(), "2.4.7");
+        mViewModel.viewProfile(mProfileDetailModel.getUsername(), ExtraIntent.APPVERSION);
         mSignupViewModel = ViewModelProviders.of(this).get(SignupViewModel.class);
         attachObserver(mSignupViewModel);
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
