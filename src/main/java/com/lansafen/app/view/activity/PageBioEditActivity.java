@@ -624,18 +624,18 @@ public class PageBioEditActivity extends RAAppCompatActivity {
     String establishedYear = established_year_et.getText().toString().trim();
 
     String natureOfTheBusiness = cor_type_et.getText().toString().trim();
-    String ownerName = no_of_emp_et.getText().toString().trim();
+    String employeeRange = no_of_emp_et.getText().toString().trim();
     String cityName = city_et.getText().toString().trim();
-    String addressLine1 = owned_by_et.getText().toString().trim();
-    String string = null;
+    String ownedBy = owned_by_et.getText().toString().trim();
+    String affiliatedAssociation = null;
     // For a National association the affiliating name is sent as an empty string, whatever the
     // field holds.
     if(assType != null && assType.contains("National")) {
-      string = "";
+      affiliatedAssociation = "";
 
     }
     else {
-      string = allified_ass_name_et.getText().toString().trim();
+      affiliatedAssociation = allified_ass_name_et.getText().toString().trim();
 
     }
     // Holds the board label text, and is used only to test whether a board was chosen.
@@ -679,7 +679,7 @@ public class PageBioEditActivity extends RAAppCompatActivity {
       else if (!national1 && !state1 && !district1) {
         mErrorMsg = " Please select association type";
       }
-      else if (!FormValidator.requiredField(string,3) && !national1 ) {
+      else if (!FormValidator.requiredField(affiliatedAssociation,3) && !national1 ) {
         mErrorMsg = "Please enter the association name";
       }
      else if (!FormValidator.requiredField(description, 1)) {
@@ -710,7 +710,7 @@ public class PageBioEditActivity extends RAAppCompatActivity {
       else if (!FormValidator.requiredField(username, 3)) {
         mErrorMsg = "Please enter your profile name";
       }
-      else if (!FormValidator.requiredField(addressLine1,3) ) {
+      else if (!FormValidator.requiredField(ownedBy,3) ) {
         mErrorMsg = " Please enter the owned by name";
       }
       else if (!FormValidator.requiredField(cityName,3) ) {
@@ -737,7 +737,7 @@ public class PageBioEditActivity extends RAAppCompatActivity {
         mErrorMsg = "Please select establish year";
       } else if (!FormValidator.requiredField(natureOfTheBusiness, 1)) {
         mErrorMsg = "Please select corporate type";
-      } else if (!FormValidator.requiredField(ownerName, 1)) {
+      } else if (!FormValidator.requiredField(employeeRange, 1)) {
         mErrorMsg = "Please select no of employees";
       }
       else {
@@ -761,10 +761,10 @@ public class PageBioEditActivity extends RAAppCompatActivity {
            mMap.put("name", "" + name);
         mMap.put("username", "" + username);
           mMap.put("association_type", "" + (assType != null ? assType : ""));
-          mMap.put("affiliated_by_association", "" + string);
+          mMap.put("affiliated_by_association", "" + affiliatedAssociation);
         mMap.put("description", "" + description);
         mMap.put("established_year", "" + establishedYear);
-        mMap.put("team_owned_by", "" + addressLine1);
+        mMap.put("team_owned_by", "" + ownedBy);
          mMap.put("based_on_city", "" + (cityId != 0 ? cityId : findCityId(cityName)));
         }
         else if (mProfileDetailModel.getType_id() == 3) {
@@ -806,7 +806,7 @@ public class PageBioEditActivity extends RAAppCompatActivity {
         // sector_id comes from the corporate picker, or the type matching the shown sector;
         // employee_range is the chosen label text, such as "100 - 500".
         mMap.put("sector_id", "" + (corporateid != 0 ? corporateid : findCorporateId(natureOfTheBusiness)));
-        mMap.put("employee_range", "" + ownerName);
+        mMap.put("employee_range", "" + employeeRange);
       }
     }
     return isValid;
