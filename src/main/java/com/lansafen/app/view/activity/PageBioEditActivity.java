@@ -161,11 +161,11 @@ public class PageBioEditActivity extends RAAppCompatActivity {
    * Aid type choices. Their text is mapped back to codes 1, 2 and 3 on save, so the wording must
    * match the strings compared in validateFormData.
    */
-  ArrayList<String> list2 = new ArrayList<>();
+  ArrayList<String> aidTypes = new ArrayList<>();
   /**
    * Employee range choices, sent as typed text under employee_range.
    */
-  ArrayList<String> list3 = new ArrayList<>();
+  ArrayList<String> employeeRanges = new ArrayList<>();
   private int corporateid;
   private ProfileViewModel mViewModel;
 
@@ -534,7 +534,7 @@ public class PageBioEditActivity extends RAAppCompatActivity {
     switch (v.getId()) {
       case R.id.no_of_emp_et:
         alertdialog = AlertDialogGenerator.withRecyclerView(this, new
-            OrgTypeAdapter(PageBioEditActivity.this, list3, new ItemClickListener() {
+            OrgTypeAdapter(PageBioEditActivity.this, employeeRanges, new ItemClickListener() {
               @Override
               public void onItemClicked(ViewHolder viewHolder, Object item, int position) {
                 no_of_emp_et.setText(item.toString());
@@ -557,7 +557,7 @@ public class PageBioEditActivity extends RAAppCompatActivity {
         break;
       case R.id.aid_spin_et:
              alertdialog = AlertDialogGenerator.withRecyclerView(this, new
-            OrgTypeAdapter(PageBioEditActivity.this, list2, new ItemClickListener() {
+            OrgTypeAdapter(PageBioEditActivity.this, aidTypes, new ItemClickListener() {
               @Override
               public void onItemClicked(ViewHolder viewHolder, Object item, int position) {
                 aid_spin_et.setText(item.toString());
@@ -880,19 +880,19 @@ public class PageBioEditActivity extends RAAppCompatActivity {
   }
   private void setAidTypeData()
   {
-    list2.add("Govt");
-    list2.add("Govt Aided");
-    list2.add("Private");
+    aidTypes.add("Govt");
+    aidTypes.add("Govt Aided");
+    aidTypes.add("Private");
   }
 
   private void setPriceData()
   {
-    list3.add("1 - 100");
-    list3.add("100 - 500");
-    list3.add("500 - 1000");
-    list3.add("1000 - 5000");
-    list3.add("5000 - 10000");
-    list3.add("10000 +");
+    employeeRanges.add("1 - 100");
+    employeeRanges.add("100 - 500");
+    employeeRanges.add("500 - 1000");
+    employeeRanges.add("1000 - 5000");
+    employeeRanges.add("5000 - 10000");
+    employeeRanges.add("10000 +");
   }
 
   private int findCityId(String name) {
