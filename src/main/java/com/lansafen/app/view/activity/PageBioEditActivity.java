@@ -228,7 +228,7 @@ public class PageBioEditActivity extends RAAppCompatActivity {
     mSignupViewModel = ViewModelProviders.of(this).get(SignupViewModel.class);
     attachObserver(mSignupViewModel);
     setAidTypeData();
-    setPriceData();
+    setEmployeeRangeData();
     setOwnUser();
     profileApiCall();
 
@@ -885,7 +885,7 @@ public class PageBioEditActivity extends RAAppCompatActivity {
     aidTypes.add("Private");
   }
 
-  private void setPriceData()
+  private void setEmployeeRangeData()
   {
     employeeRanges.add("1 - 100");
     employeeRanges.add("100 - 500");
