@@ -938,8 +938,7 @@ public class PageBioEditActivity extends RAAppCompatActivity {
    * Relies on the watcher keeping "@" as the first character; "@" alone yields an empty username.
    */
   public void removeFirstChar(){
-     String name1 = p_profile_name_et.getText().toString().trim();
-     username = name1.substring(1);
+     username = p_profile_name_et.getText().toString().trim().substring(1);
   }
 
 
