@@ -592,10 +592,10 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
     private void getPriceTypes() {
         priceFilterModelArrayList = new ArrayList<>();
         String orgby = RAFileUtils.getStringFromAssets(this, "priceFilter_package.json");
-        Type outlines = new TypeToken<ArrayList<FilterPriceModel>>() {
+        Type listType = new TypeToken<ArrayList<FilterPriceModel>>() {
         }.getType();
         ArrayList<FilterPriceModel> orgbyEventFilterModels;
-        orgbyEventFilterModels = BaseApiResponse.parse(orgby, outlines);
+        orgbyEventFilterModels = BaseApiResponse.parse(orgby, listType);
         priceFilterModelArrayList = orgbyEventFilterModels;
     }
 
@@ -606,85 +606,85 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
     public void getDistance() {
         distanceFilterModelArrayList = new ArrayList<>();
         String orgby = RAFileUtils.getStringFromAssets(this, "distance_package.json");
-        Type outlines = new TypeToken<ArrayList<DistanceFilterModel>>() {
+        Type listType = new TypeToken<ArrayList<DistanceFilterModel>>() {
         }.getType();
         ArrayList<DistanceFilterModel> orgbyEventFilterModels;
-        orgbyEventFilterModels = BaseApiResponse.parse(orgby, outlines);
+        orgbyEventFilterModels = BaseApiResponse.parse(orgby, listType);
         distanceFilterModelArrayList = orgbyEventFilterModels;
         previousdistanceFilterModelArrayList = BaseApiResponse.parse(
-                orgby, outlines);
+                orgby, listType);
     }
 
     public void getOrgby() {
         orgbyFilterModelArrayList = new ArrayList<>();
         String orgby = RAFileUtils.getStringFromAssets(this, "orgby_Filter_package.json");
-        Type outlines = new TypeToken<ArrayList<FilterOrgbyModel>>() {
+        Type listType = new TypeToken<ArrayList<FilterOrgbyModel>>() {
         }.getType();
         ArrayList<FilterOrgbyModel> orgbyEventFilterModels;
-        orgbyEventFilterModels = BaseApiResponse.parse(orgby, outlines);
+        orgbyEventFilterModels = BaseApiResponse.parse(orgby, listType);
         orgbyFilterModelArrayList = orgbyEventFilterModels;
         previousorgbyFilterModelArrayList = BaseApiResponse.parse(
-                orgby, outlines);
+                orgby, listType);
     }
 
     public void getAgegroup() {
         agegroupFilterModelArrayList = new ArrayList<>();
         String agegroup = RAFileUtils.getStringFromAssets(this, "ageFilter_package.json");
-        Type outlines = new TypeToken<ArrayList<FilterAgegroupModel>>() {
+        Type listType = new TypeToken<ArrayList<FilterAgegroupModel>>() {
         }.getType();
         ArrayList<FilterAgegroupModel> agegroupEventFilterModels;
-        agegroupEventFilterModels = BaseApiResponse.parse(agegroup, outlines);
+        agegroupEventFilterModels = BaseApiResponse.parse(agegroup, listType);
         agegroupFilterModelArrayList = agegroupEventFilterModels;
         previousagegroupFilterModelArrayList = BaseApiResponse.parse(
-                agegroup, outlines);
+                agegroup, listType);
     }
 
     public void getPlaylevel() {
         playlevelFilterModelArrayList = new ArrayList<>();
         String playlevel = RAFileUtils.getStringFromAssets(this, "play_level_Filter_package.json");
-        Type outlines = new TypeToken<ArrayList<FilterPlaylevelModel>>() {
+        Type listType = new TypeToken<ArrayList<FilterPlaylevelModel>>() {
         }.getType();
         ArrayList<FilterPlaylevelModel> playlevelEventFilterModels;
-        playlevelEventFilterModels = BaseApiResponse.parse(playlevel, outlines);
+        playlevelEventFilterModels = BaseApiResponse.parse(playlevel, listType);
         playlevelFilterModelArrayList = playlevelEventFilterModels;
         previousplaylevelFilterModelArrayList = BaseApiResponse.parse(
-                playlevel, outlines);
+                playlevel, listType);
     }
 
     public void getDuration() {
         durationFilterModelArrayList = new ArrayList<>();
         String orgby = RAFileUtils.getStringFromAssets(this, "durationFilter_package.json");
-        Type outlines = new TypeToken<ArrayList<FilterDurationModel>>() {
+        Type listType = new TypeToken<ArrayList<FilterDurationModel>>() {
         }.getType();
         ArrayList<FilterDurationModel> orgbyEventFilterModels;
-        orgbyEventFilterModels = BaseApiResponse.parse(orgby, outlines);
+        orgbyEventFilterModels = BaseApiResponse.parse(orgby, listType);
         durationFilterModelArrayList = orgbyEventFilterModels;
         previousdurationFilterModelArrayList = BaseApiResponse.parse(
-                orgby, outlines);
+                orgby, listType);
     }
 
     public void getDiscount() {
         discountFilterModelArrayList = new ArrayList<>();
         String discount = RAFileUtils.getStringFromAssets(this, "discountFilter_package.json");
-        Type outlines = new TypeToken<ArrayList<FilterDiscountModel>>() {
+        Type listType = new TypeToken<ArrayList<FilterDiscountModel>>() {
         }.getType();
         ArrayList<FilterDiscountModel> discountEventFilterModels;
-        discountEventFilterModels = BaseApiResponse.parse(discount, outlines);
+        discountEventFilterModels = BaseApiResponse.parse(discount, listType);
         discountFilterModelArrayList = discountEventFilterModels;
         previousdiscountFilterModelArrayList = BaseApiResponse.parse(
-                discount, outlines);
+                discount, listType);
     }
 
     public void getRating() {
         ratingFilterModelArrayList = new ArrayList<>();
         String ratings = RAFileUtils.getStringFromAssets(this, "ratingFilter_venue.json");
-        Type outlines = new TypeToken<ArrayList<FilterRatingModel>>() {
+        Type listType = new TypeToken<ArrayList<FilterRatingModel>>() {
         }.getType();
         ArrayList<FilterRatingModel> ratingFilterVenues;
-        ratingFilterVenues = BaseApiResponse.parse(ratings, outlines);
+        ratingFilterVenues = BaseApiResponse.parse(ratings, listType);
         ratingFilterModelArrayList = ratingFilterVenues;
         previousRatingFilterModelArrayList = BaseApiResponse.parse(
-                ratings, outlines);
+                ratings, listType);
     }
 
     private static <T> ArrayList<T> copyItems(ArrayList<T> items, Type type) {
