@@ -591,12 +591,12 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
      */
     private void getPriceTypes() {
         priceFilterModelArrayList = new ArrayList<>();
-        String orgby = RAFileUtils.getStringFromAssets(this, "priceFilter_package.json");
+        String priceJson = RAFileUtils.getStringFromAssets(this, "priceFilter_package.json");
         Type listType = new TypeToken<ArrayList<FilterPriceModel>>() {
         }.getType();
-        ArrayList<FilterPriceModel> orgbyEventFilterModels;
-        orgbyEventFilterModels = BaseApiResponse.parse(orgby, listType);
-        priceFilterModelArrayList = orgbyEventFilterModels;
+        ArrayList<FilterPriceModel> priceFilterModels;
+        priceFilterModels = BaseApiResponse.parse(priceJson, listType);
+        priceFilterModelArrayList = priceFilterModels;
     }
 
     /**
@@ -605,14 +605,14 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
      */
     public void getDistance() {
         distanceFilterModelArrayList = new ArrayList<>();
-        String orgby = RAFileUtils.getStringFromAssets(this, "distance_package.json");
+        String distanceJson = RAFileUtils.getStringFromAssets(this, "distance_package.json");
         Type listType = new TypeToken<ArrayList<DistanceFilterModel>>() {
         }.getType();
-        ArrayList<DistanceFilterModel> orgbyEventFilterModels;
-        orgbyEventFilterModels = BaseApiResponse.parse(orgby, listType);
-        distanceFilterModelArrayList = orgbyEventFilterModels;
+        ArrayList<DistanceFilterModel> distanceFilterModels;
+        distanceFilterModels = BaseApiResponse.parse(distanceJson, listType);
+        distanceFilterModelArrayList = distanceFilterModels;
         previousdistanceFilterModelArrayList = BaseApiResponse.parse(
-                orgby, listType);
+                distanceJson, listType);
     }
 
     public void getOrgby() {
@@ -653,14 +653,14 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
 
     public void getDuration() {
         durationFilterModelArrayList = new ArrayList<>();
-        String orgby = RAFileUtils.getStringFromAssets(this, "durationFilter_package.json");
+        String durationJson = RAFileUtils.getStringFromAssets(this, "durationFilter_package.json");
         Type listType = new TypeToken<ArrayList<FilterDurationModel>>() {
         }.getType();
-        ArrayList<FilterDurationModel> orgbyEventFilterModels;
-        orgbyEventFilterModels = BaseApiResponse.parse(orgby, listType);
-        durationFilterModelArrayList = orgbyEventFilterModels;
+        ArrayList<FilterDurationModel> durationFilterModels;
+        durationFilterModels = BaseApiResponse.parse(durationJson, listType);
+        durationFilterModelArrayList = durationFilterModels;
         previousdurationFilterModelArrayList = BaseApiResponse.parse(
-                orgby, listType);
+                durationJson, listType);
     }
 
     public void getDiscount() {
