@@ -1501,20 +1501,20 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
 
                 if (!mAppliedFilters.isEmpty() && mAppliedFilters.size() > 0) {
                     for (int k = 0; k < mAppliedFilters.size(); k++) {
-                        String selectedItem2 = "";
-                        Object selectedItemObject2 = mAppliedFilters.get(k);
-                        if (selectedItemObject2 instanceof DistanceFilterModel) {
-                            selectedItem2 = ((DistanceFilterModel) selectedItemObject2).getDistance_name();
-                        } else if (selectedItemObject2 instanceof EventFilterLocationModel) {
-                            selectedItem2 = ((EventFilterLocationModel) selectedItemObject2).getName();
-                        } else if (selectedItemObject2 instanceof FilterDiscountModel) {
-                            selectedItem2 = ((FilterDiscountModel) selectedItemObject2).getType_param_name();
-                        } else if (selectedItemObject2 instanceof FilterPriceModel) {
-                            selectedItem2 = ((FilterPriceModel) selectedItemObject2).getType_param_name();
-                        } else if (selectedItemObject2 instanceof FilterDurationModel) {
-                            selectedItem2 = ((FilterDurationModel) selectedItemObject2).getType_param_name();
+                        String appliedItem = "";
+                        Object appliedItemObject = mAppliedFilters.get(k);
+                        if (appliedItemObject instanceof DistanceFilterModel) {
+                            appliedItem = ((DistanceFilterModel) appliedItemObject).getDistance_name();
+                        } else if (appliedItemObject instanceof EventFilterLocationModel) {
+                            appliedItem = ((EventFilterLocationModel) appliedItemObject).getName();
+                        } else if (appliedItemObject instanceof FilterDiscountModel) {
+                            appliedItem = ((FilterDiscountModel) appliedItemObject).getType_param_name();
+                        } else if (appliedItemObject instanceof FilterPriceModel) {
+                            appliedItem = ((FilterPriceModel) appliedItemObject).getType_param_name();
+                        } else if (appliedItemObject instanceof FilterDurationModel) {
+                            appliedItem = ((FilterDurationModel) appliedItemObject).getType_param_name();
                         }
-                        if (selectedItem.equalsIgnoreCase(selectedItem2)) {
+                        if (selectedItem.equalsIgnoreCase(appliedItem)) {
                             Timber.e("check_remove_filters");
                             found = true;
                         }
