@@ -304,20 +304,20 @@ public class ProfileConnectionsActivity extends RAAppCompatActivity
         mSelectedItemPosition = position;
 
         // The adapter must pass a ProfileDetailModel, or this cast throws ClassCastException.
-        ProfileDetailModel object1 = (ProfileDetailModel) object;
+        ProfileDetailModel profile = (ProfileDetailModel) object;
 
 
-        mConnectionsViewModel.unfollowUser(object1.getProfile_id());
+        mConnectionsViewModel.unfollowUser(profile.getProfile_id());
     }
 
     @Override
     public void onFollowClicked(RecyclerView.ViewHolder viewHolder, Object object, int position,String checkFollowingorFollowers) {
         this.checkFollowingorFollowers=checkFollowingorFollowers;
         mSelectedItemPosition = position;
-        ProfileDetailModel object1 = (ProfileDetailModel) object;
+        ProfileDetailModel profile = (ProfileDetailModel) object;
 
 
-        mConnectionsViewModel.followUser(object1.getProfile_id());
+        mConnectionsViewModel.followUser(profile.getProfile_id());
     }
 
     @Override
