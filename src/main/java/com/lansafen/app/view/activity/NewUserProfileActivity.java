@@ -1949,11 +1949,11 @@ public class NewUserProfileActivity extends RAAppCompatActivity
         Spinner reason_spinner = view.findViewById(R.id.reason_spinner);
         TextView header = view.findViewById(R.id.title_tv);
         header.setText("Report Profile");
-        ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, reportMessages);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter reasonAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, reportMessages);
+        reasonAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         //Setting the ArrayAdapter data on the Spinner
-        reason_spinner.setAdapter(aa);
+        reason_spinner.setAdapter(reasonAdapter);
 
         TextView cancel_tv = view.findViewById(R.id.cancel_tv);
 
