@@ -198,11 +198,11 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
             this.previousSupportStaffDistance = (ArrayList) BaseApiResponse.parse(stringFromAssets, type);
             return;
         }
-        String stringFromAssets2 = RAFileUtils.getStringFromAssets(this, "prof_service.json");
-        Type type2 = new TypeToken<ArrayList<DistanceFilterModel>>() {
+        String stringFromAssets = RAFileUtils.getStringFromAssets(this, "prof_service.json");
+        Type type = new TypeToken<ArrayList<DistanceFilterModel>>() {
         }.getType();
-        this.supportStaffDistance = (ArrayList) BaseApiResponse.parse(stringFromAssets2, type2);
-        this.previousSupportStaffDistance = (ArrayList) BaseApiResponse.parse(stringFromAssets2, type2);
+        this.supportStaffDistance = (ArrayList) BaseApiResponse.parse(stringFromAssets, type);
+        this.previousSupportStaffDistance = (ArrayList) BaseApiResponse.parse(stringFromAssets, type);
     }
 
     private void getOrRefreshData(boolean z) {
@@ -305,19 +305,19 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
         // Only the id is passed on, together with the mode string. getServicename must not be
         // null, and "endorsement" is matched ignoring case.
         ProfessionalServiceEnquiryModel professionalServiceEnquiryModel = (ProfessionalServiceEnquiryModel) obj;
-        GigsDetailsDataModel gigsDetailsDataModel2 = new GigsDetailsDataModel();
-        gigsDetailsDataModel2.setId(professionalServiceEnquiryModel.getId());
+        GigsDetailsDataModel enquiryDetails = new GigsDetailsDataModel();
+        enquiryDetails.setId(professionalServiceEnquiryModel.getId());
         if (professionalServiceEnquiryModel.getServicename().equalsIgnoreCase("endorsement")) {
             Intent intent = new Intent(this, ServiceModuleEndorsementEnquiryRequestActivity.class);
             intent.putExtra(ExtraIntent.OBJECT, this.fromManager);
-            intent.putExtra(ExtraIntent.ENQUIRE_DETAILS, gigsDetailsDataModel2);
+            intent.putExtra(ExtraIntent.ENQUIRE_DETAILS, enquiryDetails);
             startActivity(intent);
             return;
         }
-        Intent intent2 = new Intent(this, ServiceModuleEnquiryRequestActivity.class);
-        intent2.putExtra(ExtraIntent.OBJECT, this.fromManager);
-        intent2.putExtra(ExtraIntent.ENQUIRE_DETAILS, gigsDetailsDataModel2);
-        startActivity(intent2);
+        Intent enquiryIntent = new Intent(this, ServiceModuleEnquiryRequestActivity.class);
+        enquiryIntent.putExtra(ExtraIntent.OBJECT, this.fromManager);
+        enquiryIntent.putExtra(ExtraIntent.ENQUIRE_DETAILS, enquiryDetails);
+        startActivity(enquiryIntent);
     }
 
     @Override
