@@ -281,8 +281,8 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
         GravitySnapHelper gravitySnapHelper = new GravitySnapHelper(Gravity.START);
         gravitySnapHelper.attachToRecyclerView(new_images_rv);
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        old_images_rv.setLayoutManager(layoutManager1);
+        LinearLayoutManager oldImagesLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        old_images_rv.setLayoutManager(oldImagesLayoutManager);
         old_images_rv.setHasFixedSize(true);
         // Both RecyclerViews get their first adapter according to the post type. They are swapped
         // later in onActivityResult when media of the other kind is picked.
@@ -457,20 +457,20 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
                 // Only one new video is allowed per post. Removing it clears the list and
                 // re-enables the picker.
                 if (mNewPostVideoModels.size() == 0) {
-                    Intent intent2 = new Intent(Intent.ACTION_PICK,
+                    Intent pickVideoIntent = new Intent(Intent.ACTION_PICK,
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                     // The picker is started only if some app can handle the intent, so it is
                     // skipped silently when none can.
-                    if (intent2.resolveActivity(getPackageManager()) != null) {
-                        startActivityForResult(intent2, ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
+                    if (pickVideoIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivityForResult(pickVideoIntent, ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
                     }
                 } else {
                     showSnackbar("Only one video can be uploaded at a time", MessageType.VALIDATION_ERROR);
                 }
                 break;
             case R.id.tips_ll:
-                Intent intent3 = new Intent(NewPostActivity.this, PlaygroundVideoActivity.class);
-                startActivity(intent3);
+                Intent playgroundIntent = new Intent(NewPostActivity.this, PlaygroundVideoActivity.class);
+                startActivity(playgroundIntent);
                 break;
 
             default:
