@@ -77,9 +77,9 @@ public class LoginOrSignupActivity extends RAAppCompatActivity {
 
         mViewModel.getConfigData().observe(this, configApiResponse -> {
             try {
-                ConfigApiResponse configApiResponse2 = (ConfigApiResponse) ConfigApiResponse.parse(getRASharedPreferenceManager().getPreference("PREF_CONFIG_DATA"), new TypeToken<ConfigApiResponse>() {
+                ConfigApiResponse storedConfigApiResponse = (ConfigApiResponse) ConfigApiResponse.parse(getRASharedPreferenceManager().getPreference("PREF_CONFIG_DATA"), new TypeToken<ConfigApiResponse>() {
                 }.getType());
-                configApiResponse2.getEnvironment().getImageUrl();
+                storedConfigApiResponse.getEnvironment().getImageUrl();
 
             } catch (Exception e) {
                 Timber.e(e);
