@@ -156,7 +156,7 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
                 // Clearing checkFirstCall here means a later null response keeps the current list
                 // rather than showing the no-data message.
                 if (i2 >= 9) {
-                    MyProfServiceEnquiryActivity.this.mPageLoaderLayout.setVisibility(0);
+                    MyProfServiceEnquiryActivity.this.mPageLoaderLayout.setVisibility(View.VISIBLE);
                     MyProfServiceEnquiryActivity.this.checkFirstCall = false;
                 }
             }
@@ -278,24 +278,24 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
     private void onProfessServiceResponse(PaginateApiResponse paginateApiResponse) {
         if (paginateApiResponse != null) {
             if (paginateApiResponse.getPaginateModel().getData() == null || paginateApiResponse.getPaginateModel().getData().isEmpty()) {
-                this.recyclerView.setVisibility(8);
-                this.no_item_found_tv.setVisibility(0);
+                this.recyclerView.setVisibility(View.GONE);
+                this.no_item_found_tv.setVisibility(View.VISIBLE);
                 this.no_item_found_tv.setText("" + getResources().getString(R.string.my_profess_service_no_data));
             } else if (paginateApiResponse.getPaginateModel().getData().size() > 0) {
-                this.recyclerView.setVisibility(0);
-                this.no_item_found_tv.setVisibility(8);
+                this.recyclerView.setVisibility(View.VISIBLE);
+                this.no_item_found_tv.setVisibility(View.GONE);
                 // The cast requires getData to return an ArrayList. Any other List type throws
                 // ClassCastException here.
                 this.professionalServiceEnquiryModelArrayList = (ArrayList) paginateApiResponse.getPaginateModel().getData();
                 setData();
             } else {
-                this.recyclerView.setVisibility(8);
-                this.no_item_found_tv.setVisibility(0);
+                this.recyclerView.setVisibility(View.GONE);
+                this.no_item_found_tv.setVisibility(View.VISIBLE);
                 this.no_item_found_tv.setText("" + getResources().getString(R.string.my_profess_service_no_data));
             }
         } else if (this.checkFirstCall.booleanValue()) {
-            this.recyclerView.setVisibility(8);
-            this.no_item_found_tv.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.no_item_found_tv.setVisibility(View.VISIBLE);
             this.no_item_found_tv.setText("" + getResources().getString(R.string.my_profess_service_no_data));
         }
     }
@@ -373,11 +373,11 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
         if (size > 0) {
             String concat = "Filter".concat("( ").concat("" + size).concat(")");
             this.filter_tv.setText(concat);
-            this.reset_tv.setVisibility(0);
+            this.reset_tv.setVisibility(View.VISIBLE);
             return;
         }
         this.filter_tv.setText("Filter");
-        this.reset_tv.setVisibility(8);
+        this.reset_tv.setVisibility(View.GONE);
     }
 
     public void setResetAll() {
