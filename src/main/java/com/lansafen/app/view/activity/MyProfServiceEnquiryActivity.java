@@ -460,7 +460,7 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
     }
 
     public boolean removeCurrentlySelectedFilter() {
-        boolean z = false;
+        boolean removeAction = false;
         if (!this.mPreviousAppliedFilters.isEmpty() && this.mPreviousAppliedFilters.size() > 0) {
             for (int i = 0; i < this.mPreviousAppliedFilters.size(); i++) {
                 Object obj = this.mPreviousAppliedFilters.get(i);
@@ -478,11 +478,11 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
                     }
                 }
                 if (!found) {
-                    z = true;
+                    removeAction = true;
                 }
             }
         }
-        return z;
+        return removeAction;
     }
 
     @Override
