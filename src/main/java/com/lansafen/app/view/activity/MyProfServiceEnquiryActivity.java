@@ -205,8 +205,8 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
         this.previousSupportStaffDistance = (ArrayList) BaseApiResponse.parse(stringFromAssets, type);
     }
 
-    private void getOrRefreshData(boolean z) {
-        // The z argument is not read. Every call builds a new query map from the current filters
+    private void getOrRefreshData(boolean isFirstCall) {
+        // The isFirstCall argument is not read. Every call builds a new query map from the current filters
         // and search text. An optional parameter is sent only when ModelUtil.validateObjectValues
         // accepts its value.
         getUserTypeAndSportCat();
