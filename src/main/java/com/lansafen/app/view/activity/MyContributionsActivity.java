@@ -108,14 +108,14 @@ public class MyContributionsActivity extends RAAppCompatActivity
      * mSearchQuery passes ModelUtil.validateObjectValues. The flag is passed to the view model
      * unchanged.
      */
-    public void getOrRefreshData(boolean b) {
+    public void getOrRefreshData(boolean isFirstRequest) {
         checkforRecentlyAddorRemove = false;
         queryMap = new HashMap<>();
         queryMap.put("type", "all");
         if (ModelUtil.validateObjectValues(mSearchQuery)) {
             queryMap.put("name", mSearchQuery);
         }
-        myDashboardViewModel.getCorporateContribute(RAApplication.getLoggedInPrefUserName(), queryMap, b);
+        myDashboardViewModel.getCorporateContribute(RAApplication.getLoggedInPrefUserName(), queryMap, isFirstRequest);
     }
 
     private void attachObserver(MyDashboardViewModel viewModel) {
