@@ -900,39 +900,39 @@ public class ProfessionalServicesActivity extends RAAppCompatActivity implements
         boolean checkRemoveItem = false;
         if (!mPreviousAppliedFilters.isEmpty() && mPreviousAppliedFilters.size() > 0) {
             for (int i = 0; i < mPreviousAppliedFilters.size(); i++) {
-                Object fg = mPreviousAppliedFilters.get(i);
+                Object previousFilter = mPreviousAppliedFilters.get(i);
                 String nameList = "";
-                if (fg instanceof EventFilterLocationModel) {
-                    EventFilterLocationModel modelTag = (EventFilterLocationModel) fg;
+                if (previousFilter instanceof EventFilterLocationModel) {
+                    EventFilterLocationModel modelTag = (EventFilterLocationModel) previousFilter;
                     nameList = modelTag.getName();
-                } else if (fg instanceof SportsCategoryModel) {
-                    SportsCategoryModel modelTag = (SportsCategoryModel) fg;
+                } else if (previousFilter instanceof SportsCategoryModel) {
+                    SportsCategoryModel modelTag = (SportsCategoryModel) previousFilter;
                     nameList = modelTag.getSportstype_category_name();
-                } else if (fg instanceof UserTypeModel) {
-                    UserTypeModel modelTag = (UserTypeModel) fg;
+                } else if (previousFilter instanceof UserTypeModel) {
+                    UserTypeModel modelTag = (UserTypeModel) previousFilter;
                     nameList = modelTag.getType_name();
-                } else if (fg instanceof PlayerTypeModel) {
-                    PlayerTypeModel modelTag = (PlayerTypeModel) fg;
+                } else if (previousFilter instanceof PlayerTypeModel) {
+                    PlayerTypeModel modelTag = (PlayerTypeModel) previousFilter;
                     nameList = modelTag.getType_name();
-                } else if (fg instanceof ServiceTypeModel) {
-                    ServiceTypeModel modelTag = (ServiceTypeModel) fg;
+                } else if (previousFilter instanceof ServiceTypeModel) {
+                    ServiceTypeModel modelTag = (ServiceTypeModel) previousFilter;
                     nameList = modelTag.getType_name();
                 }
                 if (!mAppliedFilters.isEmpty() && mAppliedFilters.size() > 0) {
                     boolean matched = false;
                     for (int j = 0; j < mAppliedFilters.size(); j++) {
-                        Object appliedFilterList = mAppliedFilters.get(j);
+                        Object appliedFilter = mAppliedFilters.get(j);
                         String nameListApplied = "";
-                        if (appliedFilterList instanceof EventFilterLocationModel) {
-                            nameListApplied = ((EventFilterLocationModel) appliedFilterList).getName();
-                        } else if (appliedFilterList instanceof SportsCategoryModel) {
-                            nameListApplied = ((SportsCategoryModel) appliedFilterList).getSportstype_category_name();
-                        } else if (appliedFilterList instanceof UserTypeModel) {
-                            nameListApplied = ((UserTypeModel) appliedFilterList).getType_name();
-                        } else if (appliedFilterList instanceof PlayerTypeModel) {
-                            nameListApplied = ((PlayerTypeModel) appliedFilterList).getType_name();
-                        } else if (appliedFilterList instanceof ServiceTypeModel) {
-                            nameListApplied = ((ServiceTypeModel) appliedFilterList).getType_name();
+                        if (appliedFilter instanceof EventFilterLocationModel) {
+                            nameListApplied = ((EventFilterLocationModel) appliedFilter).getName();
+                        } else if (appliedFilter instanceof SportsCategoryModel) {
+                            nameListApplied = ((SportsCategoryModel) appliedFilter).getSportstype_category_name();
+                        } else if (appliedFilter instanceof UserTypeModel) {
+                            nameListApplied = ((UserTypeModel) appliedFilter).getType_name();
+                        } else if (appliedFilter instanceof PlayerTypeModel) {
+                            nameListApplied = ((PlayerTypeModel) appliedFilter).getType_name();
+                        } else if (appliedFilter instanceof ServiceTypeModel) {
+                            nameListApplied = ((ServiceTypeModel) appliedFilter).getType_name();
                         }
                         if (nameList.equalsIgnoreCase(nameListApplied)) {
                             Timber.e("check_remove_filters");
