@@ -69,7 +69,7 @@ public class ServiceModuleMentorshipActivity extends RAAppCompatActivity {
     int mProfileId, Owner, mserviceid, organsizedId,min_budget_amount;
     private int mgigsProfileId;
     private String loggedInUserName;
-    Spinner sp1, sp2, gisspinner;
+    Spinner timeSpinner, durationSpinner, gisspinner;
     private String isEdit;
     String timespin, durationspin, timedatas, durationdatas;
     String eventtype,organisedbyname,addnote,noofpeople,date,location,minbut,duration;
@@ -197,8 +197,8 @@ public class ServiceModuleMentorshipActivity extends RAAppCompatActivity {
         durationdata.add("8 hours");
     }
     private void initViews() {
-        sp1 = findViewById(R.id.time_spinner);
-        sp2 = findViewById(R.id.overall_spinner);
+        timeSpinner = findViewById(R.id.time_spinner);
+        durationSpinner = findViewById(R.id.overall_spinner);
         gisspinner = findViewById(R.id.gisspinner);
         felicitate_achievers_chk = findViewById(R.id.felicitate_achievers_chk);
         address_the_gathering_chk = findViewById(R.id.address_the_gathering_chk);
@@ -358,12 +358,12 @@ public class ServiceModuleMentorshipActivity extends RAAppCompatActivity {
         });
     }
     private void intializeSpinner() {
-        CustomSpinnerAdapter spinnerAdapter = new CustomSpinnerAdapter(mContext,R.layout.spinner_item,timedata);
-        spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_view);
-        sp1.setAdapter(spinnerAdapter);
-        CustomSpinnerAdapter spinnerAdapter1 = new CustomSpinnerAdapter(mContext,R.layout.spinner_item,durationdata);
-        spinnerAdapter1.setDropDownViewResource(R.layout.spinner_dropdown_view);
-        sp2.setAdapter(spinnerAdapter1);
+        CustomSpinnerAdapter timeSpinnerAdapter = new CustomSpinnerAdapter(mContext,R.layout.spinner_item,timedata);
+        timeSpinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_view);
+        timeSpinner.setAdapter(timeSpinnerAdapter);
+        CustomSpinnerAdapter durationSpinnerAdapter = new CustomSpinnerAdapter(mContext,R.layout.spinner_item,durationdata);
+        durationSpinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_view);
+        durationSpinner.setAdapter(durationSpinnerAdapter);
     }
 
     @OnClick(R.id.submit_btn)
@@ -380,8 +380,8 @@ public class ServiceModuleMentorshipActivity extends RAAppCompatActivity {
         date = d_date.getText().toString().trim();
         // Until the user picks, the selected item is the placeholder at index 0, which the text
         // checks below reject.
-        timespin = sp1.getSelectedItem().toString();
-        durationspin = sp2.getSelectedItem().toString();
+        timespin = timeSpinner.getSelectedItem().toString();
+        durationspin = durationSpinner.getSelectedItem().toString();
         if(ModelUtil.validateObjectValues(durationspin)){
             // The first character is taken as the hour count, so "3 hours" sends "3". This holds
             // because every entry from 1 to 8 hours is a single digit.
@@ -502,18 +502,18 @@ public class ServiceModuleMentorshipActivity extends RAAppCompatActivity {
             // time.
             mSelectedCalender = Calendar.getInstance();
             mSelectedCalender.set(year, monthOfYear, dayOfMonth);
-            String ss = dayOfMonth + "";
-            String p = (monthOfYear + 1) + "";
+            String dayText = dayOfMonth + "";
+            String monthText = (monthOfYear + 1) + "";
             // An integer division result of 0 means a single digit, which gets a leading zero. The
             // DatePicker month is zero-based, hence the +1. Day 5 of month index 2 gives "05-03-"
             // followed by the year.
             if (dayOfMonth / 10 == 0) {
-                ss = "0" + dayOfMonth;
+                dayText = "0" + dayOfMonth;
             }
             if ((monthOfYear + 1) / 10 == 0) {
-                p = "0" + (monthOfYear + 1);
+                monthText = "0" + (monthOfYear + 1);
             }
-            d_date.setText(ss + "-" + p + "-" + year);
+            d_date.setText(dayText + "-" + monthText + "-" + year);
         }
     };
     @Override
