@@ -103,19 +103,19 @@ private int mgigsProfileId;
             mSelectedCalender = Calendar.getInstance();
             mSelectedCalender.set(year, month, day);
 
-            String temp = "" + day;
+            String dayText = "" + day;
             month = month + 1;
-            String tempmonth = "" + month;
+            String monthText = "" + month;
             // Zero-pad single-digit day and month
             if (day / 10 == 0) {
-                temp = "0" + day;
+                dayText = "0" + day;
             }
 
             if (month / 10 == 0) {
-                tempmonth = "0" + month;
+                monthText = "0" + month;
             }
 
-            d_date.setText(temp + "-" + tempmonth + "-" + year);
+            d_date.setText(dayText + "-" + monthText + "-" + year);
 
         }
     };
