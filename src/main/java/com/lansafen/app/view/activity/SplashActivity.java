@@ -36,7 +36,7 @@ public class SplashActivity extends RAAppCompatActivity {
     private String deepLinkCheckEventOrVenueOrProfile = "";
     private String emailValidToken = "";
     public static String deepLinkSupportOrService = "";
-    Uri data1;
+    Uri deepLinkUri;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,10 +69,10 @@ public class SplashActivity extends RAAppCompatActivity {
             mViewModel.getConfiguration();
         }
 
-        data1 = getIntent().getData();
+        deepLinkUri = getIntent().getData();
         
-        if (data1 != null) {
-            deeplinkingurl = data1.toString();
+        if (deepLinkUri != null) {
+            deeplinkingurl = deepLinkUri.toString();
             String[] str = deeplinkingurl.split("/");
             deepLinkCheckEventOrVenueOrProfile = "" + str[str.length - 2];
             if (deepLinkCheckEventOrVenueOrProfile.equalsIgnoreCase("verify_email")) {
