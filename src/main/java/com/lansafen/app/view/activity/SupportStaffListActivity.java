@@ -37,7 +37,7 @@ public class SupportStaffListActivity extends RAAppCompatActivity implements Sup
     private int mProfileId;
     private String username;
     private EndlessRecyclerViewScrollListener scrollListener;
-    SupportStaffCardAdapter athletesAssAdapter;
+    SupportStaffCardAdapter supportStaffCardAdapter;
     private ArrayList<SupportStaffModel> mItems = new ArrayList<>();
     private int limit = 10;
 
@@ -58,7 +58,7 @@ public class SupportStaffListActivity extends RAAppCompatActivity implements Sup
             attachObserver(mViewModel);
             // Requesting data before the adapter exists is fine: LiveData delivers to this
             // observer only once the activity is started, after onCreate has set
-            // athletesAssAdapter.
+            // supportStaffCardAdapter.
             mViewModel.getTeamsSupportStaff(username, limit);
             final LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(manager);
@@ -70,8 +70,8 @@ public class SupportStaffListActivity extends RAAppCompatActivity implements Sup
                 }
             };
             // OwnUser is never assigned in this class, so the adapter always receives false.
-            athletesAssAdapter = new SupportStaffCardAdapter(this,mItems, this,OwnUser);
-            recyclerView.setAdapter(athletesAssAdapter);
+            supportStaffCardAdapter = new SupportStaffCardAdapter(this,mItems, this,OwnUser);
+            recyclerView.setAdapter(supportStaffCardAdapter);
             recyclerView.addOnScrollListener(scrollListener);
         }
 
@@ -82,7 +82,7 @@ public class SupportStaffListActivity extends RAAppCompatActivity implements Sup
             viewModel.teamsSupportstaffLiveData().observe(this, response -> {
                 if(response.getPaginateModel().getData() != null) {
                     mItems.addAll(response.getPaginateModel().getData());
-                    athletesAssAdapter.notifyDataSetChanged();
+                    supportStaffCardAdapter.notifyDataSetChanged();
                 } else {
                     no_item_found_tv.setVisibility(View.VISIBLE);
                 }
