@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.google.android.gms.common.api.Status;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.model.GigsGetOrganisedbyModel;
 import com.lansafen.app.bl.model.ModelUtil;
@@ -535,7 +536,7 @@ public class ServiceModuleMentorshipActivity extends RAAppCompatActivity {
                         location_et.setText(""+mSelectedPlace.getAddress());
                     }
                 }
-            } else if (resultCode == 2) {
+            } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
                 Timber.e("%s: %s", TAG, status.getStatusMessage());
             }
