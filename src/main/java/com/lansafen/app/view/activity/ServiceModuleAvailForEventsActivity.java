@@ -663,7 +663,7 @@ durationdata=new ArrayList<>();
 
         // Only results with request code 112 are handled as place picks. A cancelled pick changes
         // nothing.
-        if (requestCode == 112) {
+        if (requestCode == ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 mSelectedPlace = Autocomplete.getPlaceFromIntent(data);
                 mCity = null;

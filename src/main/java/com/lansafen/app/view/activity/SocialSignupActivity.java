@@ -707,7 +707,7 @@ public class SocialSignupActivity extends RAAppCompatActivity implements Redirec
         super.onActivityResult(requestCode, resultCode, data);
         // Code 112 carries an Autocomplete place. It is reverse geocoded to one Address for the
         // state, city and country fields. On IOException mFullAddress keeps its earlier value.
-        if ( requestCode == 112 ) {
+        if ( requestCode == ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE ) {
             if ( resultCode == RESULT_OK ) {
                 mSelectedPlace = Autocomplete.getPlaceFromIntent(data);
                 location_et.setText("" + mSelectedPlace.getAddress());
