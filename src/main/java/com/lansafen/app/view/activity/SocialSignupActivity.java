@@ -736,7 +736,7 @@ public class SocialSignupActivity extends RAAppCompatActivity implements Redirec
         }
         // Code 104 carries IS_VERIFIED. The form is validated again so social login or an OTP
         // request uses a freshly built params map.
-        if ( requestCode == 104 ) {
+        if ( requestCode == ExtraIntent.RESULT_CODE_VERIFY_OTP ) {
             if ( resultCode == RESULT_OK ) {
                 mOtpVerified = data.getBooleanExtra("IS_VERIFIED", false);
                 next_btn.setText("Next");
