@@ -1494,7 +1494,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
             startCrop(selectedImage);
         }
 
-        if (requestCode == 109) {
+        if (requestCode == ExtraIntent.CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 // The camera result reuses galleryImagePath as the original file. It must point at
                 // the captured file before this result arrives. The crop itself starts from
