@@ -94,7 +94,6 @@ class VideoTrimingActivity : RAAppCompatActivity(), VideoTrimmingListener {
 
             // A failed insert is swallowed, and the caller still gets the trimmed file.
             try {
-                val contentResolver = contentResolver
                  val videoUri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
                 val contentUri = ContentUris.parseId(videoUri!!)
             } catch (e: Exception) {
