@@ -64,8 +64,7 @@ public class PackagePlaylevelAdapter extends RecyclerView.Adapter implements com
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = mLayoutInflator.inflate(R.layout.item_sport_type, parent, false);
-        PackagePlaylevelAdapter.ViewHolder holder = new PackagePlaylevelAdapter.ViewHolder(view);
-        return holder;
+        return new PackagePlaylevelAdapter.ViewHolder(view);
     }
 
     @Override

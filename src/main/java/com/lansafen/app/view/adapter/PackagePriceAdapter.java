@@ -63,8 +63,7 @@ public class PackagePriceAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = mLayoutInflator.inflate(R.layout.item_sport_type, parent, false);
-        PackagePriceAdapter.ViewHolder holder = new PackagePriceAdapter.ViewHolder(view);
-        return holder;
+        return new PackagePriceAdapter.ViewHolder(view);
     }
 
     @Override

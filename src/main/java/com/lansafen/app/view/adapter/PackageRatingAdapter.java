@@ -64,8 +64,7 @@ public class PackageRatingAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = mLayoutInflator.inflate(R.layout.item_sport_type, parent, false);
-        PackageRatingAdapter.ViewHolder holder = new PackageRatingAdapter.ViewHolder(view);
-        return holder;
+        return new PackageRatingAdapter.ViewHolder(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class PackageSlotAvilablityAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = mLayoutInflator.inflate(R.layout.item_package_slot_availablity, parent, false);
-        PackageSlotAvilablityAdapter.ViewHolder packageSlotAvailablityHolder = new PackageSlotAvilablityAdapter.ViewHolder(view);
-        return packageSlotAvailablityHolder;
+        return new PackageSlotAvilablityAdapter.ViewHolder(view);
     }
 
     @Override
