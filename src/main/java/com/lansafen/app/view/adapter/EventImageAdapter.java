@@ -31,11 +31,11 @@ public class EventImageAdapter extends PagerAdapter {
     String mType;
     LayoutInflater mLayoutInflater;
 
-    public EventImageAdapter(Context mContext,  ArrayList<VenueImageModel> prosessedImageUrl,
-                              String venue_post_detail_post, ItemClickListener listener) {
+    public EventImageAdapter(Context mContext,  ArrayList<VenueImageModel> gallery,
+                              String type, ItemClickListener listener) {
         this.mContext = mContext;
-        this.mType = venue_post_detail_post;
-        this.mgallery = prosessedImageUrl;
+        this.mType = type;
+        this.mgallery = gallery;
         this.listener = listener;
         mImageLoadingHelper = new ImageLoadingHelper(mContext);
         mLayoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
