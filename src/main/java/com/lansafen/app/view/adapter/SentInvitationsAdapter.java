@@ -172,13 +172,13 @@ public class SentInvitationsAdapter extends RecyclerView.Adapter {
         // string, and a null content3 throws too.
         if (ModelUtil.validateObjectValues(model.getContent1()) && ModelUtil.validateObjectValues(model.getContent2())) {
 
-            String myText = model.getContent3();
+            String content3 = model.getContent3();
             // Only the first character is upper-cased. For example "invited you" becomes "Invited
             // you".
-            String cap = myText.substring(0, 1).toUpperCase() + myText.substring(1);
+            String cap = content3.substring(0, 1).toUpperCase() + content3.substring(1);
 
-            String myStringText = model.getContent1() + " " + model.getName() + " " + model.getContent2() + " " + cap;
-            Spannable spannable = new SpannableString(myStringText);
+            String invitationText = model.getContent1() + " " + model.getName() + " " + model.getContent2() + " " + cap;
+            Spannable spannable = new SpannableString(invitationText);
 
             // super.updateDrawState applies the link colour and underline. Turning the underline
             // off leaves the name drawn in the link colour only.
@@ -209,7 +209,7 @@ public class SentInvitationsAdapter extends RecyclerView.Adapter {
             spannable.setSpan(span, start, start + model.getName().length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Covers from end to the end of the sentence, so the space and the capitalised
             // content3.
-            spannable.setSpan(clickableSpanUser, end, myStringText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(clickableSpanUser, end, invitationText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.content_tv.setText(spannable);
             // Without LinkMovementMethod, ClickableSpans in a TextView never receive touches.
             viewHolder.content_tv.setMovementMethod(LinkMovementMethod.getInstance());
