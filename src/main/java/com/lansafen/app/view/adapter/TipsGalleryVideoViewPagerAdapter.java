@@ -48,13 +48,13 @@ public class TipsGalleryVideoViewPagerAdapter extends PagerAdapter {
         View view = layoutInflater.inflate(R.layout.image_fullscreen_preview, container, false);
 
         ImageView imageView = (ImageView) view.findViewById(R.id.image_preview);
-        final ImageView imageView1 = (ImageView) view.findViewById(R.id.play);
+        final ImageView playIcon = (ImageView) view.findViewById(R.id.play);
 
         // The position must be within the list, since getCount gives its size.
         final TipsListModel tipsListModel = images.get(position);
-        imageView1.setVisibility(View.VISIBLE);
+        playIcon.setVisibility(View.VISIBLE);
 
-        imageView1.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_video_icon));
+        playIcon.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_video_icon));
         // The click is set on the thumbnail, not on the play icon above it.
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
