@@ -67,21 +67,17 @@ public class RAApplication extends Application {
     public static boolean isOwnUser(int uId){
         // Parses the stored profile JSON again on every call.
         ProfileDetailModel profileDetailModel = getLoggedInUserProfileModel();
-        int userIdd = profileDetailModel.getUser_id();
-        boolean isTrue = (userIdd == uId);
-        return isTrue;
+        return profileDetailModel.getUser_id() == uId;
     }
 
     public static String loggedInUserName(){
-        String name = LansaFen.getInstance().getSharedPreferenceManager().getPreference("PREF_USER_NAME");
-        return name;
+        return LansaFen.getInstance().getSharedPreferenceManager().getPreference("PREF_USER_NAME");
     }
 
     public static ArrayList<UserTypeModel> getUserTypeModels(){
         // Parses the stored config JSON on every call. Nothing is cached.
         ConfigApiResponse configApiResponse = (ConfigApiResponse) ConfigApiResponse.parse(LansaFen.getInstance().getSharedPreferenceManager().getPreference("PREF_CONFIG_DATA"), new TypeToken<ConfigApiResponse>() {}.getType());
-        ArrayList<UserTypeModel> userTypeModels = configApiResponse.getUser_type();
-        return userTypeModels;
+        return configApiResponse.getUser_type();
     }
 
     /**
@@ -91,8 +87,7 @@ public class RAApplication extends Application {
      */
     public static String getUserTagLine(UserModel userModel){
         if(userModel.getBest_tournament() != null && userModel.getBest_tournament().getBest_category() != null){
-            String tagline = userModel.getBest_tournament().getBest_position()+" - "+userModel.getBest_tournament().getBest_category()+" - "+userModel.getBest_tournament().getBest_tournament();
-            return tagline;
+            return userModel.getBest_tournament().getBest_position()+" - "+userModel.getBest_tournament().getBest_category()+" - "+userModel.getBest_tournament().getBest_tournament();
         }else{
             String result = null;
             ArrayList<UserTypeModel> userTypeModels = getUserTypeModels();
@@ -132,13 +127,11 @@ public class RAApplication extends Application {
     }
 
     public static String getLoggedInPrefUserName() {
-        String prefUserName = LansaFen.getInstance().getSharedPreferenceManager().getPreference("PREF_USER_NAME");
-        return prefUserName;
+        return LansaFen.getInstance().getSharedPreferenceManager().getPreference("PREF_USER_NAME");
     }
 
     public static int getLoggedInPrefProfileId() {
-        int prefProfileId = LansaFen.getInstance().getSharedPreferenceManager().getIntPreference("PREF_PROFILE_ID");
-        return prefProfileId;
+        return LansaFen.getInstance().getSharedPreferenceManager().getIntPreference("PREF_PROFILE_ID");
     }
 
     /**
@@ -146,34 +139,28 @@ public class RAApplication extends Application {
      */
     public static int getLoggedInPrefUserId() {
         ViewProfileApiResponse viewProfileApiResponse = (ViewProfileApiResponse) ViewProfileApiResponse.parse(LansaFen.getInstance().getSharedPreferenceManager().getPreference("PREF_PROFILE_DATA"), new TypeToken<ViewProfileApiResponse>() {}.getType());
-        int prefUserId = viewProfileApiResponse.getUser().getProfile().getUser_id();
-        return prefUserId;
+        return viewProfileApiResponse.getUser().getProfile().getUser_id();
     }
 
     public static String getPrefImageUrl(){
-        String prefImageUrl = LansaFen.getInstance().getSharedPreferenceManager().getPreference("PREF_IMAGE_URL");
-        return  prefImageUrl;
+        return LansaFen.getInstance().getSharedPreferenceManager().getPreference("PREF_IMAGE_URL");
     }
 
     public static String getPrefVideoUrl(){
-        String prefVideoUrl = LansaFen.getInstance().getSharedPreferenceManager().getPreference("PREF_IMAGE_URL");
-        return prefVideoUrl;
+        return LansaFen.getInstance().getSharedPreferenceManager().getPreference("PREF_IMAGE_URL");
     }
     public static String getLoggedInUserName(){
         ViewProfileApiResponse viewProfileApiResponse = (ViewProfileApiResponse) ViewProfileApiResponse.parse(LansaFen.getInstance().getSharedPreferenceManager().getPreference("PREF_PROFILE_DATA"), new TypeToken<ViewProfileApiResponse>() {}.getType());
-        String name= viewProfileApiResponse.getUser().getProfile().getName();
-        return name;
+        return viewProfileApiResponse.getUser().getProfile().getName();
     }
     public static String getOwnUserName(){
         ViewProfileApiResponse viewProfileApiResponse = (ViewProfileApiResponse) ViewProfileApiResponse.parse(LansaFen.getInstance().getSharedPreferenceManager().getPreference("PREF_PROFILE_DATA"), new TypeToken<ViewProfileApiResponse>() {}.getType());
-        String name= viewProfileApiResponse.getUser().getProfile().getUsername();
-        return name;
+        return viewProfileApiResponse.getUser().getProfile().getUsername();
     }
 
     public static ProfileDetailModel getLoggedInUserProfileModel(){
         ViewProfileApiResponse response = (ViewProfileApiResponse) ViewProfileApiResponse.parse(LansaFen.getInstance().getSharedPreferenceManager().getPreference("PREF_PROFILE_DATA"), new TypeToken<ViewProfileApiResponse>() {}.getType());
-        ProfileDetailModel profileDetailModel = response.getUser().getProfile();
-        return profileDetailModel;
+        return response.getUser().getProfile();
     }
 
     /**
