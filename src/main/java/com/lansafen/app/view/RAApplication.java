@@ -54,9 +54,9 @@ public class RAApplication extends Application {
         MultiDex.install(this);
     }
 
-    public static boolean isOwner(int Id){
+    public static boolean isOwner(int profileId){
         // Compares against the stored profile id, not the user id.
-        return LansaFen.getInstance().getSharedPreferenceManager().getIntPreference("PREF_PROFILE_ID") == Id;
+        return LansaFen.getInstance().getSharedPreferenceManager().getIntPreference("PREF_PROFILE_ID") == profileId;
     }
 
     public static boolean isOwnerUsername(String username) {
