@@ -58,14 +58,14 @@ public class PlayerAdapter extends RecyclerView.Adapter {
             if (NumberUtils.isNumber(mItem.getName().substring(0, 1))) {
                 playerHolder.s_nmae_tv.setText(mItem.getName());
             } else {
-                String sample = mItem.getName().substring(0, 1).toUpperCase() + mItem.getName().substring(1);
-                playerHolder.s_nmae_tv.setText(sample);
+                String name = mItem.getName().substring(0, 1).toUpperCase() + mItem.getName().substring(1);
+                playerHolder.s_nmae_tv.setText(name);
             }
             // The role is shown, capitalized ("captain" becomes "Captain"), only when
             // ModelUtil.validateObjectValues accepts it.
             if (ModelUtil.validateObjectValues(mItem.getTeam_role())) {
-                String sample = mItem.getTeam_role().substring(0, 1).toUpperCase() + mItem.getTeam_role().substring(1);
-                playerHolder.s_role_tv.setText(sample);
+                String role = mItem.getTeam_role().substring(0, 1).toUpperCase() + mItem.getTeam_role().substring(1);
+                playerHolder.s_role_tv.setText(role);
                 playerHolder.s_role_tv.setVisibility(View.VISIBLE);
             } else {
                 playerHolder.s_role_tv.setText("");
