@@ -67,25 +67,25 @@ public class VenuePlaceAvailabilityAdapter extends RecyclerView.Adapter {
   @Override
   public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int pos) {
 
-    ViewHolder genderHolder = (ViewHolder) holder;
+    ViewHolder itemHolder = (ViewHolder) holder;
     // Uses the holder's current adapter position rather than the bind argument.
     int position = holder.getAdapterPosition();
     final VenueSubMasterModel model = mItems.get(position);
 
-    genderHolder.textView.setText(model.getSub_facility());
+    itemHolder.textView.setText(model.getSub_facility());
     if (model.isSelected()) {
-      genderHolder.textView.setBackground(
+      itemHolder.textView.setBackground(
           context.getResources().getDrawable(R.drawable.drawable_rectangle_circular_corner_orange));
-      genderHolder.textView.setTextColor(context.getResources().getColor(R.color.white));
+      itemHolder.textView.setTextColor(context.getResources().getColor(R.color.white));
 
     } else {
-      genderHolder.textView.setBackground(
+      itemHolder.textView.setBackground(
           context.getResources().getDrawable(R.drawable.drawable_border_black));
-      genderHolder.textView.setTextColor(context.getResources().getColor(R.color.title_black));
+      itemHolder.textView.setTextColor(context.getResources().getColor(R.color.title_black));
     }
 
-    genderHolder.textView.setGravity(Gravity.CENTER);
-    genderHolder.textView.setOnClickListener(new View.OnClickListener() {
+    itemHolder.textView.setGravity(Gravity.CENTER);
+    itemHolder.textView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // This adapter never flips isSelected itself. The listener must update the model and

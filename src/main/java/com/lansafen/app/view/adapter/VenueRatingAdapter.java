@@ -88,18 +88,18 @@ public class VenueRatingAdapter extends RecyclerView.Adapter {
   @Override
   public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int pos) {
 
-    ViewHolder genderHolder = (ViewHolder) holder;
+    ViewHolder itemHolder = (ViewHolder) holder;
     int position = holder.getAdapterPosition();
     final FilterPriceModel model = mItems.get(position);
 
-    genderHolder.sporttype_tv.setText(model.getType_name());
+    itemHolder.sporttype_tv.setText(model.getType_name());
     if (model.isSelected()) {
-      genderHolder.checkbox_sporttype.setChecked(true);
+      itemHolder.checkbox_sporttype.setChecked(true);
     } else {
-      genderHolder.checkbox_sporttype.setChecked(false);
+      itemHolder.checkbox_sporttype.setChecked(false);
     }
 
-    genderHolder.checkbox_sporttype.setOnClickListener(new View.OnClickListener() {
+    itemHolder.checkbox_sporttype.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
 
@@ -122,7 +122,7 @@ public class VenueRatingAdapter extends RecyclerView.Adapter {
       }
     });
 
-    genderHolder.sports_type_ll.setOnClickListener(new View.OnClickListener() {
+    itemHolder.sports_type_ll.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (model.isSelected()) {

@@ -93,18 +93,18 @@ public class VenueSportAdapter extends RecyclerView.Adapter
   @Override
   public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int pos) {
 
-    ViewHolder genderHolder = (ViewHolder) holder;
+    ViewHolder itemHolder = (ViewHolder) holder;
     int position = holder.getAdapterPosition();
     final FilterSportTypeModel model = mItems.get(position);
 
-    genderHolder.sporttype_tv.setText(model.getSportstype_category_name());
+    itemHolder.sporttype_tv.setText(model.getSportstype_category_name());
     if (model.isSelected()) {
-      genderHolder.checkbox_sporttype.setChecked(true);
+      itemHolder.checkbox_sporttype.setChecked(true);
     } else {
-      genderHolder.checkbox_sporttype.setChecked(false);
+      itemHolder.checkbox_sporttype.setChecked(false);
     }
 
-    genderHolder.checkbox_sporttype.setOnClickListener(new View.OnClickListener() {
+    itemHolder.checkbox_sporttype.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
 
@@ -126,7 +126,7 @@ public class VenueSportAdapter extends RecyclerView.Adapter
       }
     });
 
-    genderHolder.sports_type_ll.setOnClickListener(new View.OnClickListener() {
+    itemHolder.sports_type_ll.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (model.isSelected()) {

@@ -63,24 +63,24 @@ public class VenueTimeSlotsAdapter extends RecyclerView.Adapter {
   @Override
   public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int pos) {
 
-    ViewHolder genderHolder = (ViewHolder) holder;
+    ViewHolder itemHolder = (ViewHolder) holder;
     int position = holder.getAdapterPosition();
     final VenueTimeSlotModel model = mItems.get(position);
 
-    genderHolder.time_tv.setText(model.getTime());
+    itemHolder.time_tv.setText(model.getTime());
     if (model.isSelected()) {
-      genderHolder.time_tv.setBackground(
+      itemHolder.time_tv.setBackground(
           context.getResources().getDrawable(R.drawable.drawable_rectangle_solid_blue));
-      genderHolder.time_tv.setTextColor(context.getResources().getColor(R.color.white));
+      itemHolder.time_tv.setTextColor(context.getResources().getColor(R.color.white));
 
     } else {
-      genderHolder.time_tv.setBackground(
+      itemHolder.time_tv.setBackground(
           context.getResources().getDrawable(R.drawable.drawable_border_black));
-      genderHolder.time_tv.setTextColor(context.getResources().getColor(R.color.title_black));
+      itemHolder.time_tv.setTextColor(context.getResources().getColor(R.color.title_black));
     }
 
-    genderHolder.time_tv.setGravity(Gravity.CENTER);
-    genderHolder.time_tv.setEnabled(true);
+    itemHolder.time_tv.setGravity(Gravity.CENTER);
+    itemHolder.time_tv.setEnabled(true);
 
     // Booking styling overrides selection styling whenever status is non-null. A slot is greyed
     // and disabled only when its status is "booked" in any case and book is 1. Example: status
@@ -90,18 +90,18 @@ public class VenueTimeSlotsAdapter extends RecyclerView.Adapter {
       boolean isBooked = model.getBook() == 1;
       // Both sides are plain booleans, so the single & gives the same result as &&.
       if (model.getStatus().equalsIgnoreCase("booked") & isBooked) {
-        genderHolder.time_tv.setEnabled(false);
-        genderHolder.time_tv.setBackground(
+        itemHolder.time_tv.setEnabled(false);
+        itemHolder.time_tv.setBackground(
             context.getResources().getDrawable(R.drawable.drawable_border_grey));
-        genderHolder.time_tv.setTextColor(context.getResources().getColor(R.color.subtitle_grey));
+        itemHolder.time_tv.setTextColor(context.getResources().getColor(R.color.subtitle_grey));
       } else {
-        genderHolder.time_tv.setBackground(
+        itemHolder.time_tv.setBackground(
             context.getResources().getDrawable(R.drawable.drawable_border_black));
-        genderHolder.time_tv.setTextColor(context.getResources().getColor(R.color.title_black));
+        itemHolder.time_tv.setTextColor(context.getResources().getColor(R.color.title_black));
       }
     }
 
-    genderHolder.time_tv.setOnClickListener(new View.OnClickListener() {
+    itemHolder.time_tv.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Passes from along so that one listener can tell apart the lists it serves.
