@@ -70,8 +70,8 @@ public class MultiSelectEventStatusAdapter extends RecyclerView.Adapter implemen
         // The current adapter position is read here, and the click handler below reuses this index
         // exactly as captured at bind time.
         int index = holder.getAdapterPosition();
-        EventStatusModel interestsModel = mItems.get(index);
-        itemHolder.user_type_name_tv.setText(interestsModel.getEvent_status());
+        EventStatusModel eventStatusModel = mItems.get(index);
+        itemHolder.user_type_name_tv.setText(eventStatusModel.getEvent_status());
         if (mItems.get(index).isSelected()) {
             itemHolder.select_iv.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_check_circle));
         } else {
@@ -83,12 +83,12 @@ public class MultiSelectEventStatusAdapter extends RecyclerView.Adapter implemen
             public void onClick(View view) {
                 // Toggles the model flag, tells the listener, then redraws only this row so the
                 // icon matches. Other rows keep their flags, so several can be selected at once.
-                if (interestsModel.isSelected()) {
-                    interestsModel.setSelected(false);
+                if (eventStatusModel.isSelected()) {
+                    eventStatusModel.setSelected(false);
                 } else {
-                    interestsModel.setSelected(true);
+                    eventStatusModel.setSelected(true);
                 }
-                itemClickListener.onItemClicked(itemHolder, interestsModel, index);
+                itemClickListener.onItemClicked(itemHolder, eventStatusModel, index);
                 notifyItemChanged(index);
             }
         });

@@ -65,13 +65,13 @@ public class MultiSelectLocationAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final ViewHolder itemHolder = (ViewHolder) holder;
         int index = holder.getAdapterPosition();
-        EventFilterLocationModel interestsModel = mItems.get(index);
-        Timber.e("locationFilterModelArrayList"+interestsModel.getName());
-        itemHolder.user_type_name_tv.setText(interestsModel.getName());
+        EventFilterLocationModel locationModel = mItems.get(index);
+        Timber.e("locationFilterModelArrayList"+locationModel.getName());
+        itemHolder.user_type_name_tv.setText(locationModel.getName());
         // The tag must be set before setChecked: changing the checked state calls the listener
         // from ViewHolder, which reads this tag.
         itemHolder.select_iv.setTag(index);
-        if (interestsModel.isSelected()){
+        if (locationModel.isSelected()){
             itemHolder.select_iv.setChecked(true);
         }else {
             itemHolder.select_iv.setChecked(false);
@@ -82,14 +82,14 @@ public class MultiSelectLocationAdapter extends RecyclerView.Adapter{
         itemHolder.select_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                itemClickListener.onItemClicked(itemHolder, interestsModel,index);
+                itemClickListener.onItemClicked(itemHolder, locationModel,index);
             }
         });
 
         itemHolder.user_type_cv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                itemClickListener.onItemClicked(itemHolder, interestsModel, index);
+                itemClickListener.onItemClicked(itemHolder, locationModel, index);
             }
         });
     }

@@ -96,9 +96,9 @@ public class MultiSelectUserTypeAdapter extends RecyclerView.Adapter implements 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int viewPosition) {
         ViewHolder c_holder = (ViewHolder)holder; final int position = holder.getAdapterPosition();
-        final UserTypeModel interestsModel = mItems.get(position);
+        final UserTypeModel userTypeModel = mItems.get(position);
 
-        c_holder.user_type_name_tv.setText(interestsModel.getProfile());
+        c_holder.user_type_name_tv.setText(userTypeModel.getProfile());
 
         // Both states are set explicitly, so a recycled row never keeps the previous row's tick.
         if (mItems.get(position).isSelected()){
@@ -112,14 +112,14 @@ public class MultiSelectUserTypeAdapter extends RecyclerView.Adapter implements 
         if (this.userType.equalsIgnoreCase("organization")){
             // Type id 10 gets the book image. Every other id is passed to the explore image
             // unchanged.
-            if (interestsModel.getType_id() == 10){
+            if (userTypeModel.getType_id() == 10){
                 //Book
                 mImageLoadingHelper.setMarketPlaceBookType(c_holder.user_type_iv,16);
             }else {
-                mImageLoadingHelper.setMarketPlaceExploreImage(c_holder.user_type_iv,"",interestsModel.getType_id());
+                mImageLoadingHelper.setMarketPlaceExploreImage(c_holder.user_type_iv,"",userTypeModel.getType_id());
             }
         }else {
-            mImageLoadingHelper.setUserImage(c_holder.user_type_iv,null,interestsModel.getType_id(),"");
+            mImageLoadingHelper.setUserImage(c_holder.user_type_iv,null,userTypeModel.getType_id(),"");
         }
 
 
@@ -130,19 +130,19 @@ public class MultiSelectUserTypeAdapter extends RecyclerView.Adapter implements 
             public void onClick(View v) {
 
                 //The item is selected
-                if (interestsModel.isSelected()){
+                if (userTypeModel.isSelected()){
                     //item changing to not selected
-                    interestsModel.setSelected(false);
-                    removeSelection(interestsModel);
+                    userTypeModel.setSelected(false);
+                    removeSelection(userTypeModel);
                 }
                 //The item is not selected
                 else {
                     //item changing to the selected
-                    interestsModel.setSelected(true);
-                    mSelectedItems.add(interestsModel);
+                    userTypeModel.setSelected(true);
+                    mSelectedItems.add(userTypeModel);
                 }
                 //selection item clicked
-                itemClickListener.onItemClicked(c_holder,interestsModel, position);
+                itemClickListener.onItemClicked(c_holder,userTypeModel, position);
 
                 //refresh item
                 notifyItemChanged(position);
@@ -155,19 +155,19 @@ public class MultiSelectUserTypeAdapter extends RecyclerView.Adapter implements 
             public void onClick(View v) {
 
                 //The item is selected
-                if (interestsModel.isSelected()){
+                if (userTypeModel.isSelected()){
                     //item changing to not selected
-                    interestsModel.setSelected(false);
-                    removeSelection(interestsModel);
+                    userTypeModel.setSelected(false);
+                    removeSelection(userTypeModel);
                 }
                 //The item is not selected
                 else {
                     //item changing to the selected
-                    interestsModel.setSelected(true);
-                    mSelectedItems.add(interestsModel);
+                    userTypeModel.setSelected(true);
+                    mSelectedItems.add(userTypeModel);
                 }
                 //selection item clicked
-                itemClickListener.onItemClicked(c_holder,interestsModel, position);
+                itemClickListener.onItemClicked(c_holder,userTypeModel, position);
 
                 //refresh item
                 notifyItemChanged(position);
@@ -181,12 +181,12 @@ public class MultiSelectUserTypeAdapter extends RecyclerView.Adapter implements 
      * Matches by profile ignoring case and removes only the first hit. Does nothing when no
      * profile matches.
      */
-    private void removeSelection(UserTypeModel interestsModel){
+    private void removeSelection(UserTypeModel userTypeModel){
         int i =0;
         while (i < mSelectedItems.size())
         {
             //if the selected item in the list then remove
-            if( mSelectedItems.get(i).getProfile().toLowerCase().equalsIgnoreCase(interestsModel.getProfile().toLowerCase())){
+            if( mSelectedItems.get(i).getProfile().toLowerCase().equalsIgnoreCase(userTypeModel.getProfile().toLowerCase())){
                 mSelectedItems.remove(i);
                 return;
             }

@@ -72,9 +72,9 @@ public class MultiSelectVerificationTypeAdapter extends RecyclerView.Adapter imp
         // Both click listeners capture this position. notifyItemChanged rebinds the row, which
         // refreshes the captured value.
         final int position = holder.getAdapterPosition();
-        final PlayerTypeModel interestsModel = mItems.get(position);
+        final PlayerTypeModel playerTypeModel = mItems.get(position);
 
-        c_holder.user_type_name_tv.setText(interestsModel.getType_name());
+        c_holder.user_type_name_tv.setText(playerTypeModel.getType_name());
 
         if (mItems.get(position).isSelected()) {
             c_holder.select_iv.setChecked(true);
@@ -87,14 +87,14 @@ public class MultiSelectVerificationTypeAdapter extends RecyclerView.Adapter imp
         c_holder.select_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (interestsModel.isSelected()) {
-                    interestsModel.setSelected(false);
-                    removeSelection(interestsModel);
+                if (playerTypeModel.isSelected()) {
+                    playerTypeModel.setSelected(false);
+                    removeSelection(playerTypeModel);
                 } else {
-                    interestsModel.setSelected(true);
-                    mSelectedItems.add(interestsModel);
+                    playerTypeModel.setSelected(true);
+                    mSelectedItems.add(playerTypeModel);
                 }
-                itemClickListener.onItemClicked(c_holder, interestsModel, position);
+                itemClickListener.onItemClicked(c_holder, playerTypeModel, position);
                 notifyItemChanged(position);
             }
         });
@@ -102,14 +102,14 @@ public class MultiSelectVerificationTypeAdapter extends RecyclerView.Adapter imp
         c_holder.user_type_cv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (interestsModel.isSelected()) {
-                    interestsModel.setSelected(false);
-                    removeSelection(interestsModel);
+                if (playerTypeModel.isSelected()) {
+                    playerTypeModel.setSelected(false);
+                    removeSelection(playerTypeModel);
                 } else {
-                    interestsModel.setSelected(true);
-                    mSelectedItems.add(interestsModel);
+                    playerTypeModel.setSelected(true);
+                    mSelectedItems.add(playerTypeModel);
                 }
-                itemClickListener.onItemClicked(c_holder, interestsModel, position);
+                itemClickListener.onItemClicked(c_holder, playerTypeModel, position);
                 notifyItemChanged(position);
             }
         });
@@ -119,10 +119,10 @@ public class MultiSelectVerificationTypeAdapter extends RecyclerView.Adapter imp
      * Removes at most one entry: the first whose name matches ignoring case. Duplicate names need
      * one call each.
      */
-    private void removeSelection(PlayerTypeModel interestsModel) {
+    private void removeSelection(PlayerTypeModel playerTypeModel) {
         for (int i = 0; i < mSelectedItems.size(); i++) {
             if (mSelectedItems.get(i).getType_name().toLowerCase()
-                    .equalsIgnoreCase(interestsModel.getType_name().toLowerCase())) {
+                    .equalsIgnoreCase(playerTypeModel.getType_name().toLowerCase())) {
                 mSelectedItems.remove(i);
                 break;
             }

@@ -57,13 +57,13 @@ public class MyEnquiryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int index) {
         final ViewHolder c_holder = (ViewHolder) holder;
         final int position = holder.getAdapterPosition();
-        final DistanceFilterModel interestsModel = mItems.get(position);
+        final DistanceFilterModel distanceModel = mItems.get(position);
 
-        c_holder.user_type_name_tv.setText(interestsModel.getType_name());
+        c_holder.user_type_name_tv.setText(distanceModel.getType_name());
         // The tag must be set before setChecked below. setChecked fires the checked-change
         // listener, and that listener reads the tag.
         c_holder.select_iv.setTag(position);
-        if (interestsModel.isSelected()) {
+        if (distanceModel.isSelected()) {
             c_holder.select_iv.setChecked(true);
         } else {
             c_holder.select_iv.setChecked(false);
@@ -73,14 +73,14 @@ public class MyEnquiryAdapter extends RecyclerView.Adapter {
         c_holder.select_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                itemClickListener.onItemClicked(c_holder, interestsModel, position);
+                itemClickListener.onItemClicked(c_holder, distanceModel, position);
             }
         });
 
         c_holder.user_type_cv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                itemClickListener.onItemClicked(c_holder, interestsModel, position);
+                itemClickListener.onItemClicked(c_holder, distanceModel, position);
             }
         });
     }
@@ -88,10 +88,10 @@ public class MyEnquiryAdapter extends RecyclerView.Adapter {
     /**
      * Matches on type_param_name ignoring case and removes at most one entry.
      */
-    private void removeSelection(DistanceFilterModel interestsModel) {
+    private void removeSelection(DistanceFilterModel distanceModel) {
         for (int i = 0; i < mSelectedItems.size(); i++) {
             if (mSelectedItems.get(i).getType_param_name().toLowerCase()
-                    .equalsIgnoreCase(interestsModel.getType_param_name().toLowerCase())) {
+                    .equalsIgnoreCase(distanceModel.getType_param_name().toLowerCase())) {
                 mSelectedItems.remove(i);
                 break;
             }

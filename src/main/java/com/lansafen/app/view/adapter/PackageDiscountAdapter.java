@@ -58,12 +58,12 @@ public class PackageDiscountAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position1) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         final int position = holder.getAdapterPosition();
-        FilterDiscountModel interestsModel = mItems.get(position);
-        viewHolder.user_type_name_tv.setText(interestsModel.getType_param_name());
+        FilterDiscountModel discountModel = mItems.get(position);
+        viewHolder.user_type_name_tv.setText(discountModel.getType_param_name());
         // The tag must be set before setChecked below. setChecked fires onCheckedChanged, which
         // reads this tag, and a recycled button would otherwise carry its old row.
         viewHolder.select_iv.setTag(Integer.valueOf(position));
-        if (interestsModel.isSelected()) {
+        if (discountModel.isSelected()) {
             viewHolder.select_iv.setChecked(true);
         } else {
             viewHolder.select_iv.setChecked(false);
@@ -73,14 +73,14 @@ public class PackageDiscountAdapter extends RecyclerView.Adapter {
         viewHolder.select_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemClickListener.onItemClicked(viewHolder, interestsModel, position);
+                itemClickListener.onItemClicked(viewHolder, discountModel, position);
             }
         });
 
         viewHolder.user_type_cv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemClickListener.onItemClicked(viewHolder, interestsModel, position);
+                itemClickListener.onItemClicked(viewHolder, discountModel, position);
             }
         });
     }

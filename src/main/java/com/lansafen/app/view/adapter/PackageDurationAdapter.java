@@ -60,13 +60,13 @@ public class PackageDurationAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position1) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         final int position = holder.getAdapterPosition();
-        final FilterDurationModel interestsModel = mItems.get(position);
-        Timber.e("locationFilterModelArrayList" + interestsModel.getType_param_name());
-        viewHolder.user_type_name_tv.setText(interestsModel.getType_param_name());
+        final FilterDurationModel durationModel = mItems.get(position);
+        Timber.e("locationFilterModelArrayList" + durationModel.getType_param_name());
+        viewHolder.user_type_name_tv.setText(durationModel.getType_param_name());
         // The tag must be set before setChecked below. setChecked fires onCheckedChanged, which
         // reads this tag, and a recycled button would otherwise carry its old row.
         viewHolder.select_iv.setTag(Integer.valueOf(position));
-        if (interestsModel.isSelected()) {
+        if (durationModel.isSelected()) {
             viewHolder.select_iv.setChecked(true);
         } else {
             viewHolder.select_iv.setChecked(false);
@@ -76,13 +76,13 @@ public class PackageDurationAdapter extends RecyclerView.Adapter {
         viewHolder.select_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemClickListener.onItemClicked(viewHolder, interestsModel, position);
+                itemClickListener.onItemClicked(viewHolder, durationModel, position);
             }
         });
         viewHolder.user_type_cv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemClickListener.onItemClicked(viewHolder, interestsModel, position);
+                itemClickListener.onItemClicked(viewHolder, durationModel, position);
             }
         });
     }

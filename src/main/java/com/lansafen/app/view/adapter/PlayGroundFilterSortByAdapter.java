@@ -59,14 +59,14 @@ public class PlayGroundFilterSortByAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int bindPosition) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         final int position = holder.getAdapterPosition();
-        final PlaygroundProfileTypeModel interestsModel = mItems.get(position);
-        viewHolder.user_type_name_tv.setText(interestsModel.getType_name());
+        final PlaygroundProfileTypeModel profileTypeModel = mItems.get(position);
+        viewHolder.user_type_name_tv.setText(profileTypeModel.getType_name());
         // Must be set before setChecked below. setChecked can fire the check listener, which reads
         // this tag to compare rows.
         viewHolder.select_iv.setTag(position);
         // The checked state comes from the model. A change here runs the ViewHolder's check
         // listener and may move lastCheckedRB.
-        if(interestsModel.isSelected()){
+        if(profileTypeModel.isSelected()){
             viewHolder.select_iv.setChecked(true);
         }else{
             viewHolder.select_iv.setChecked(false);
@@ -77,13 +77,13 @@ public class PlayGroundFilterSortByAdapter extends RecyclerView.Adapter
         viewHolder.select_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                itemClickListener.onItemClicked(viewHolder,interestsModel,position);
+                itemClickListener.onItemClicked(viewHolder,profileTypeModel,position);
             }
         });
         viewHolder.user_type_cv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                itemClickListener.onItemClicked(viewHolder,interestsModel,position);
+                itemClickListener.onItemClicked(viewHolder,profileTypeModel,position);
             }
         });
 

@@ -96,10 +96,10 @@ public class SelectAmmenitiesAdapter extends RecyclerView.Adapter implements Fil
         // The click handler uses this captured position both for the listener and for
         // notifyItemChanged.
         final int pos = viewHolder.getAdapterPosition();
-        final AmmenitiesModel interestsModel = mItems.get(pos);
+        final AmmenitiesModel ammenitiesModel = mItems.get(pos);
 
-        holder.textView.setText(interestsModel.getAmmenities_name());
-        mImageLoadingHelper.setSvgCountryImage(holder.interest_iv, interestsModel.getImage());
+        holder.textView.setText(ammenitiesModel.getAmmenities_name());
+        mImageLoadingHelper.setSvgCountryImage(holder.interest_iv, ammenitiesModel.getImage());
 
         if (mItems.get(viewHolder.getAdapterPosition()).isSelected() && !mItems.get(viewHolder.getAdapterPosition()).isRecentlySelected()) {
             holder.interest_ll.setBackground(context.getResources().getDrawable(R.drawable.drawable_border_red));
@@ -118,44 +118,44 @@ public class SelectAmmenitiesAdapter extends RecyclerView.Adapter implements Fil
         holder.interest_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (interestsModel.isSelected()) {
+                if (ammenitiesModel.isSelected()) {
 
                     // The last remaining selection is not removed; the listener is told instead,
                     // and the item stays selected.
                     if (mSelectedItems.size() == 1) {
                         itemClickListener.getCount(mSelectedItems.size());
-                        itemClickListener.onSingleInterestRemaining(holder, interestsModel, pos);
+                        itemClickListener.onSingleInterestRemaining(holder, ammenitiesModel, pos);
                     } else {
-                        interestsModel.setSelected(false);
+                        ammenitiesModel.setSelected(false);
                         // onRemoveClicked fires only for selections that existed before this
                         // screen.
-                        if (!interestsModel.isRecentlySelected())
-                            itemClickListener.onRemoveClicked(holder, interestsModel, pos);
-                        interestsModel.setRecentlySelected(false);
+                        if (!ammenitiesModel.isRecentlySelected())
+                            itemClickListener.onRemoveClicked(holder, ammenitiesModel, pos);
+                        ammenitiesModel.setRecentlySelected(false);
                         // Both removals match by display name, case-insensitively, and drop only
                         // the first match.
-                        removeSelection(interestsModel);
-                        removeCurrentlySelection(interestsModel);
+                        removeSelection(ammenitiesModel);
+                        removeCurrentlySelection(ammenitiesModel);
                         itemClickListener.getCount(mSelectedItems.size());
                         itemClickListener.getCurrentlyRemovedCount(mCurrentlySelectedItems.size());
                     }
                 } else {
                     // New picks go only into mSelectedItems, so getCurrentlyRemovedCount reflects
                     // how many original selections remain.
-                    interestsModel.setSelected(true);
-                    interestsModel.setRecentlySelected(true);
-                    mSelectedItems.add(interestsModel);
+                    ammenitiesModel.setSelected(true);
+                    ammenitiesModel.setRecentlySelected(true);
+                    mSelectedItems.add(ammenitiesModel);
                     itemClickListener.getCount(mSelectedItems.size());
                 }
                 // Runs for every branch, including the blocked last-item case.
-                itemClickListener.onItemClicked(holder, interestsModel, pos);
+                itemClickListener.onItemClicked(holder, ammenitiesModel, pos);
                 notifyItemChanged(pos);
             }
         });
 
     }
 
-    private void removeSelection(AmmenitiesModel interestsModel) {
+    private void removeSelection(AmmenitiesModel ammenitiesModel) {
         for (int i = 0; i < mSelectedItems.size(); i++) {
              // Selected entries may carry their name in either field; ammenities_name wins when
              // ModelUtil accepts it.
@@ -165,17 +165,17 @@ public class SelectAmmenitiesAdapter extends RecyclerView.Adapter implements Fil
              else {
                  mSelectedAmenite = mSelectedItems.get(i).getAmenities();
              }
-            if (mSelectedAmenite.toLowerCase().equalsIgnoreCase(interestsModel.getAmmenities_name().toLowerCase())) {
+            if (mSelectedAmenite.toLowerCase().equalsIgnoreCase(ammenitiesModel.getAmmenities_name().toLowerCase())) {
                 mSelectedItems.remove(i);
                 break;
             }
         }
     }
-    private void removeCurrentlySelection(AmmenitiesModel interestsModel) {
+    private void removeCurrentlySelection(AmmenitiesModel ammenitiesModel) {
         for (int i = 0; i < mCurrentlySelectedItems.size(); i++) {
             String name= ModelUtil.validateObjectValues(mCurrentlySelectedItems.get(i).getAmmenities_name())? mCurrentlySelectedItems.get(i).getAmmenities_name():
                     mCurrentlySelectedItems.get(i).getAmenities();
-            if (name.toLowerCase().equalsIgnoreCase(interestsModel.getAmmenities_name().toLowerCase())) {
+            if (name.toLowerCase().equalsIgnoreCase(ammenitiesModel.getAmmenities_name().toLowerCase())) {
                 mCurrentlySelectedItems.remove(i);
                 break;
             }
