@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class CustomSpinnerAdapter extends ArrayAdapter<String> {
 
 
-    public ArrayList<String> distanceModel;
+    public ArrayList<String> items;
 
     private Context mContext;
 
@@ -26,10 +26,10 @@ public class CustomSpinnerAdapter extends ArrayAdapter<String> {
     private boolean mSetFirstPositionTrue;
 
 
-    public CustomSpinnerAdapter(Context context, int textViewResourceId, ArrayList<String> distanceModel) {
-        super(context, textViewResourceId, distanceModel);
+    public CustomSpinnerAdapter(Context context, int textViewResourceId, ArrayList<String> items) {
+        super(context, textViewResourceId, items);
 
-        this.distanceModel = distanceModel;
+        this.items = items;
         mContext = context;
     }
 
