@@ -26,8 +26,8 @@ public class RequirementTypeAdapter extends RecyclerView.Adapter {
     private int lastVisibleItemPosition = 0;
 
 
-    public RequirementTypeAdapter(Context context, ArrayList<NeedmasterModel> orderDTOS, ItemClickListener listener) {
-        this.mItems = orderDTOS;
+    public RequirementTypeAdapter(Context context, ArrayList<NeedmasterModel> needs, ItemClickListener listener) {
+        this.mItems = needs;
         this.context = context;
         this.mListener = listener;
         mLayoutInflator = LayoutInflater.from(context);
