@@ -29,10 +29,10 @@ public class InstituteAwardGroupAdapter extends RecyclerView.Adapter {
     private final ImageLoadingHelper mImageLoadingHelper;
 
 
-    public InstituteAwardGroupAdapter(Context context, ItemClickListner listener, ArrayList<AwardGroupModel> tournamentGroupList) {
+    public InstituteAwardGroupAdapter(Context context, ItemClickListner listener, ArrayList<AwardGroupModel> awardGroupList) {
         this.context = context;
         this.listener = listener;
-        this.mItems = tournamentGroupList;
+        this.mItems = awardGroupList;
         this.mLayoutInflator = LayoutInflater.from(context);
         this.mImageLoadingHelper = new ImageLoadingHelper(context);
     }

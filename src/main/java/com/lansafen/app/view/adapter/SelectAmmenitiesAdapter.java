@@ -41,11 +41,11 @@ public class SelectAmmenitiesAdapter extends RecyclerView.Adapter implements Fil
     ImageLoadingHelper mImageLoadingHelper;
 
 
-    public SelectAmmenitiesAdapter(Context context, ArrayList<AmmenitiesModel> interestsModels,
-                                   ArrayList<AmmenitiesModel> selectedInterests, ItemClickListener listener) {
+    public SelectAmmenitiesAdapter(Context context, ArrayList<AmmenitiesModel> ammenities,
+                                   ArrayList<AmmenitiesModel> selectedAmmenities, ItemClickListener listener) {
         // The caller's list itself is kept, so selection flags set below and the in-place clear in
         // the filter change that list too.
-        this.mItems = interestsModels;
+        this.mItems = ammenities;
         this.context = context;
         this.itemClickListener = listener;
         mLayoutInflator = LayoutInflater.from(context);
@@ -57,9 +57,9 @@ public class SelectAmmenitiesAdapter extends RecyclerView.Adapter implements Fil
         // A snapshot of the full list that filtering rebuilds from; it holds the same model
         // objects, so selection flags are shared with mItems.
         mItemsOriginal.addAll(mItems);
-        if (selectedInterests != null && selectedInterests.size() > 0) {
-            mSelectedItems.addAll(selectedInterests);
-            mCurrentlySelectedItems.addAll(selectedInterests);
+        if (selectedAmmenities != null && selectedAmmenities.size() > 0) {
+            mSelectedItems.addAll(selectedAmmenities);
+            mCurrentlySelectedItems.addAll(selectedAmmenities);
             for (int i = 0; i < mSelectedItems.size(); i++) {
                 for (int j = 0; j < mItems.size(); j++) {
                     // Preselected entries are matched to list items by comparing ammenities_id
