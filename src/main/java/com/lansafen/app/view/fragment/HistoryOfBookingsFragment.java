@@ -354,7 +354,7 @@ public class HistoryOfBookingsFragment extends RAFragment
 
         // 116 and 132 match the request codes started by filterBySports and onClickBookingCard.
         // The 112 result is read as an Autocomplete place.
-        if (requestCode == 112) {
+        if (requestCode == ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
 
             if (resultCode == Activity.RESULT_OK) {
 

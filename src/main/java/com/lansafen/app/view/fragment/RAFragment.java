@@ -27,6 +27,7 @@ import com.lansafen.app.bl.model.retrofit.ErrorModel;
 import com.lansafen.app.bl.model.retrofit.ViewProfileApiResponse;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
 import com.lansafen.app.bl.viewmodels.RAViewModel;
+import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.constants.MessageType;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.RAAppCompatActivity;
@@ -119,7 +120,7 @@ public abstract class RAFragment extends Fragment {
                 AutocompleteActivityMode.FULLSCREEN, fields)
                 .build(requireActivity());
 
-        startActivityForResult(intent, 112);
+        startActivityForResult(intent, ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE);
     }
 
     /**

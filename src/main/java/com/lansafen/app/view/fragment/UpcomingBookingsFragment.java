@@ -343,7 +343,7 @@ public class UpcomingBookingsFragment extends RAFragment implements UpcomingBook
         super.onActivityResult(requestCode, resultCode, data);
         // 112 carries a Places Autocomplete result. The place is reverse-geocoded to at most one
         // address. On IOException the trace is printed and mFullAddress keeps its previous value.
-        if (requestCode == 112) {
+        if (requestCode == ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             // Location list Response
             if (resultCode == Activity.RESULT_OK) {
                 mSelectedPlace = Autocomplete.getPlaceFromIntent(data);

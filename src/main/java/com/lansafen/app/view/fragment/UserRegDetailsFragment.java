@@ -53,6 +53,7 @@ import com.lansafen.app.bl.model.retrofit.ErrorModel;
 import com.lansafen.app.bl.model.retrofit.RegisterUserApirespone;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
 import com.lansafen.app.bl.viewmodels.SignupViewModel;
+import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.constants.MessageType;
 import com.lansafen.app.helpers.DateConversions;
 import com.lansafen.app.helpers.DatePickerFragment;
@@ -486,7 +487,7 @@ public class UserRegDetailsFragment extends RAFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 112 carries a Places autocomplete result.
-        if (requestCode == 112) {
+        if (requestCode == ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 mSelectedPlace = Autocomplete.getPlaceFromIntent(data);
                 location_et.setText("" + mSelectedPlace.getAddress());
