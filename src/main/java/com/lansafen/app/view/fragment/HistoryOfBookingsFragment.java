@@ -378,7 +378,7 @@ public class HistoryOfBookingsFragment extends RAFragment
 
             }
 
-        } else if (requestCode == 116) {
+        } else if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_MYBOOKINGS_HISTORY_SPORTS) {
 
             if (resultCode == Activity.RESULT_OK) {
                 // The picker's list replaces the current selection instead of being merged into
@@ -537,7 +537,7 @@ public class HistoryOfBookingsFragment extends RAFragment
         // stays empty until the sports-category response arrives.
         sportsIntent.putExtra(ExtraIntent.LIST, sportFilterModelArrayList);
         sportsIntent.putExtra(ExtraIntent.SELECTD_ITEMS_LIST, mSelectedSports);
-        startActivityForResult(sportsIntent, 116);
+        startActivityForResult(sportsIntent, ExtraIntent.ACTIVITY_RESULT_CODE_MYBOOKINGS_HISTORY_SPORTS);
     }
 
     @Override

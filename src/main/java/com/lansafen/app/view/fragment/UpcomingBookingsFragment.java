@@ -357,7 +357,7 @@ public class UpcomingBookingsFragment extends RAFragment implements UpcomingBook
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
             }
-        } else if (requestCode == 115) {
+        } else if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_MYBOOKINGS_UPCOMING_SPORTS) {
             // for sports
             if (resultCode == Activity.RESULT_OK) {
                 // Assumes data is non-null whenever the result is OK. The returned list replaces
@@ -654,7 +654,7 @@ public class UpcomingBookingsFragment extends RAFragment implements UpcomingBook
         sportIntent.putExtra(ExtraIntent.LIST, sportFilterModelArrayList);
         sportIntent.putExtra(ExtraIntent.SELECTD_ITEMS_LIST, mSelectedSports);
         // Request code 115 returns the new selection to onActivityResult.
-        startActivityForResult(sportIntent, 115);
+        startActivityForResult(sportIntent, ExtraIntent.ACTIVITY_RESULT_CODE_MYBOOKINGS_UPCOMING_SPORTS);
     }
 
     @Override
