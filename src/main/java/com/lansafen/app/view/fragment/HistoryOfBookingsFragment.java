@@ -389,7 +389,7 @@ public class HistoryOfBookingsFragment extends RAFragment
 
             }
 
-        } else if (requestCode == 132) {
+        } else if (requestCode == ExtraIntent.REQ_CODE_MYBOOKINGS_DETAIL_RATING) {
 
             if (resultCode == Activity.RESULT_OK) {
                 // A detail screen returned OK, so the list is reloaded to show any change made
@@ -495,7 +495,7 @@ public class HistoryOfBookingsFragment extends RAFragment
                 detailIntent1.putExtra("BUSINESS_TYPE_ID", bookingsUpcomingHistoryModel.getBusiness_type_id());
                 detailIntent1.putExtra("bookingon", bookingsUpcomingHistoryModel.getBooked_on());
                 detailIntent1.putExtra("historybookingdetails", bookingsUpcomingHistoryModel);
-                startActivityForResult(detailIntent1, 132);
+                startActivityForResult(detailIntent1, ExtraIntent.REQ_CODE_MYBOOKINGS_DETAIL_RATING);
 
             } else {
                 Intent detailIntent = new Intent(requireContext(), EventDetailsActivity.class);
@@ -515,7 +515,7 @@ public class HistoryOfBookingsFragment extends RAFragment
             detailIntent1.putExtra("bookingon", bookingsUpcomingHistoryModel.getBooked_on());
             detailIntent1.putExtra("BUSINESS_TYPE_ID", bookingsUpcomingHistoryModel.getBusiness_type_id());
             detailIntent1.putExtra("historybookingdetails", bookingsUpcomingHistoryModel);
-            startActivityForResult(detailIntent1, 132);
+            startActivityForResult(detailIntent1, ExtraIntent.REQ_CODE_MYBOOKINGS_DETAIL_RATING);
         }else if (bookingsUpcomingHistoryModel.getType().equalsIgnoreCase("general_fitness")) {
             // Unlike the other detail launches, this one starts without a request code, so
             // returning from it never reloads the list.

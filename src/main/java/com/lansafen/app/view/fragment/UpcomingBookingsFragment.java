@@ -367,7 +367,7 @@ public class UpcomingBookingsFragment extends RAFragment implements UpcomingBook
 
             }
 
-        }else if (requestCode == 139){
+        }else if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_MYBOOKING_ONFIELD){
             if (resultCode == Activity.RESULT_OK) {
                 // refresh call
                 getOrRefreshData(checkFirstCall);
@@ -549,7 +549,7 @@ public class UpcomingBookingsFragment extends RAFragment implements UpcomingBook
         onFeildEditIntent.putExtra("SS_ENQUIRY_ID", bookingsUpcomingHistoryModel.getSs_enquiry_id());
         onFeildEditIntent.putExtra(ExtraIntent.NAME, bookingsUpcomingHistoryModel.getName());
         // Request code 139 is handled in onActivityResult by refetching the list.
-        startActivityForResult(onFeildEditIntent,139);
+        startActivityForResult(onFeildEditIntent,ExtraIntent.ACTIVITY_RESULT_CODE_MYBOOKING_ONFIELD);
     }
 
     @Override
