@@ -538,7 +538,7 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
             Intent intent = new Intent(requireContext(), MultiSelectVerificationStatusActivity.class);
             intent.putExtra(ExtraIntent.SELECTD_ITEMS_LIST, mSelectedVerificationTypes);
             intent.putExtra(ExtraIntent.LIST, mPlayerTypeModels);
-            startActivityForResult(intent, 107);
+            startActivityForResult(intent, ExtraIntent.ACTIVITY_RESULT_CODE_VERIFICTION_TYPE);
         } else {
             showSnackbar("Something went wrong", MessageType.VALIDATION_ERROR);
         }
@@ -551,7 +551,7 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
         intent.putExtra(ExtraIntent.LIST, mSelectedDesignation);
         // Offers the selectable organisation types. 20 from mType_values is not among them.
         intent.putExtra(ExtraIntent.INTEGER_OPTIONS, new ArrayList<>(Arrays.asList(3,23,4,10, 7,8  )));
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, ExtraIntent.ACTIVITY_RESULT_CODE_DESIGNATION);
     }
 
     /**
@@ -617,7 +617,7 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
         intent.putExtra(ExtraIntent.SELECTD_ITEMS_LIST, mSelectedServiceTypes);
         intent.putExtra(ExtraIntent.LIST, mServiceTypeModels);
 
-        startActivityForResult(intent, 118);
+        startActivityForResult(intent, ExtraIntent.ACTIVITY_RESULT_CODE_SERVICES_TYPE);
     }
 
     @Override
@@ -643,7 +643,7 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
             }
         }
         intent.putExtra(ExtraIntent.LIST, mDistanceTypeModels);
-        startActivityForResult(intent, 127);
+        startActivityForResult(intent, ExtraIntent.ACTIVITY_RESULT_CODE_DISTANCE);
     }
 
     /**
@@ -727,7 +727,7 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
             if (resultCode == Activity.RESULT_OK) {
                 mSelectedSports = (ArrayList<SportsCategoryModel>) data.getSerializableExtra(ExtraIntent.LIST);
             }
-        } else if (requestCode == 101) {
+        } else if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_DESIGNATION) {
             if (resultCode == Activity.RESULT_OK) {
                 if (mSelectedDesignation == null) {
                     mSelectedDesignation = new ArrayList<>();
@@ -735,7 +735,7 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
                 mSelectedDesignation.clear();
                 mSelectedDesignation.addAll((ArrayList<UserTypeModel>) data.getSerializableExtra(ExtraIntent.LIST));
             }
-        } else if (requestCode == 107) {
+        } else if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_VERIFICTION_TYPE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (mSelectedVerificationTypes == null) {
                     mSelectedVerificationTypes = new ArrayList<>();
@@ -743,7 +743,7 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
                 mSelectedVerificationTypes.clear();
                 mSelectedVerificationTypes.addAll((ArrayList<PlayerTypeModel>) data.getSerializableExtra(ExtraIntent.LIST));
             }
-        } else if (requestCode == 118) {
+        } else if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_SERVICES_TYPE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (mSelectedServiceTypes == null) {
                     mSelectedServiceTypes = new ArrayList<>();
@@ -751,7 +751,7 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
                 mSelectedServiceTypes.clear();
                 mSelectedServiceTypes.addAll((ArrayList<ServiceTypeModel>) data.getSerializableExtra(ExtraIntent.LIST));
             }
-        } else if (requestCode == 127) {
+        } else if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_DISTANCE) {
             if (resultCode == Activity.RESULT_OK)
                 mSelectedDistanceTypes = (ArrayList<DistanceFilterModel>) data.getSerializableExtra(ExtraIntent.LIST);
         } else if (requestCode == Constants.VIEW_TYPE_FILTER_EVENT_LOCATION) {

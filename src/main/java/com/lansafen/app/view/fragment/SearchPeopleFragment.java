@@ -746,7 +746,7 @@ public class SearchPeopleFragment extends RAFragment implements  SearchPeopleVie
         userType.putExtra(ExtraIntent.LIST, mSelectedDesignation);
         // The player filter offers types 1, 2, 9 and 15. This is mType_values without 21.
         userType.putExtra(ExtraIntent.INTEGER_OPTIONS, new ArrayList<>(Arrays.asList(1, 2, 9, 15)));
-        startActivityForResult(userType, 101);
+        startActivityForResult(userType, ExtraIntent.ACTIVITY_RESULT_CODE_DESIGNATION);
     }
 
     @Override
@@ -757,7 +757,7 @@ public class SearchPeopleFragment extends RAFragment implements  SearchPeopleVie
             Intent verificationType = new Intent(requireContext(), MultiSelectVerificationStatusActivity.class);
             verificationType.putExtra(ExtraIntent.SELECTD_ITEMS_LIST, mSelectedVerificationTypes);
             verificationType.putExtra(ExtraIntent.LIST, mPlayerTypeModels);
-            startActivityForResult(verificationType, 107);
+            startActivityForResult(verificationType, ExtraIntent.ACTIVITY_RESULT_CODE_VERIFICTION_TYPE);
         } else {
             showSnackbar("Something went wrong", MessageType.VALIDATION_ERROR);
         }
@@ -768,7 +768,7 @@ public class SearchPeopleFragment extends RAFragment implements  SearchPeopleVie
         Intent services = new Intent(requireContext(), MultiSelectServiceActivity.class);
         services.putExtra(ExtraIntent.SELECTD_ITEMS_LIST, mSelectedServiceTypes);
         services.putExtra(ExtraIntent.LIST, mServiceTypeModels);
-        startActivityForResult(services, 118);
+        startActivityForResult(services, ExtraIntent.ACTIVITY_RESULT_CODE_SERVICES_TYPE);
     }
 
 
@@ -909,7 +909,7 @@ public class SearchPeopleFragment extends RAFragment implements  SearchPeopleVie
                 // into the existing list. changeAppliedFilters checks for null.
                 mSelectedSports = (ArrayList<SportsCategoryModel>) data.getSerializableExtra(ExtraIntent.LIST);
             }
-        } else if (requestCode == 101) {
+        } else if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_DESIGNATION) {
 
             if (resultCode == Activity.RESULT_OK) {
 
@@ -921,7 +921,7 @@ public class SearchPeopleFragment extends RAFragment implements  SearchPeopleVie
 
                 mSelectedDesignation.addAll((ArrayList<UserTypeModel>) data.getSerializableExtra(ExtraIntent.LIST));
             }
-        } else if (requestCode == 107) {
+        } else if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_VERIFICTION_TYPE) {
 
             if (resultCode == Activity.RESULT_OK) {
 
@@ -932,7 +932,7 @@ public class SearchPeopleFragment extends RAFragment implements  SearchPeopleVie
                 mSelectedVerificationTypes.clear();
                 mSelectedVerificationTypes.addAll((ArrayList<PlayerTypeModel>) data.getSerializableExtra(ExtraIntent.LIST));
             }
-        } else if (requestCode == 118) {
+        } else if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_SERVICES_TYPE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (mSelectedServiceTypes == null) {
                     mSelectedServiceTypes = new ArrayList<>();
