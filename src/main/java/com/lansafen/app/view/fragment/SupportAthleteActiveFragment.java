@@ -381,7 +381,7 @@ public class SupportAthleteActiveFragment extends RAFragment implements SupportA
         intent.putExtra(ExtraIntent.SELECTD_ITEMS_LIST, selectedProfileTypeModels);
         intent.putExtra(ExtraIntent.LIST, profileTypeModels);
         // 135 is the request code that onActivityResult checks for profile types.
-        startActivityForResult(intent, 135);
+        startActivityForResult(intent, ExtraIntent.REQ_CODE_SUPPORT_ATHLETE_PROFILE_TYPE);
     }
 
     @Override
@@ -513,7 +513,7 @@ public class SupportAthleteActiveFragment extends RAFragment implements SupportA
                 selectedSportType = "";
                 SelectedSportTypeTagList = (ArrayList<SportsCategoryModel>) data.getSerializableExtra(ExtraIntent.LIST);
             }
-        } else if (requestCode == 135) {
+        } else if (requestCode == ExtraIntent.REQ_CODE_SUPPORT_ATHLETE_PROFILE_TYPE) {
             if (resultCode == Activity.RESULT_OK) {
                 selectedProfileType = "";
                 selectedProfileTypeModels = (ArrayList<ServiceTypeModel>) data.getSerializableExtra(ExtraIntent.LIST);

@@ -307,7 +307,7 @@ public class SupportAthleteFulfilledFragment extends RAFragment implements Suppo
         Intent intent = new Intent(requireContext(), MultiSelectServiceActivity.class);
         intent.putExtra(ExtraIntent.SELECTD_ITEMS_LIST, selectedProfileTypeModels);
         intent.putExtra(ExtraIntent.LIST, profileTypeModels);
-        startActivityForResult(intent, 135);
+        startActivityForResult(intent, ExtraIntent.REQ_CODE_SUPPORT_ATHLETE_PROFILE_TYPE);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class SupportAthleteFulfilledFragment extends RAFragment implements Suppo
                 SelectedSportTypeTagList = (ArrayList<SportsCategoryModel>) data.getSerializableExtra(ExtraIntent.LIST);
             }
 
-        } else if (requestCode == 135) {
+        } else if (requestCode == ExtraIntent.REQ_CODE_SUPPORT_ATHLETE_PROFILE_TYPE) {
             if (resultCode == Activity.RESULT_OK) {
                 selectedProfileType = "";
                 selectedProfileTypeModels = (ArrayList<ServiceTypeModel>) data.getSerializableExtra(ExtraIntent.LIST);
