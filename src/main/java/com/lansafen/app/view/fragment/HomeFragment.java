@@ -664,7 +664,7 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
         PostModel postModel = (PostModel) model;
         Intent intent = new Intent(requireContext(), SharePostActivity.class);
         intent.putExtra("POST_MODEL", postModel);
-        startActivityForResult(intent, 106);
+        startActivityForResult(intent, ExtraIntent.POST_SHARE_ACTIVITY);
     }
 
     @Override
@@ -1106,7 +1106,7 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes 100 and 106 are used for new, edited and shared posts. A successful return
         // reloads with isRefresh false, and the flag set here makes that result replace the list.
-        if ((requestCode == 100 || requestCode == 106) && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == 100 || requestCode == ExtraIntent.POST_SHARE_ACTIVITY) && resultCode == Activity.RESULT_OK) {
             isNewPostAdded = true;
             mPostViewModel.getPosts(getRASharedPreferenceManager().getIntPreference("PREF_PROFILE_ID"), queryMap, false);
         }
@@ -1201,7 +1201,7 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
         PostModel postModel = (PostModel) model;
         Intent intent = new Intent(requireContext(), SharePostActivity.class);
         intent.putExtra("POST_MODEL", postModel);
-        startActivityForResult(intent, 106);
+        startActivityForResult(intent, ExtraIntent.POST_SHARE_ACTIVITY);
     }
 
     @Override

@@ -462,7 +462,7 @@ public class MyActivityFragment extends RAFragment implements FollowingAdapter.I
         PostModel postModel = (PostModel) model;
         Intent intent = new Intent(requireContext(), SharePostActivity.class);
         intent.putExtra("POST_MODEL", postModel);
-        startActivityForResult(intent, 106);
+        startActivityForResult(intent, ExtraIntent.POST_SHARE_ACTIVITY);
     }
 
     @Override

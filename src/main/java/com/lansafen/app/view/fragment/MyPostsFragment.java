@@ -369,7 +369,7 @@ public class MyPostsFragment extends RAFragment implements FollowingAdapter.Item
         //share post
         Intent intent = new Intent(requireContext(), SharePostActivity.class);
         intent.putExtra("POST_MODEL", postModel);
-        startActivityForResult(intent, 106);
+        startActivityForResult(intent, ExtraIntent.POST_SHARE_ACTIVITY);
     }
 
     @Override
