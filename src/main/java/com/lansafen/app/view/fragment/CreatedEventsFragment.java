@@ -270,7 +270,7 @@ public class CreatedEventsFragment extends RAFragment implements
                     getOrRefreshData();
                 }
                 break;
-            case 200:
+            case ExtraIntent.ACTIVITY_RESULT_CODE_DATE:
                 if (resultCode == Activity.RESULT_OK) {
                     // With RESULT_OK, data must be non-null or this line throws.
                     selectedDate = data.getStringExtra(ExtraIntent.STRING_DATE);

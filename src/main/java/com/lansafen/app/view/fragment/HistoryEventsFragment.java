@@ -209,7 +209,7 @@ public class HistoryEventsFragment extends RAFragment implements EventsHistoryVi
         hideKeyboard();
         // Request code 200 with RESULT_OK carries the chosen date. It is converted to the server
         // format before it is queried.
-        if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_DATE && resultCode == Activity.RESULT_OK) {
             selectedDate = data.getStringExtra(ExtraIntent.STRING_DATE);
             queryMap.put("filter_date", ModelUtil.convertToServerDate(selectedDate));
             getOrRefreshData();
