@@ -104,7 +104,7 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
     private LinearLayout shimmer_layout;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private PostsAdapter mRecycleAdapter;
-    private ProfileViewModel mViewModel1;
+    private ProfileViewModel mProfileViewModel;
     private PostViewModel mPostViewModel;
     private PostViewModelCache mCachePostViewModel;
     private EndlessRecyclerViewScrollListener scrollListener;
@@ -191,11 +191,11 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
         longitude = getArguments().getString("longitude");
         mProfileId = getLoggedInUserModel().getProfile().getProfile_id();
         mUser_id = getLoggedInUserModel().getProfile().getUser_id();
-        mViewModel1 = ViewModelProviders.of(this).get(ProfileViewModel.class);
-        attachObserver(mViewModel1);
+        mProfileViewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
+        attachObserver(mProfileViewModel);
         // The loaded profile is kept in viewProfileApiResponse. onclickHomeAddInterest and the
         // package booking case read it from there.
-        mViewModel1.viewProfile(mProfileId + "", "2.4.7");
+        mProfileViewModel.viewProfile(mProfileId + "", "2.4.7");
 
         isOwner = RAApplication.isOwner(mProfileId);
 
@@ -328,12 +328,12 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
 
     private void attachObserver(ProfileViewModel viewModel) {
         super.attachObserver(viewModel);
-        mViewModel1.getViewProfileLiveData().observe(this, userObject -> {
+        mProfileViewModel.getViewProfileLiveData().observe(this, userObject -> {
             viewProfileApiResponse = userObject;
         });
 
 
-        mViewModel1.getInterestsLiveData().observe(this, candidateListResponse -> {
+        mProfileViewModel.getInterestsLiveData().observe(this, candidateListResponse -> {
             try {
                 if (candidateListResponse != null) {
                     mInterestApiResponse = candidateListResponse;
@@ -416,21 +416,21 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
                             // keeping the two in step.
                             mPostsArrayList.clear();
                             isPostEmpty = false;
-                            mViewModel1.getInterestsByProfileId(getLoggedInUserModel().getProfile().getUsername());
+                            mProfileViewModel.getInterestsByProfileId(getLoggedInUserModel().getProfile().getUsername());
                             generator.initialize(getLoggedInUserModel().getProfile(), mUser_id, mPostsArrayList, "homepost", isPostEmpty, showInterest);
                             mPostsArrayList.addAll(postModels);
                             generator.addPostViews(postModels);
                             mRecycleAdapter.notifyDataSetChanged();
                         } else {
                             isPostEmpty = false;
-                            mViewModel1.getInterestsByProfileId(getLoggedInUserModel().getProfile().getUsername());
+                            mProfileViewModel.getInterestsByProfileId(getLoggedInUserModel().getProfile().getUsername());
                         }
                     } else {
                         isPostEmpty = true;
                         ShimmerLayout.stopShimmerAnimation();
                         shimmer_layout.setVisibility(View.GONE);
                         mSwipeRefreshLayout.setVisibility(View.VISIBLE);
-                        mViewModel1.getInterestsByProfileId(getLoggedInUserModel().getProfile().getUsername());
+                        mProfileViewModel.getInterestsByProfileId(getLoggedInUserModel().getProfile().getUsername());
                         generator.initialize(getLoggedInUserModel().getProfile(), mUser_id, mPostsArrayList, "homepost", isPostEmpty, showInterest);
                         mRecycleAdapter.notifyDataSetChanged();
                     }
