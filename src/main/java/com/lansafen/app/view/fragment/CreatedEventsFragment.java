@@ -210,11 +210,11 @@ public class CreatedEventsFragment extends RAFragment implements
 
     @Override
     public void onClickEvent(RecyclerView.ViewHolder holder, Object item, int position) {
-        EventModel item1 = (EventModel) item;
+        EventModel eventModel = (EventModel) item;
         Intent i = new Intent(requireContext(), EventDetailsActivity.class);
         i.putExtra("checkforevent", "fromevent");
-        i.putExtra("EVENT_ID", item1.getEvent_id());
-        i.putExtra("slugname", item1.getSlug_name());
+        i.putExtra("EVENT_ID", eventModel.getEvent_id());
+        i.putExtra("slugname", eventModel.getSlug_name());
         startActivity(i);
 
 
