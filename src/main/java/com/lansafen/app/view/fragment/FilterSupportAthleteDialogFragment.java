@@ -290,29 +290,29 @@ public class FilterSupportAthleteDialogFragment extends CustomAppCombatDialogFra
   @Override
   public void onClickRemoveSelectedFilter(RecyclerView.ViewHolder holder, Object selectedItem, int position) {
     // The removed item must be a String; any other type throws ClassCastException here.
-    String i = (String) selectedItem;
-    listener.removeSelectedTag(i);
+    String tagName = (String) selectedItem;
+    listener.removeSelectedTag(tagName);
 
     // A name is removed from every group that holds it. The adapter is never null here: a list
     // gains entries only in setDatatoHorizontalScrollData, which creates that list's adapter when
     // the list is non-empty.
-    if (!mSelectedFilterProfileType.isEmpty() && mSelectedFilterProfileType.size() > 0 && mSelectedFilterProfileType.contains(i)) {
-      mSelectedFilterProfileType.remove(i);
+    if (!mSelectedFilterProfileType.isEmpty() && mSelectedFilterProfileType.size() > 0 && mSelectedFilterProfileType.contains(tagName)) {
+      mSelectedFilterProfileType.remove(tagName);
       ProfileTypeAdapter.notifyDataSetChanged();
     }
 
-    if (!mSelectedFilterSportsType.isEmpty() && mSelectedFilterSportsType.size() > 0 && mSelectedFilterSportsType.contains(i)) {
-      mSelectedFilterSportsType.remove(i);
+    if (!mSelectedFilterSportsType.isEmpty() && mSelectedFilterSportsType.size() > 0 && mSelectedFilterSportsType.contains(tagName)) {
+      mSelectedFilterSportsType.remove(tagName);
       sportTypeAdapter.notifyDataSetChanged();
     }
 
-    if (!mSelectedLocation.isEmpty() && mSelectedLocation.size() > 0 && mSelectedLocation.contains(i)) {
-      mSelectedLocation.remove(i);
+    if (!mSelectedLocation.isEmpty() && mSelectedLocation.size() > 0 && mSelectedLocation.contains(tagName)) {
+      mSelectedLocation.remove(tagName);
       locationAdapter.notifyDataSetChanged();
     }
 
-    if (!mSelectedRequirement.isEmpty() && mSelectedRequirement.size() > 0 && mSelectedRequirement.contains(i)) {
-      mSelectedRequirement.remove(i);
+    if (!mSelectedRequirement.isEmpty() && mSelectedRequirement.size() > 0 && mSelectedRequirement.contains(tagName)) {
+      mSelectedRequirement.remove(tagName);
       requirementAdapter.notifyDataSetChanged();
     }
 

@@ -452,30 +452,30 @@ public class FilterUpcomingOnfeildStaffDialogFragment extends CustomAppCombatDia
     @Override
     public void onClickRemoveSelectedFilter(RecyclerView.ViewHolder holder, Object item, int position) {
         // item must be a String; any other type throws ClassCastException.
-        String item1 = (String) item;
-        listener.removeSelectedTag(item1);
-        if (!mSelectedFilterOnfieldStaff.isEmpty() && mSelectedFilterOnfieldStaff.size() > 0 && mSelectedFilterOnfieldStaff.contains(item1)) {
-            mSelectedFilterOnfieldStaff.remove(item1);
+        String tagName = (String) item;
+        listener.removeSelectedTag(tagName);
+        if (!mSelectedFilterOnfieldStaff.isEmpty() && mSelectedFilterOnfieldStaff.size() > 0 && mSelectedFilterOnfieldStaff.contains(tagName)) {
+            mSelectedFilterOnfieldStaff.remove(tagName);
             onfieldtypeAdapter.notifyDataSetChanged();
         }
-        if (!mSelectedFilterPrice.isEmpty() && mSelectedFilterPrice.size() > 0 && mSelectedFilterPrice.contains(item1)) {
-            mSelectedFilterPrice.remove(item1);
+        if (!mSelectedFilterPrice.isEmpty() && mSelectedFilterPrice.size() > 0 && mSelectedFilterPrice.contains(tagName)) {
+            mSelectedFilterPrice.remove(tagName);
             priceAdapter.notifyDataSetChanged();
         }
-        if (!mSelectedFilterLocation.isEmpty() && mSelectedFilterLocation.size() > 0 && mSelectedFilterLocation.contains(item1)) {
-            mSelectedFilterLocation.remove(item1);
+        if (!mSelectedFilterLocation.isEmpty() && mSelectedFilterLocation.size() > 0 && mSelectedFilterLocation.contains(tagName)) {
+            mSelectedFilterLocation.remove(tagName);
             locationAdapter.notifyDataSetChanged();
         }
-        if (!mSelectedDistance.isEmpty() && mSelectedDistance.size() > 0 && mSelectedDistance.contains(item1)) {
-            mSelectedDistance.remove(item1);
+        if (!mSelectedDistance.isEmpty() && mSelectedDistance.size() > 0 && mSelectedDistance.contains(tagName)) {
+            mSelectedDistance.remove(tagName);
             distanceAdapter.notifyDataSetChanged();
         }
-        if (!mSelectedRating.isEmpty() && mSelectedRating.size() > 0 && mSelectedRating.contains(item1)) {
-            mSelectedRating.remove(item1);
+        if (!mSelectedRating.isEmpty() && mSelectedRating.size() > 0 && mSelectedRating.contains(tagName)) {
+            mSelectedRating.remove(tagName);
             ratingAdapter.notifyDataSetChanged();
         }
-        if (!mSelectedFilterSports.isEmpty() && mSelectedFilterSports.size() > 0 && mSelectedFilterSports.contains(item1)) {
-            mSelectedFilterSports.remove(item1);
+        if (!mSelectedFilterSports.isEmpty() && mSelectedFilterSports.size() > 0 && mSelectedFilterSports.contains(tagName)) {
+            mSelectedFilterSports.remove(tagName);
             sportTypeAdapter.notifyDataSetChanged();
         }
     }
