@@ -184,17 +184,17 @@ private ProfileDetailModel mProfileDetailModel=new ProfileDetailModel();
                 case "posttag":
                 // Post-related types open the post detail screen with the post id passed as a
                 // String.
-                Intent intent1 = new Intent(requireContext(),  PostDetailActivity.class);
-                    intent1.putExtra(ExtraIntent.POST_ID, notificationModel.getPost_id()+"");
-                    startActivity(intent1);
+                Intent postDetailIntent = new Intent(requireContext(),  PostDetailActivity.class);
+                    postDetailIntent.putExtra(ExtraIntent.POST_ID, notificationModel.getPost_id()+"");
+                    startActivity(postDetailIntent);
                     break;
                 case "connectioninvite":
                 case "connectionrequest":
-                Intent intent2 = new Intent(requireContext(),  NewUserProfileActivity.class);
-                    intent2.putExtra(ExtraIntent.PROFILE_ID, notificationModel.getProfile_id());
-                    intent2.putExtra(ExtraIntent.USER_ID, notificationModel.getUser_id());
-                    intent2.putExtra(ExtraIntent.USER_NAME, notificationModel.getUser_name());
-                    startActivity(intent2);
+                Intent connectionProfileIntent = new Intent(requireContext(),  NewUserProfileActivity.class);
+                    connectionProfileIntent.putExtra(ExtraIntent.PROFILE_ID, notificationModel.getProfile_id());
+                    connectionProfileIntent.putExtra(ExtraIntent.USER_ID, notificationModel.getUser_id());
+                    connectionProfileIntent.putExtra(ExtraIntent.USER_NAME, notificationModel.getUser_name());
+                    startActivity(connectionProfileIntent);
                     break;
                 case "verifiedaward":
                     onClickAward(notificationModel);
@@ -223,11 +223,11 @@ private ProfileDetailModel mProfileDetailModel=new ProfileDetailModel();
                     onClickChallenge(notificationModel);
                     break;
                 default:
-                    Intent intent3 = new Intent(requireContext(), NewUserProfileActivity.class);
-                    intent3.putExtra(ExtraIntent.PROFILE_ID, notificationModel.getProfile_id());
-                    intent3.putExtra(ExtraIntent.USER_ID, notificationModel.getUser_id());
-                    intent3.putExtra(ExtraIntent.USER_NAME, notificationModel.getUser_name());
-                    startActivity(intent3);
+                    Intent profileIntent = new Intent(requireContext(), NewUserProfileActivity.class);
+                    profileIntent.putExtra(ExtraIntent.PROFILE_ID, notificationModel.getProfile_id());
+                    profileIntent.putExtra(ExtraIntent.USER_ID, notificationModel.getUser_id());
+                    profileIntent.putExtra(ExtraIntent.USER_NAME, notificationModel.getUser_name());
+                    startActivity(profileIntent);
                     break;
             }
 
@@ -237,11 +237,11 @@ private ProfileDetailModel mProfileDetailModel=new ProfileDetailModel();
     @Override
     public void onClickProfilePicture(NotificationModel mModel) {
         // A profile picture tap always opens the profile, whatever the notification type.
-        Intent intent4= new Intent(requireContext(),  NewUserProfileActivity.class);
-        intent4.putExtra(ExtraIntent.PROFILE_ID,mModel.getProfile_id());
-        intent4.putExtra(ExtraIntent.USER_ID,mModel.getUser_id());
-        intent4.putExtra(ExtraIntent.USER_NAME,mModel.getUser_name());
-        startActivity(intent4);
+        Intent profileIntent= new Intent(requireContext(),  NewUserProfileActivity.class);
+        profileIntent.putExtra(ExtraIntent.PROFILE_ID,mModel.getProfile_id());
+        profileIntent.putExtra(ExtraIntent.USER_ID,mModel.getUser_id());
+        profileIntent.putExtra(ExtraIntent.USER_NAME,mModel.getUser_name());
+        startActivity(profileIntent);
     }
 
     @Override
