@@ -490,12 +490,12 @@ public class HistoryOfBookingsFragment extends RAFragment
 
             if (ModelUtil.validateObjectValues(bookingsUpcomingHistoryModel.getOrder_id())) {
 
-                Intent detailIntent1 = new Intent(requireContext(), BookingHistoryDetailActivity.class);
-                detailIntent1.putExtra("ORDER_ID", bookingsUpcomingHistoryModel.getOrder_id());
-                detailIntent1.putExtra("BUSINESS_TYPE_ID", bookingsUpcomingHistoryModel.getBusiness_type_id());
-                detailIntent1.putExtra("bookingon", bookingsUpcomingHistoryModel.getBooked_on());
-                detailIntent1.putExtra("historybookingdetails", bookingsUpcomingHistoryModel);
-                startActivityForResult(detailIntent1, ExtraIntent.REQ_CODE_MYBOOKINGS_DETAIL_RATING);
+                Intent historyDetailIntent = new Intent(requireContext(), BookingHistoryDetailActivity.class);
+                historyDetailIntent.putExtra("ORDER_ID", bookingsUpcomingHistoryModel.getOrder_id());
+                historyDetailIntent.putExtra("BUSINESS_TYPE_ID", bookingsUpcomingHistoryModel.getBusiness_type_id());
+                historyDetailIntent.putExtra("bookingon", bookingsUpcomingHistoryModel.getBooked_on());
+                historyDetailIntent.putExtra("historybookingdetails", bookingsUpcomingHistoryModel);
+                startActivityForResult(historyDetailIntent, ExtraIntent.REQ_CODE_MYBOOKINGS_DETAIL_RATING);
 
             } else {
                 Intent detailIntent = new Intent(requireContext(), EventDetailsActivity.class);
@@ -510,21 +510,21 @@ public class HistoryOfBookingsFragment extends RAFragment
 
         } else if (bookingsUpcomingHistoryModel.getType().equalsIgnoreCase("coach_booking") || bookingsUpcomingHistoryModel.getType().equalsIgnoreCase("consultation_booking") || bookingsUpcomingHistoryModel.getType().equalsIgnoreCase("venue")) {
 
-            Intent detailIntent1 = new Intent(requireContext(), BookingHistoryDetailActivity.class);
-            detailIntent1.putExtra("ORDER_ID", bookingsUpcomingHistoryModel.getOrder_id());
-            detailIntent1.putExtra("bookingon", bookingsUpcomingHistoryModel.getBooked_on());
-            detailIntent1.putExtra("BUSINESS_TYPE_ID", bookingsUpcomingHistoryModel.getBusiness_type_id());
-            detailIntent1.putExtra("historybookingdetails", bookingsUpcomingHistoryModel);
-            startActivityForResult(detailIntent1, ExtraIntent.REQ_CODE_MYBOOKINGS_DETAIL_RATING);
+            Intent historyDetailIntent = new Intent(requireContext(), BookingHistoryDetailActivity.class);
+            historyDetailIntent.putExtra("ORDER_ID", bookingsUpcomingHistoryModel.getOrder_id());
+            historyDetailIntent.putExtra("bookingon", bookingsUpcomingHistoryModel.getBooked_on());
+            historyDetailIntent.putExtra("BUSINESS_TYPE_ID", bookingsUpcomingHistoryModel.getBusiness_type_id());
+            historyDetailIntent.putExtra("historybookingdetails", bookingsUpcomingHistoryModel);
+            startActivityForResult(historyDetailIntent, ExtraIntent.REQ_CODE_MYBOOKINGS_DETAIL_RATING);
         }else if (bookingsUpcomingHistoryModel.getType().equalsIgnoreCase("general_fitness")) {
             // Unlike the other detail launches, this one starts without a request code, so
             // returning from it never reloads the list.
-            Intent detailIntent1 = new Intent(requireContext(), BookingHistoryDetailActivity.class);
-            detailIntent1.putExtra("historybookingdetails", bookingsUpcomingHistoryModel);
-            detailIntent1.putExtra("ORDER_ID", bookingsUpcomingHistoryModel.getOrder_id());
-            detailIntent1.putExtra("bookingon", bookingsUpcomingHistoryModel.getBooked_on());
-            detailIntent1.putExtra("FITNESSUPCOMINGORHISTORY", "history");
-            startActivity(detailIntent1);
+            Intent historyDetailIntent = new Intent(requireContext(), BookingHistoryDetailActivity.class);
+            historyDetailIntent.putExtra("historybookingdetails", bookingsUpcomingHistoryModel);
+            historyDetailIntent.putExtra("ORDER_ID", bookingsUpcomingHistoryModel.getOrder_id());
+            historyDetailIntent.putExtra("bookingon", bookingsUpcomingHistoryModel.getBooked_on());
+            historyDetailIntent.putExtra("FITNESSUPCOMINGORHISTORY", "history");
+            startActivity(historyDetailIntent);
         }
 
     }
