@@ -160,11 +160,11 @@ public class FollowingFragment extends RAFragment implements FollowingAdapter.It
 
     @Override
     public void onClickProfile(@Nullable RecyclerView.ViewHolder vh, @Nullable Object data, int position) {
-        ProfileDetailModel mRecommendationAllDataModel = (ProfileDetailModel) data;
-        String userName = String.valueOf(mRecommendationAllDataModel.getProfile_id());
+        ProfileDetailModel mProfileDetailModel = (ProfileDetailModel) data;
+        String userName = String.valueOf(mProfileDetailModel.getProfile_id());
         Intent mIntent = new Intent(requireContext(), NewUserProfileActivity.class);
-        mIntent.putExtra(ExtraIntent.PROFILE_ID, mRecommendationAllDataModel.getProfile_id());
-        mIntent.putExtra(ExtraIntent.USER_ID, mRecommendationAllDataModel.getUser_id());
+        mIntent.putExtra(ExtraIntent.PROFILE_ID, mProfileDetailModel.getProfile_id());
+        mIntent.putExtra(ExtraIntent.USER_ID, mProfileDetailModel.getUser_id());
         mIntent.putExtra(ExtraIntent.USER_NAME, userName);
         startActivity(mIntent);
     }
@@ -173,15 +173,15 @@ public class FollowingFragment extends RAFragment implements FollowingAdapter.It
     public void onUnfollowClicked(@Nullable RecyclerView.ViewHolder vh, @Nullable Object data, int position, @NonNull String unFollow) {
         // The position is kept so the unfollow response observer knows which row to drop.
         mSelectedItemPosition = position;
-        ProfileDetailModel mRecommendationAllDataModel = (ProfileDetailModel) data;
-        mConnectionsViewModel.unfollowUser(mRecommendationAllDataModel.getProfile_id());
+        ProfileDetailModel mProfileDetailModel = (ProfileDetailModel) data;
+        mConnectionsViewModel.unfollowUser(mProfileDetailModel.getProfile_id());
     }
 
     @Override
     public void onFollowClicked(@Nullable RecyclerView.ViewHolder vh, @Nullable Object data, int position, @NonNull String followingStatus) {
         mSelectedItemPosition = position;
-        ProfileDetailModel mRecommendationAllDataModel = (ProfileDetailModel) data;
-        mConnectionsViewModel.followUser(mRecommendationAllDataModel.getProfile_id());
+        ProfileDetailModel mProfileDetailModel = (ProfileDetailModel) data;
+        mConnectionsViewModel.followUser(mProfileDetailModel.getProfile_id());
     }
 
 
