@@ -162,8 +162,7 @@ public class FilterProfessionalServicesDialogFragment extends CustomAppCombatDia
         if(mAppliedFilters.size()>0)
         {
             aply_btn.setVisibility(View.VISIBLE);
-            String var = "Apply" + value + "& " + "Filter";
-            aply_btn.setText(""+var);
+            aply_btn.setText("Apply" + value + "& " + "Filter");
         }else {
             aply_btn.setVisibility(View.GONE);
         }

@@ -595,8 +595,7 @@ public class SupportAthleteFulfilledFragment extends RAFragment implements Suppo
     public void setFilterCount() {
         int applied = mAppliedFilters.size();
         if (applied > 0) {
-            String temp = "Filter".concat("( ").concat(applied + "").concat(")");
-            filter_tv.setText(temp);
+            filter_tv.setText("Filter".concat("( ").concat(applied + "").concat(")"));
             reset_tv.setVisibility(View.VISIBLE);
         } else {
             filter_tv.setText("Filter");
