@@ -32,7 +32,7 @@ public class CommentOptionsDialogFragment extends BottomSheetDialogFragment {
 
     private ItemClickListner listener;
 
-    private CommentModel mPostModel;
+    private CommentModel mCommentModel;
 
 
     private int position;
@@ -48,7 +48,7 @@ public class CommentOptionsDialogFragment extends BottomSheetDialogFragment {
         CommentOptionsDialogFragment mInstance;
         mInstance = new CommentOptionsDialogFragment();
         mInstance.listener = listener;
-        mInstance.mPostModel = (CommentModel) object;
+        mInstance.mCommentModel = (CommentModel) object;
         mInstance.viewHolder = viewHolder;
         mInstance.position = position;
         return mInstance;
@@ -61,13 +61,13 @@ public class CommentOptionsDialogFragment extends BottomSheetDialogFragment {
         ButterKnife.bind(this, view);
         // A sheet the system recreated (after rotation) has neither its comment nor its listener,
         // so it closes.
-        if (mPostModel == null) {
+        if (mCommentModel == null) {
             dismiss();
             return view;
         }
 
         //check wether user is same
-        if (RAApplication.isOwnUser(mPostModel.getPost_comment_user_id())) {
+        if (RAApplication.isOwnUser(mCommentModel.getPost_comment_user_id())) {
             delete_ll.setVisibility(View.VISIBLE);
             edit_ll.setVisibility(View.VISIBLE);
         } else {
@@ -84,10 +84,10 @@ public class CommentOptionsDialogFragment extends BottomSheetDialogFragment {
         // Both rows share this handler and are told apart by view id. Any other id only logs.
         switch (layout.getId()) {
             case R.id.edit_ll:
-                listener.onUpdateCommentClicked(viewHolder, mPostModel, position);
+                listener.onUpdateCommentClicked(viewHolder, mCommentModel, position);
                 break;
             case R.id.delete_ll:
-                listener.onDeleteCommentClicked(viewHolder, mPostModel, position);
+                listener.onDeleteCommentClicked(viewHolder, mCommentModel, position);
                 break;
             default:
                 Timber.v("post");

@@ -26,7 +26,7 @@ import timber.log.Timber;
 public class SubCommentOptionsDialogFragment extends BottomSheetDialogFragment {
 
     private ItemClickListner listener;
-    private SubCommentModel mPostModel;
+    private SubCommentModel mSubCommentModel;
     private RecyclerView.ViewHolder viewHolder;
     private int position;
 
@@ -42,7 +42,7 @@ public class SubCommentOptionsDialogFragment extends BottomSheetDialogFragment {
     public static SubCommentOptionsDialogFragment newInstance(ItemClickListner listener, RecyclerView.ViewHolder viewHolder, Object model, int position) {
         SubCommentOptionsDialogFragment fragment = new SubCommentOptionsDialogFragment();
         fragment.listener = listener;
-        fragment.mPostModel = (SubCommentModel) model;
+        fragment.mSubCommentModel = (SubCommentModel) model;
         fragment.viewHolder = viewHolder;
         fragment.position = position;
         return fragment;
@@ -54,12 +54,12 @@ public class SubCommentOptionsDialogFragment extends BottomSheetDialogFragment {
         ButterKnife.bind(this, view);
         // A sheet the system recreated (after rotation) has neither its comment nor its listener,
         // so it closes.
-        if (mPostModel == null) {
+        if (mSubCommentModel == null) {
             dismiss();
             return view;
         }
         // GONE rather than INVISIBLE, so the hidden rows take no space for other users.
-        if (RAApplication.isOwnUser(mPostModel.getSub_comments_user_id())) {
+        if (RAApplication.isOwnUser(mSubCommentModel.getSub_comments_user_id())) {
             delete_ll.setVisibility(View.VISIBLE);
             edit_ll.setVisibility(View.VISIBLE);
         } else {
@@ -75,10 +75,10 @@ public class SubCommentOptionsDialogFragment extends BottomSheetDialogFragment {
         // Both actions receive the holder, model and position captured in newInstance.
         switch (linearLayout.getId()) {
             case R.id.edit_ll:
-                listener.onUpdateSubCommentClicked(viewHolder, mPostModel, position);
+                listener.onUpdateSubCommentClicked(viewHolder, mSubCommentModel, position);
                 break;
             case R.id.delete_ll:
-                listener.onDeleteSubCommentClicked(viewHolder, mPostModel, position);
+                listener.onDeleteSubCommentClicked(viewHolder, mSubCommentModel, position);
                 break;
             default:
                 Timber.v("post");
