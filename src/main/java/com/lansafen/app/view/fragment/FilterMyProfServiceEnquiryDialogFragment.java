@@ -43,7 +43,7 @@ public class FilterMyProfServiceEnquiryDialogFragment extends CustomAppCombatDia
     RecyclerView support_staff_type_horizontal_recyclerView;
     FlexboxLayoutManager flexboxLayoutManager;
 
-    AppliedFiltersAdapter supportTypeAdapter;
+    AppliedFiltersAdapter distanceAdapter;
     private ArrayList<String> mSelectedDistance = new ArrayList<>();
 
     /**
@@ -137,7 +137,7 @@ public class FilterMyProfServiceEnquiryDialogFragment extends CustomAppCombatDia
 
                 mSelectedDistance.remove(text);
 
-                supportTypeAdapter.notifyDataSetChanged();
+                distanceAdapter.notifyDataSetChanged();
 
             }
         }
@@ -182,8 +182,8 @@ public class FilterMyProfServiceEnquiryDialogFragment extends CustomAppCombatDia
         // gives it.
         if (!mSelectedDistance.isEmpty() && mSelectedDistance.size() > 0) {
 
-            supportTypeAdapter = new AppliedFiltersAdapter(requireContext(), mSelectedDistance, FilterMyProfServiceEnquiryDialogFragment.this);
-            support_staff_type_horizontal_recyclerView.setAdapter(supportTypeAdapter);
+            distanceAdapter = new AppliedFiltersAdapter(requireContext(), mSelectedDistance, FilterMyProfServiceEnquiryDialogFragment.this);
+            support_staff_type_horizontal_recyclerView.setAdapter(distanceAdapter);
             support_staff_type_horizontal_recyclerView.setVisibility(View.VISIBLE);
 
         }

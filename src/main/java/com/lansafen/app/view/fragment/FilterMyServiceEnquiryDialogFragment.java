@@ -43,7 +43,7 @@ public class FilterMyServiceEnquiryDialogFragment extends CustomAppCombatDialogF
     RecyclerView support_staff_type_horizontal_recyclerView;
     FlexboxLayoutManager flexboxLayoutManager;
 
-    AppliedFiltersAdapter supportTypeAdapter;
+    AppliedFiltersAdapter distanceAdapter;
     private ArrayList<String> mSelectedDistance = new ArrayList<>();
 
     /**
@@ -136,7 +136,7 @@ public class FilterMyServiceEnquiryDialogFragment extends CustomAppCombatDialogF
 
                 mSelectedDistance.remove(text);
 
-                supportTypeAdapter.notifyDataSetChanged();
+                distanceAdapter.notifyDataSetChanged();
 
             }
         }
@@ -181,8 +181,8 @@ public class FilterMyServiceEnquiryDialogFragment extends CustomAppCombatDialogF
         // laid out.
         if (!mSelectedDistance.isEmpty() && mSelectedDistance.size() > 0) {
 
-            supportTypeAdapter = new AppliedFiltersAdapter(requireContext(), mSelectedDistance, FilterMyServiceEnquiryDialogFragment.this);
-            support_staff_type_horizontal_recyclerView.setAdapter(supportTypeAdapter);
+            distanceAdapter = new AppliedFiltersAdapter(requireContext(), mSelectedDistance, FilterMyServiceEnquiryDialogFragment.this);
+            support_staff_type_horizontal_recyclerView.setAdapter(distanceAdapter);
             support_staff_type_horizontal_recyclerView.setVisibility(View.VISIBLE);
 
         }
