@@ -365,10 +365,10 @@ public class FilterTipsDialogFragment extends CustomAppCombatDialogFragment impl
                 }
                 if (obj instanceof TipsLanguageModel) {
 
-                    TipsLanguageModel filterVerificationTypeModel = (TipsLanguageModel) obj;
+                    TipsLanguageModel filterLanguageModel = (TipsLanguageModel) obj;
 
-                    if (!mSelectedLanguage.contains(filterVerificationTypeModel.getName())) {
-                        mSelectedLanguage.add(filterVerificationTypeModel.getName());
+                    if (!mSelectedLanguage.contains(filterLanguageModel.getName())) {
+                        mSelectedLanguage.add(filterLanguageModel.getName());
                     }
 
                 }
