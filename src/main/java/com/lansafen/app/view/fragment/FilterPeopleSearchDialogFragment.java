@@ -308,9 +308,9 @@ public class FilterPeopleSearchDialogFragment extends CustomAppCombatDialogFragm
                     mSelectedServiceTypes.add(mServi.getType_name());
                 }
             } else if (item instanceof EventFilterLocationModel) {
-                EventFilterLocationModel mLock = (EventFilterLocationModel) item;
-                if (!mSelectedLocationTypes.contains(mLock.getName())) {
-                    mSelectedLocationTypes.add(mLock.getName());
+                EventFilterLocationModel mLocation = (EventFilterLocationModel) item;
+                if (!mSelectedLocationTypes.contains(mLocation.getName())) {
+                    mSelectedLocationTypes.add(mLocation.getName());
                 }
             }
         }
