@@ -852,9 +852,9 @@ public class SwipeDetailFragment extends RAFragment implements SwipeDetailActivi
         // The comment count is taken from the post returned under "IS_EDITED".
         if (requestCode == ExtraIntent.RESULT_CODE_COMMENT) {
             if (resultCode == Activity.RESULT_OK) {
-                PostModel isCommented = (PostModel) data.getSerializableExtra("IS_EDITED");
-                mPostModel.setPost_comment_count(isCommented.getPost_comment_count());
-                tv_comments_count.setText("" + isCommented.getPost_comment_count());
+                PostModel updateModel = (PostModel) data.getSerializableExtra("IS_EDITED");
+                mPostModel.setPost_comment_count(updateModel.getPost_comment_count());
+                tv_comments_count.setText("" + updateModel.getPost_comment_count());
             }
         }
     }
