@@ -2,6 +2,7 @@ package com.lansafen.app.view.viewgenerator.views;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -346,8 +347,7 @@ public class HistoryMyBookings extends AbstractGeneratedItem {
                         CustomRobotoMediumTextView sportTypeOptionTv = new CustomRobotoMediumTextView(context);
                         sportTypeOptionTv.setText(mItem.getConsultationBookModel().get(i).getBook_time());
                         sportTypeOptionTv.setTextSize(12);
-                        // 17 is the value of Gravity.CENTER.
-                        sportTypeOptionTv.setGravity(17);
+                        sportTypeOptionTv.setGravity(Gravity.CENTER);
                         sportTypeOptionTv.setTextColor(context.getResources().getColor(R.color.interest_textcolor));
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
                         int right = 12;
