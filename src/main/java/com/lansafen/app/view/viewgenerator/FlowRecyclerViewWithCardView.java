@@ -145,8 +145,7 @@ public class FlowRecyclerViewWithCardView extends AbstractGeneratedItem {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Saved on every scroll-state change, including when scrolling stops, so the next
                 // bind or expand can scroll back to it.
-                int c_visible_pos = c_holder.flexboxLayoutManager.findLastCompletelyVisibleItemPosition();
-                visible_item_pos = c_visible_pos;
+                visible_item_pos = c_holder.flexboxLayoutManager.findLastCompletelyVisibleItemPosition();
 
             }
 

@@ -83,8 +83,7 @@ public class AmenitiesHorizontalFlowRecyclerView extends AbstractGeneratedItem {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // This can be RecyclerView.NO_POSITION (-1) when no item is completely visible.
-                int last = c_holder.flexboxLayoutManager.findLastCompletelyVisibleItemPosition();
-                 visible_item_pos =last;
+                visible_item_pos = c_holder.flexboxLayoutManager.findLastCompletelyVisibleItemPosition();
 
             }
 

@@ -78,8 +78,7 @@ public class AvailabilityHorizontalFlowRecyclerView extends AbstractGeneratedIte
                 super.onScrollStateChanged(recyclerView, newState);
                 // Saves the last fully visible item whenever the scroll state changes so that
                 // expanding can scroll back to it; this can be -1 when no item is fully visible.
-                int visibleItemPos = holder.flexboxLayoutManager.findLastCompletelyVisibleItemPosition();
-                visible_item_pos = visibleItemPos;
+                visible_item_pos = holder.flexboxLayoutManager.findLastCompletelyVisibleItemPosition();
             }
 
             @Override

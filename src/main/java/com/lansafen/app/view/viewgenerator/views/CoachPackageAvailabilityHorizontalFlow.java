@@ -77,8 +77,7 @@ public class CoachPackageAvailabilityHorizontalFlow extends AbstractGeneratedIte
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                int lastItem = c_holder.flexboxLayoutManager.findLastCompletelyVisibleItemPosition();
-                visible_item_pos = lastItem;
+                visible_item_pos = c_holder.flexboxLayoutManager.findLastCompletelyVisibleItemPosition();
 
             }
 

@@ -54,8 +54,7 @@ public class EventPlans extends AbstractGeneratedItem {
 
                 // The position is saved only when the scroll state changes, not on every
                 // onScrolled call.
-                int visiblePosition = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
-                visible_item_pos = visiblePosition;
+                visible_item_pos = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
 
             }
         });

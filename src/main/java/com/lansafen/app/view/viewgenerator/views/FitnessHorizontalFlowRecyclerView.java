@@ -76,9 +76,7 @@ public class FitnessHorizontalFlowRecyclerView extends AbstractGeneratedItem {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Remembers the last fully visible position so that expanding can scroll back to
                 // it.
-                int last_comp_visible_item_pos = c_holder.flexboxLayoutManager.findLastCompletelyVisibleItemPosition();
-
-                visible_item_pos = last_comp_visible_item_pos;
+                visible_item_pos = c_holder.flexboxLayoutManager.findLastCompletelyVisibleItemPosition();
 
             }
 

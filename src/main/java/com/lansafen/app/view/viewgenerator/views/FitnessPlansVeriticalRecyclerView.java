@@ -63,9 +63,7 @@ public class FitnessPlansVeriticalRecyclerView extends AbstractGeneratedItem {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                int last_comp_visible_item_pos = c_holder.mLayoutManager.findLastCompletelyVisibleItemPosition();
-
-                visible_item_pos = last_comp_visible_item_pos;
+                visible_item_pos = c_holder.mLayoutManager.findLastCompletelyVisibleItemPosition();
 
             }
 

@@ -38,8 +38,7 @@ public class FlowRecyclerView extends AbstractGeneratedItem {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                int visible_pos = itemHolder.flexboxLayoutManager.findLastCompletelyVisibleItemPosition();
-                visible_item_pos = visible_pos;
+                visible_item_pos = itemHolder.flexboxLayoutManager.findLastCompletelyVisibleItemPosition();
 
             }
 

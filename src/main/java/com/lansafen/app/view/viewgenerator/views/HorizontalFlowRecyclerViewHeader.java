@@ -74,8 +74,7 @@ public class HorizontalFlowRecyclerViewHeader extends AbstractGeneratedItem {
                 super.onScrollStateChanged(recyclerView, newState);
                 // If no child is fully visible this yields RecyclerView.NO_POSITION (-1), and that
                 // value is stored for the next bind.
-                int visible_pos = c_holder.flexboxLayoutManager.findLastCompletelyVisibleItemPosition();
-                visible_item_pos = visible_pos;
+                visible_item_pos = c_holder.flexboxLayoutManager.findLastCompletelyVisibleItemPosition();
             }
 
             @Override

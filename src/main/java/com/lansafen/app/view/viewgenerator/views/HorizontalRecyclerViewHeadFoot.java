@@ -55,8 +55,7 @@ public class HorizontalRecyclerViewHeadFoot extends AbstractGeneratedItem {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Stores NO_POSITION (-1) when no item is completely visible.
-                int visible_pos = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
-                visible_item_pos = visible_pos;
+                visible_item_pos = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
             }
 
             @Override

@@ -163,8 +163,7 @@ public class HorizontalScrollView extends AbstractGeneratedItem {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    int visible_pos = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
-                    visible_item_pos = visible_pos;
+                    visible_item_pos = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
                     currentVisibleItem = c_holder.recyclerViewlayout.findFirstCompletelyVisibleItemPosition();
                     currentLastVisibleItem = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
                     if (currentLastVisibleItem == c_holder.recyclerView.getAdapter().getItemCount()-1) {
@@ -184,8 +183,7 @@ public class HorizontalScrollView extends AbstractGeneratedItem {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    int visible_pos = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
-                    visible_item_pos = visible_pos;
+                    visible_item_pos = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
                 }
 
                 @Override

@@ -44,10 +44,8 @@ public class RemindersVerticalRecyclerView extends AbstractGeneratedItem {
                 // The position is recorded only when the scroll state changes, not on every
                 // onScrolled. It is RecyclerView.NO_POSITION (-1) when no row is fully visible.
                 super.onScrollStateChanged(recyclerView, newState);
-                //Get last completely visible item.
-                int last_item = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
-                //Remember it to restore the scroll position on rebind.
-                visible_item_pos = last_item;
+                //Remember the last completely visible item to restore the scroll position on rebind.
+                visible_item_pos = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
             }
 
 

@@ -51,8 +51,7 @@ public class ServiceModuleFlowRecyclerView extends AbstractGeneratedItem {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Updated only on scroll state changes (drag, settle, idle), not on each
                 // onScrolled call.
-                int lastVisibleItemPosition = c_holder.flexboxLayoutManager.findLastCompletelyVisibleItemPosition();
-                visible_item_pos = lastVisibleItemPosition;
+                visible_item_pos = c_holder.flexboxLayoutManager.findLastCompletelyVisibleItemPosition();
             }
 
             @Override
