@@ -89,10 +89,10 @@ public class CoachPackageLocationDetails extends AbstractGeneratedItem implement
             Double venue_latitude = Double.parseDouble(mItem.getLatitude());
             Double venue_longitude = Double.parseDouble(mItem.getLongitude());
 
-            LatLng sydney = new LatLng(venue_latitude, venue_longitude);
-            googleMap.addMarker(new MarkerOptions().position(sydney).title(""));
+            LatLng location = new LatLng(venue_latitude, venue_longitude);
+            googleMap.addMarker(new MarkerOptions().position(location).title(""));
             // The camera animates to zoom level 12, centred on the marker.
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 12));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 12));
         }
     }
 

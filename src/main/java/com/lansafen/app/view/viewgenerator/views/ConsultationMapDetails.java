@@ -79,13 +79,13 @@ public class ConsultationMapDetails extends AbstractGeneratedItem implements OnM
             // makes parseDouble throw NumberFormatException.
             Double latitude = Double.parseDouble(consultationDetailsApiResponse.getConsultationDetailsApiModel().getConsultationDetailsLocationModel().getLatitude());
             Double longitude = Double.parseDouble(consultationDetailsApiResponse.getConsultationDetailsApiModel().getConsultationDetailsLocationModel().getLongitude());
-            LatLng sydney = new LatLng(latitude, longitude);
+            LatLng location = new LatLng(latitude, longitude);
 
-            googleMap.addMarker(new MarkerOptions().position(sydney)
+            googleMap.addMarker(new MarkerOptions().position(location)
                     .title(""));
             // Zoom 12.0 on the Maps zoom scale. The camera animates to the point instead of
             // jumping.
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 12.0f));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 12.0f));
         }
 
     }

@@ -93,10 +93,10 @@ public class FitnessMapDetails extends AbstractGeneratedItem implements OnMapRea
                 Double lat = Double.parseDouble(venueModel.getLatitude());
                 Double lang = Double.parseDouble(venueModel.getLongitude());
 
-                LatLng sydney = new LatLng(lat, lang);
+                LatLng location = new LatLng(lat, lang);
 
-                googleMap.addMarker(new MarkerOptions().position(sydney).title(""));
-                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 12));
+                googleMap.addMarker(new MarkerOptions().position(location).title(""));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 12));
 
             }
 

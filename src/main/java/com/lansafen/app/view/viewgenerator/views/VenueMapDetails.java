@@ -83,11 +83,11 @@ public class VenueMapDetails extends AbstractGeneratedItem implements OnMapReady
             Double latitude = Double.parseDouble(venueModel.getLatitude());
             Double longitude = Double.parseDouble(venueModel.getLongitude());
 
-            LatLng sydney = new LatLng(latitude, longitude);
-            googleMap.addMarker(new MarkerOptions().position(sydney).title(""));
+            LatLng location = new LatLng(latitude, longitude);
+            googleMap.addMarker(new MarkerOptions().position(location).title(""));
             // Centres the camera on the venue at zoom level 12.
             googleMap.animateCamera(CameraUpdateFactory
-                    .newLatLngZoom(sydney, 12.0f));
+                    .newLatLngZoom(location, 12.0f));
         }
 
     }
