@@ -40,8 +40,8 @@ public class FitnessDashboardViewGenerator extends AbstractViewGenerator {
     private void addFitnessDetails(FitnessDashboardModel fitnessDashboardModel, FitnessDashboardDetails.ItemClickListner itemClickListner) {
         // Each row reads statusIndicator when it is built, so a change to it only affects rows
         // added afterwards.
-        FitnessDashboardDetails dressDetails = new FitnessDashboardDetails(fitnessDashboardModel, itemClickListner,statusIndicator,context);
-        register(dressDetails);
+        FitnessDashboardDetails fitnessDashboardDetails = new FitnessDashboardDetails(fitnessDashboardModel, itemClickListner,statusIndicator,context);
+        register(fitnessDashboardDetails);
     }
 
     /**

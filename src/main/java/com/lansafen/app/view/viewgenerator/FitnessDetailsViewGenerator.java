@@ -62,8 +62,8 @@ public class FitnessDetailsViewGenerator extends AbstractViewGenerator {
     private void addMapDetails(VenueModel venueModel) {
         // The map row is tagged RAConstants.FITNESS and given the shared callback, so map clicks
         // reach the same listener as the rest of the page.
-        FitnessMapDetails venueMapDetails = new FitnessMapDetails(venueModel, getContext(), RAConstants.FITNESS, fitnessDetailsViewGeneratorCallback);
-        register(venueMapDetails);
+        FitnessMapDetails fitnessMapDetails = new FitnessMapDetails(venueModel, getContext(), RAConstants.FITNESS, fitnessDetailsViewGeneratorCallback);
+        register(fitnessMapDetails);
     }
 
     private void addContactSectionHeader(String title, ContactSectionHeader.HeaderClickListner listner, boolean isOwner, boolean isOwnUser) {
@@ -85,8 +85,8 @@ public class FitnessDetailsViewGenerator extends AbstractViewGenerator {
      */
     private void addAmenities(String name, ArrayList<FitnessAmenitiesModel> fitnessAmenitiesModels, VenueAmenitiesAdapter.ItemClickListener itemClickListener) {
         VenueAmenitiesAdapter fitnessAmenitiesAdapter = new VenueAmenitiesAdapter(context, fitnessAmenitiesModels, itemClickListener);
-        FitnessHorizontalFlowRecyclerView horizontalFlowRecyclerViewWithCardViewAmenity = new FitnessHorizontalFlowRecyclerView(this.context, name, fitnessAmenitiesAdapter);
-        register(horizontalFlowRecyclerViewWithCardViewAmenity);
+        FitnessHorizontalFlowRecyclerView fitnessAmenitiesView = new FitnessHorizontalFlowRecyclerView(this.context, name, fitnessAmenitiesAdapter);
+        register(fitnessAmenitiesView);
     }
 
     /**
@@ -98,9 +98,9 @@ public class FitnessDetailsViewGenerator extends AbstractViewGenerator {
     private void addFitnessPlans(String name, int packageId, ArrayList<FitnessPlansModel> fitnessPlansModels, FitnessPlansAdapter.ItemClickListener itemClickListener) {
         // isOwner is read when the adapter is built, so ownership has to be decided before any
         // plans section is added.
-        FitnessPlansAdapter fitnessHorizontalFlowViewAdapter = new FitnessPlansAdapter(context, fitnessPlansModels, packageId, itemClickListener, isOwner);
-        FitnessPlansVeriticalRecyclerView horizontalFlowRecyclerViewWithCardView = new FitnessPlansVeriticalRecyclerView(this.context, name, fitnessHorizontalFlowViewAdapter);
-        register(horizontalFlowRecyclerViewWithCardView);
+        FitnessPlansAdapter fitnessPlansAdapter = new FitnessPlansAdapter(context, fitnessPlansModels, packageId, itemClickListener, isOwner);
+        FitnessPlansVeriticalRecyclerView fitnessPlansView = new FitnessPlansVeriticalRecyclerView(this.context, name, fitnessPlansAdapter);
+        register(fitnessPlansView);
     }
 
 
@@ -109,8 +109,8 @@ public class FitnessDetailsViewGenerator extends AbstractViewGenerator {
      * @param fitnessDetailEventListner
      */
     private void addDescription(FitnessDetailsDataModel fitnessDetailsDataModel, FitnessDescription.ViewEventListner fitnessDetailEventListner) {
-        FitnessDescription productDescriptionView = new FitnessDescription(context, fitnessDetailsDataModel, fitnessDetailEventListner);
-        register(productDescriptionView);
+        FitnessDescription fitnessDescription = new FitnessDescription(context, fitnessDetailsDataModel, fitnessDetailEventListner);
+        register(fitnessDescription);
     }
 
     /**
