@@ -55,7 +55,7 @@ public class AlertDialogGenerator {
     public static AlertDialog appUpdateDialog(Context context, String title, String description) {
 
         // context must be an Activity or this cast throws ClassCastException. The same holds in
-        // every factory here except popupWindowDogs and withTagSpinner.
+        // every factory here except popupWindowWithRecyclerView and withTagSpinner.
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         // Inflated without a parent, so the root's layout_ attributes are not applied and the
         // dialog decides the view's size.
@@ -613,7 +613,7 @@ public class AlertDialogGenerator {
     /**
      * Returned without being shown; the caller must show it, for example with showAsDropDown.
      */
-    public static PopupWindow popupWindowDogs(Context context, RecyclerView.Adapter adapter) {
+    public static PopupWindow popupWindowWithRecyclerView(Context context, RecyclerView.Adapter adapter) {
 
         PopupWindow popupWindow = new PopupWindow(context);
 
