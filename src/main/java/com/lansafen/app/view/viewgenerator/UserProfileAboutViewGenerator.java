@@ -114,8 +114,8 @@ public class UserProfileAboutViewGenerator extends AbstractViewGenerator {
      * The connections view is always built with a false flag and the "people" key, and it receives
      * no context.
      */
-    private void addConnectionsOfUser(ProfileApiResponse body, ConnectionsCountModel model, boolean isO ,int mTypeId, UserConnections.ItemClickListner listner) {
-        register(new UserConnections(body, model, isO,mTypeId, listner,false,"people"));
+    private void addConnectionsOfUser(ProfileApiResponse body, ConnectionsCountModel model, boolean isOwnUser ,int mTypeId, UserConnections.ItemClickListner listner) {
+        register(new UserConnections(body, model, isOwnUser,mTypeId, listner,false,"people"));
     }
 
     private void addCirclesProfileParentGroup(boolean isOwner, CirclesProfileAdapter adapter, String circles, int size, CirclesProfileListParentGroup.OnclickCircles onclickCircles) {
