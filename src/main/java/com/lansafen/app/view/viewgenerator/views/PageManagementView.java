@@ -77,8 +77,8 @@ public class PageManagementView extends AbstractGeneratedItem {
 
 
             // Upper-cases only the first character and keeps the rest, so "alex" becomes "Alex".
-            String oine = model.getName().substring(0, 1).toUpperCase() + model.getName().substring(1);
-            holder.user_name_tv.setText("" + oine);
+            String capitalizedName = model.getName().substring(0, 1).toUpperCase() + model.getName().substring(1);
+            holder.user_name_tv.setText("" + capitalizedName);
         } else {
             holder.user_name_tv.setText("");
         }
