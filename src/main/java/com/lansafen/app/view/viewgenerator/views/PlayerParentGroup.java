@@ -40,10 +40,10 @@ public class PlayerParentGroup extends AbstractGeneratedItem {
 
     }
 
-    public PlayerParentGroup(Context phat, String headerLabel, int size , SectionHeader.HeaderClickListner listener, boolean isUser, Onclickplayer onclickplayer, PlayerAdapter playerAdapter) {
+    public PlayerParentGroup(Context context1, String headerLabel, int size , SectionHeader.HeaderClickListner listener, boolean isUser, Onclickplayer onclickplayer, PlayerAdapter playerAdapter) {
         this.title = headerLabel;
         this.listner = listener;
-        context = phat.getApplicationContext();
+        context = context1.getApplicationContext();
         this.isUser = isUser;
         this.playerAdapter = playerAdapter;
         this.onclickplayer = onclickplayer;
