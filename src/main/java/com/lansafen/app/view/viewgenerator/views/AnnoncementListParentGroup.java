@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
 import com.lansafen.app.view.adapter.AnnoncementAdapter;
+import com.lansafen.app.view.viewgenerator.Constants;
 
 /**
  * A titled section wrapping a nested vertical announcement list. A "view all" link appears when
@@ -100,9 +101,9 @@ public class AnnoncementListParentGroup extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            // A literal view type. It must differ from every other template's type in the same
+            // This view type must differ from every other template's type in the same
             // adapter, or RecyclerView may reuse a holder of the wrong class.
-            return 133;
+            return Constants.VIEW_TYPE_ANNOUNCEMENT_LIST_ITEM_PARENT_GROUP;
         }
 
         @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
 import com.lansafen.app.view.adapter.AthletesAssAdapter;
+import com.lansafen.app.view.viewgenerator.Constants;
 
 /**
  * A titled section card with an optional view-all link and a nested vertical list driven by the
@@ -98,7 +99,7 @@ public class AthletesAssListParentGroup extends AbstractGeneratedItem {
         public int getItemViewType() {
             // This fixed view type number must not match any other generated view type used in the
             // same adapter.
-            return 137;
+            return Constants.VIEW_TYPE_ATHLETE_LIST_ITEM_PARENT_GROUP;
         }
 
         @Override

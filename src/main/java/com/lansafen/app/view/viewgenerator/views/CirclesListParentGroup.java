@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansafen.app.R;
 import com.lansafen.app.view.adapter.CirclesAdapter;
 import com.lansafen.app.view.decorator.DividerItemDecoration;
+import com.lansafen.app.view.viewgenerator.Constants;
 
 import timber.log.Timber;
 
@@ -95,7 +96,7 @@ public class CirclesListParentGroup extends AbstractGeneratedItem {
         public int getItemViewType() {
             // This view type must differ from every other generated view's type. RecyclerView
             // reuses holders by type, and a clash would hand another class's holder to this cast.
-            return 138;
+            return Constants.VIEW_TYPE_CIRCLES_LIST_ITEM_PARENT_GROUP;
         }
 
         @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansafen.app.R;
 import com.lansafen.app.view.adapter.CirclesProfileAdapter;
 import com.lansafen.app.view.decorator.DividerItemDecoration;
+import com.lansafen.app.view.viewgenerator.Constants;
 
 import timber.log.Timber;
 
@@ -95,10 +96,10 @@ public class CirclesProfileListParentGroup extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            // This must differ from the 138 used by CirclesListParentGroup even though both use
+            // This must differ from the type used by CirclesListParentGroup even though both use
             // the same layout. RecyclerView reuses holders by type, and a shared type would hand
             // another class's holder to this cast.
-            return 183;
+            return Constants.VIEW_TYPE_CIRCLES_PROFILE_LIST_ITEM_PARENT_GROUP;
         }
 
         @Override

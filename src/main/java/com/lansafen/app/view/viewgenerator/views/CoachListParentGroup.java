@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
 import com.lansafen.app.view.adapter.CoachListAdapter;
+import com.lansafen.app.view.viewgenerator.Constants;
 
 /**
  * A titled section of coaches with a nested list, an owner-only add icon, and a "view all" link.
@@ -91,7 +92,7 @@ public class CoachListParentGroup extends AbstractGeneratedItem {
         public int getItemViewType() {
             // This view type must differ from every other generated view's type, because
             // RecyclerView reuses holders by type and this holder is cast on bind.
-            return 116;
+            return Constants.VIEW_TYPE_COACH_LIST_ITEM_PARENT_GROUP;
         }
 
         @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
 import com.lansafen.app.view.adapter.ContributeAdapter;
+import com.lansafen.app.view.viewgenerator.Constants;
 
 public class ContributeListParentGroup extends AbstractGeneratedItem {
     /**
@@ -58,10 +59,9 @@ public class ContributeListParentGroup extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            // This type is a literal rather than a Constants value. It must differ from every
-            // other generated item's type, or a holder of the wrong class will be handed to this
-            // bind.
-            return 134;
+            // This type must differ from every other generated item's type, or a holder of the
+            // wrong class will be handed to this bind.
+            return Constants.VIEW_TYPE_CONTRIBUTE_LIST_ITEM_PARENT_GROUP;
         }
 
         @Override

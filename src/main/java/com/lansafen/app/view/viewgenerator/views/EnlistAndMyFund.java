@@ -13,6 +13,7 @@ import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.bl.model.ProfileDetailModel;
 import com.lansafen.app.bl.model.retrofit.ProfileApiResponse;
 import com.lansafen.app.view.RAApplication;
+import com.lansafen.app.view.viewgenerator.Constants;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 import com.lansafen.app.view.viewgenerator.views.helpers.ViewHelper;
 
@@ -250,9 +251,9 @@ public class EnlistAndMyFund extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            // RecyclerView picks the holder type by this id. Another generated view returning 165
+            // RecyclerView picks the holder type by this id. Another generated view returning this type
             // would get the wrong holder and fail the cast in onBindViewHolder.
-            return 165;
+            return Constants.VIEW_TYPE_ENLIST_AND_MYFUND;
         }
 
         @Override

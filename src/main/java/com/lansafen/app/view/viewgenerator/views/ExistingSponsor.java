@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.bl.model.SponsorExistingModal;
+import com.lansafen.app.view.viewgenerator.Constants;
 
 /**
  * One sponsorship card. It shows the sponsor name and description, plus the aid name and amount
@@ -78,9 +79,9 @@ public class ExistingSponsor extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            // A literal type. It must differ from every other view type the same adapter serves,
+            // This type must differ from every other view type the same adapter serves,
             // or holders from different layouts get mixed.
-            return 91;
+            return Constants.VIEW_TYPE_EXISTING_SPONSOR;
         }
 
         @Override

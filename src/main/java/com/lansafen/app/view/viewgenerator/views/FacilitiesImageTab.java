@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lansafen.app.R;
+import com.lansafen.app.view.viewgenerator.Constants;
 
 import java.util.ArrayList;
 
@@ -52,7 +53,7 @@ public class FacilitiesImageTab extends AbstractGeneratedItem {
     public static class RecommendationsTabsView extends AbstractGeneratedView {
 
         @Override
-        public int getItemViewType() { return 113; }
+        public int getItemViewType() { return Constants.VIEW_TYPE_FACILITIES_TABS; }
 
         @Override
         public int getLayoutId() {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansafen.app.R;
 import com.lansafen.app.view.adapter.InstituteAwardGroupAdapter;
 import com.lansafen.app.view.decorator.DividerItemDecoration;
+import com.lansafen.app.view.viewgenerator.Constants;
 
 import timber.log.Timber;
 
@@ -168,7 +169,7 @@ public class InstituteAwardParentGroup extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            return 115;
+            return Constants.VIEW_TYPE_Institute_PARENT_GROUP;
         }
 
         @Override

@@ -10,6 +10,7 @@ import com.lansafen.app.R;
 import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.bl.model.ProfileDetailModel;
 import com.lansafen.app.view.RAApplication;
+import com.lansafen.app.view.viewgenerator.Constants;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 
 /**
@@ -136,9 +137,9 @@ public class NewProfileBanner extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            // The literal 112 must differ from every other generated view type, because
+            // This type must differ from every other generated view type, because
             // onBindViewHolder casts the holder to NewProfileBannerHolder.
-            return 112;
+            return Constants.VIEW_TYPE_NEW_USER_PROFILE;
         }
 
         public static class NewProfileBannerHolder extends RecyclerView.ViewHolder {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
 import com.lansafen.app.view.adapter.OfficeBearerAssAdapter;
+import com.lansafen.app.view.viewgenerator.Constants;
 
 /**
  * Section header holding a nested list of office bearers, with an optional "view all" link and an
@@ -97,7 +98,7 @@ public class OfficeBearerAssListParentGroup extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            return 136;
+            return Constants.VIEW_TYPE_OFFICE_BEARER_LIST_ITEM_PARENT_GROUP;
         }
 
         @Override

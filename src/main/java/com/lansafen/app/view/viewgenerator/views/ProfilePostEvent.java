@@ -15,6 +15,7 @@ import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.bl.model.PostModel;
 import com.lansafen.app.view.RAApplication;
 import com.lansafen.app.view.viewgenerator.CommonPostItemHolder;
+import com.lansafen.app.view.viewgenerator.Constants;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 import com.lansafen.app.view.viewgenerator.views.helpers.PostViewHelper;
 
@@ -178,7 +179,7 @@ public class ProfilePostEvent extends AbstractGeneratedItem {
         public int getItemViewType() {
             // RecyclerView recycles holders by this value, so it must stay distinct from every
             // other item type that inflates a different layout.
-            return 96;
+            return Constants.VIEW_TYPE_PROFILE_POST_EVENT;
         }
 
         @Override

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansafen.app.R;
 import com.lansafen.app.view.activity.AddSponseeActivity;
 import com.lansafen.app.view.adapter.SponseeAdapter;
+import com.lansafen.app.view.viewgenerator.Constants;
 
 /**
  * Section row with a title, a nested vertical list from the given adapter, an optional "view all"
@@ -100,7 +101,7 @@ public class SponseeListParentGroup extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            return 132;
+            return Constants.VIEW_TYPE_SPONSEE_LIST_ITEM_PARENT_GROUP;
         }
 
         @Override

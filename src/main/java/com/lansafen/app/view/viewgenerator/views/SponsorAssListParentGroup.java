@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
 import com.lansafen.app.view.adapter.SponsorAssAdapter;
+import com.lansafen.app.view.viewgenerator.Constants;
 
 /**
  * Section row for sponsors. It mirrors the sponsee group, but with a lower "view all" threshold, a
@@ -102,7 +103,7 @@ public class SponsorAssListParentGroup extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            return 135;
+            return Constants.VIEW_TYPE_SPONSORASS_LIST_ITEM_PARENT_GROUP;
         }
 
         @Override

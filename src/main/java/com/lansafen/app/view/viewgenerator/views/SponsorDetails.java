@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
 import com.lansafen.app.bl.model.SponsorNeedDetailsModal;
+import com.lansafen.app.view.viewgenerator.Constants;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 
 /**
@@ -82,7 +83,7 @@ public class SponsorDetails extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            return 89;
+            return Constants.VIEW_TYPE_SPONSOR_DETAILS;
         }
 
         @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.bl.model.SponsorDetailsModal;
+import com.lansafen.app.view.viewgenerator.Constants;
 
 /**
  * Overview card for a sponsorship request. The owner sees status, days left and balance needed.
@@ -202,7 +203,7 @@ public class SponsorOverview extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            return 88;
+            return Constants.VIEW_TYPE_SPONSOR;
         }
 
         @Override

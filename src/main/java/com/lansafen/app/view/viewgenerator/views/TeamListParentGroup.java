@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
 import com.lansafen.app.view.adapter.TeamListAdapter;
+import com.lansafen.app.view.viewgenerator.Constants;
 
 /**
  * A section card with a title, a nested vertical list of teams, an optional "view all" link and an
@@ -102,7 +103,7 @@ public class TeamListParentGroup extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            return 111;
+            return Constants.VIEW_TYPE_TEAM_LIST_ITEM_PARENT_GROUP;
         }
 
         @Override

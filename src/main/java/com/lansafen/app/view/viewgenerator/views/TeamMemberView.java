@@ -16,6 +16,7 @@ import com.lansafen.app.R;
 import com.lansafen.app.bl.model.TeamMemberDataModal;
 import com.lansafen.app.bl.model.retrofit.ConfigApiResponse;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
+import com.lansafen.app.view.viewgenerator.Constants;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 
 /**
@@ -143,7 +144,7 @@ public class TeamMemberView extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            return 114;
+            return Constants.VIEW_TYPE_TEAM_MEMBER_LIST_ITEM;
         }
 
         @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
 import com.lansafen.app.view.adapter.TeamTournamentAdapter;
+import com.lansafen.app.view.viewgenerator.Constants;
 
 /**
  * A section card with a title, a nested list of team tournaments, a "view all" link and an edit
@@ -104,7 +105,7 @@ public class TeamsTournamentParentGroup extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            return 164;
+            return Constants.VIEW_TYPE_TEAM_TOURNAMENT;
         }
 
         @Override

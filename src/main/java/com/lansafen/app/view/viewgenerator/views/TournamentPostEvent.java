@@ -16,6 +16,7 @@ import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.bl.model.PostModel;
 import com.lansafen.app.view.RAApplication;
 import com.lansafen.app.view.viewgenerator.CommonPostItemHolder;
+import com.lansafen.app.view.viewgenerator.Constants;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 import com.lansafen.app.view.viewgenerator.views.helpers.PostViewHelper;
 
@@ -212,7 +213,7 @@ public class TournamentPostEvent extends AbstractGeneratedItem {
         public int getItemViewType() {
             // Fixed view type. It must differ from the types of other generated views shown in the
             // same adapter.
-            return 95;
+            return Constants.VIEW_TYPE_Tournament_POST_EVENT;
         }
         @Override
         public RecyclerView.ViewHolder createViewHolderForView(View view) {
