@@ -598,12 +598,12 @@ public class UserPageViewGenerater extends AbstractViewGenerator {
                 ArrayList<AwardGroupModel> awardGroupModels = new ArrayList<AwardGroupModel>();
 
                 if(awardDetailsModels.size() > 0){
-                    AwardGroupModel awardGroupModels1 = new AwardGroupModel(awardDetailsModels, "National Awards");
-                    awardGroupModels.add(awardGroupModels1);
+                    AwardGroupModel nationalAwardGroup = new AwardGroupModel(awardDetailsModels, "National Awards");
+                    awardGroupModels.add(nationalAwardGroup);
                 }
                 if(otherAwardDetailsModels.size() > 0){
-                    AwardGroupModel awardGroupModels2 = new AwardGroupModel(otherAwardDetailsModels, "Other Awards");
-                    awardGroupModels.add(awardGroupModels2);
+                    AwardGroupModel otherAwardGroup = new AwardGroupModel(otherAwardDetailsModels, "Other Awards");
+                    awardGroupModels.add(otherAwardGroup);
                 }
                 // With a count above zero, the owner gets the awards section even if both lists
                 // are empty, so the adapter has no groups. Other viewers get it only when at least
