@@ -62,8 +62,8 @@ public class PeopleSearch extends AbstractGeneratedItem {
         // throws and the item cannot be built. Gson returns null for a null string, so a missing
         // preference also ends in an exception.
         String profile_json = ((SearchActivity) mContext).getRASharedPreferenceManager().getPreference("PREF_PROFILE_DATA");
-        ViewProfileApiResponse viewProfileApiResponse2 = new Gson().fromJson(profile_json, ViewProfileApiResponse.class);
-        user_id = viewProfileApiResponse2.getUser().getProfile().getUser_id();
+        ViewProfileApiResponse viewProfileApiResponse = new Gson().fromJson(profile_json, ViewProfileApiResponse.class);
+        user_id = viewProfileApiResponse.getUser().getProfile().getUser_id();
 
     }
 
