@@ -897,7 +897,6 @@ public class UserPageViewGenerater extends AbstractViewGenerator {
                 ArrayList newteamListModel = new ArrayList<>();
 
                 ArrayList teamListModel = profileApiResponse.getTeamListApiResponse().getPaginateModel().getData();
-                int count1 = profileApiResponse.getTeamListApiResponse().getPaginateModel().getData().size();
 
                 // The else branch needs no emptiness check, because it runs only with three or
                 // more teams.
