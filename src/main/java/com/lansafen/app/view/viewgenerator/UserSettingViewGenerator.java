@@ -372,18 +372,17 @@ public class  UserSettingViewGenerator extends AbstractViewGenerator{
                 componentsModels.add(model);
             }
 
-            // perc counts completed components; it is not a percentage. Take an owner allowed to
-            // add tournaments and experience: there are 6 components. If bio, interests and
-            // gallery are done, the indicator gets 3 of 6.
-            int perc = 0;
+            // Take an owner allowed to add tournaments and experience: there are 6 components. If
+            // bio, interests and gallery are done, the indicator gets 3 of 6.
+            int totalCompletedItems = 0;
             for (int j = 0; j < componentsModels.size(); j++) {
                 if (componentsModels.get(j).isCompleted()) {
-                    perc++;
+                    totalCompletedItems++;
                 }
             }
             // The indicator receives the completed count and the total number of components, never
             // a computed ratio.
-            addProfileProgressIndicator(perc, componentsModels.size());
+            addProfileProgressIndicator(totalCompletedItems, componentsModels.size());
         }
     }
 
