@@ -170,8 +170,8 @@ public class PackagesPostEvent extends AbstractGeneratedItem {
                 if (ModelUtil.validateObjectValues(postModel.getPackageModals().get(0).getName())) {
                     // Upper-cases only the first character. For example, "city academy" becomes
                     // "City academy".
-                    String s = postModel.getPackageModals().get(0).getName().substring(0, 1).toUpperCase() + postModel.getPackageModals().get(0).getName().substring(1);
-                    c_holder.acadmey_tv.setText("" + s);
+                    String packageName = postModel.getPackageModals().get(0).getName().substring(0, 1).toUpperCase() + postModel.getPackageModals().get(0).getName().substring(1);
+                    c_holder.acadmey_tv.setText("" + packageName);
                 }
                 c_holder.location_tv.setText("" + postModel.getPackageModals().get(0).getPackage_location());
                 c_holder.date_tv.setText("" + postModel.getPackageModals().get(0).getPlan_name());
@@ -322,8 +322,8 @@ public class PackagesPostEvent extends AbstractGeneratedItem {
                     c_holder.event_title_tv.setText("" + postModel.getPackageModals().get(0).getContent());
                 }
                 if (ModelUtil.validateObjectValues(postModel.getPackageModals().get(0).getName())) {
-                    String s = postModel.getPackageModals().get(0).getName().substring(0, 1).toUpperCase() + postModel.getPackageModals().get(0).getName().substring(1);
-                    c_holder.acadmey_tv.setText("" + s);
+                    String packageName = postModel.getPackageModals().get(0).getName().substring(0, 1).toUpperCase() + postModel.getPackageModals().get(0).getName().substring(1);
+                    c_holder.acadmey_tv.setText("" + packageName);
                 }
                 c_holder.location_tv.setText("" + postModel.getPackageModals().get(0).getPackage_location());
                 c_holder.date_tv.setText("" + postModel.getPackageModals().get(0).getPlan_name());
