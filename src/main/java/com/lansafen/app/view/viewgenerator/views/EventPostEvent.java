@@ -189,8 +189,8 @@ public class EventPostEvent extends AbstractGeneratedItem {
                 if(ModelUtil.validateObjectValues(this.postModel.getEvent().get(0).getEvent_name())){
                     // Upper-cases the first character only. Example: "marathon" becomes
                     // "Marathon". The validity check guards substring(0, 1) against an empty name.
-                    String sportsCategory = this.postModel.getEvent().get(0).getEvent_name().substring(0, 1).toUpperCase() + this.postModel.getEvent().get(0).getEvent_name().substring(1);
-                    itemHolder.event_name_tv.setText(""+sportsCategory);
+                    String eventName = this.postModel.getEvent().get(0).getEvent_name().substring(0, 1).toUpperCase() + this.postModel.getEvent().get(0).getEvent_name().substring(1);
+                    itemHolder.event_name_tv.setText(""+eventName);
                 }
 
                 // Only the first sport's category is shown, so the event's sports list must be
@@ -402,8 +402,8 @@ public class EventPostEvent extends AbstractGeneratedItem {
                 }
 
                if(ModelUtil.validateObjectValues(this.postModel.getFitnessDetailsDataModel().get(0).getFitnessDetailsModel().getFitness_centre_name())){
-                   String sportsCategory = this.postModel.getFitnessDetailsDataModel().get(0).getFitnessDetailsModel().getFitness_centre_name().substring(0, 1).toUpperCase() + this.postModel.getFitnessDetailsDataModel().get(0).getFitnessDetailsModel().getFitness_centre_name().substring(1);
-                   itemHolder.event_name_tv.setText(""+sportsCategory);
+                   String fitnessCentreName = this.postModel.getFitnessDetailsDataModel().get(0).getFitnessDetailsModel().getFitness_centre_name().substring(0, 1).toUpperCase() + this.postModel.getFitnessDetailsDataModel().get(0).getFitnessDetailsModel().getFitness_centre_name().substring(1);
+                   itemHolder.event_name_tv.setText(""+fitnessCentreName);
                }
                 if(ModelUtil.validateObjectValues(this.postModel.getPost_source())){
                     if(this.postModel.getPost_source().equalsIgnoreCase("share")){
