@@ -73,8 +73,8 @@ public class FitnessDashboardDetails extends AbstractGeneratedItem {
             // becomes "Zen gym".
             String firstLetter = mItem.getFitness().getFitness_centre_name().substring(0, 1);
             firstLetter = firstLetter.toUpperCase();
-            String letter = firstLetter + mItem.getFitness().getFitness_centre_name().substring(1);
-            holder.fitness_name_tv.setText(letter + "");
+            String fitnessCentreName = firstLetter + mItem.getFitness().getFitness_centre_name().substring(1);
+            holder.fitness_name_tv.setText(fitnessCentreName + "");
         }
 
         if (mItem.getFitness().getFitness_image() != null
