@@ -110,8 +110,8 @@ public class UpcomingVenue extends AbstractGeneratedItem {
 
         if (ModelUtil.validateObjectValues(mItem.getVenue_name())) {
 
-            String mUserName = mItem.getVenue_name().substring(0, 1).toUpperCase() + mItem.getVenue_name().substring(1);
-            proffessnalServicesHolder.venue_name_tv.setText("" + mUserName);
+            String venueName = mItem.getVenue_name().substring(0, 1).toUpperCase() + mItem.getVenue_name().substring(1);
+            proffessnalServicesHolder.venue_name_tv.setText("" + venueName);
 
         }
 
