@@ -72,11 +72,11 @@ public class UpcomingPackage extends AbstractGeneratedItem {
             // Capitalises only the first character. A name longer than 23 characters is cut to its
             // first 20 plus "...", so a 30-character name shows as 23 characters. Names of 21 to
             // 23 characters are shown in full.
-            String userName = mItem.getName().substring(0, 1).toUpperCase() + mItem.getName().substring(1);
-            if (userName.length() > 23) {
-                String newuserName = userName.substring(0, 20);
-                itemHolder.name_tv.setText(newuserName + "...");
-            } else itemHolder.name_tv.setText("" + userName);
+            String packageName = mItem.getName().substring(0, 1).toUpperCase() + mItem.getName().substring(1);
+            if (packageName.length() > 23) {
+                String truncatedPackageName = packageName.substring(0, 20);
+                itemHolder.name_tv.setText(truncatedPackageName + "...");
+            } else itemHolder.name_tv.setText("" + packageName);
         }
         if (ModelUtil.validateObjectValues(mItem.getLocation())) {
             location = mItem.getLocation().substring(0, 1).toUpperCase() + mItem.getLocation().substring(1);
