@@ -13,6 +13,7 @@ import com.lansafen.app.bl.model.retrofit.ReportConfigApiResponse;
 import com.lansafen.app.bl.model.retrofit.SuccessMessageModelApiResponse;
 import com.lansafen.app.bl.model.retrofit.TagListApiResponse;
 import com.lansafen.app.bl.model.retrofit.TagStatusApiResponse;
+import com.lansafen.app.constants.ExtraIntent;
 
 import java.util.Map;
 
@@ -377,7 +378,7 @@ public class ConnectionsViewModel extends RAViewModel {
         }
         recommendationNearMeApiInProgress = true;
         getAuthApiService()
-                .getRecommendationNearMe(fromMemberId, pageNum, "2.4.7")
+                .getRecommendationNearMe(fromMemberId, pageNum, ExtraIntent.APPVERSION)
                 .compose(applySchedulers())
                 .subscribe(new RAObserver<PaginateApiResponse<RecommendationAllDataModel>>(false) {
                     @Override
@@ -413,7 +414,7 @@ public class ConnectionsViewModel extends RAViewModel {
         // Both entries go into the caller's map, which must therefore be mutable. The version
         // literal matches the one in getRecommendationsNearMe, so change both together.
         data.put("page", String.valueOf(pageNum));
-        data.put("appversion", "2.4.7");
+        data.put("appversion", ExtraIntent.APPVERSION);
         // The flag is set after the map is filled here, which makes no difference because nothing
         // runs in between.
         recommendationNearMeApiInProgress = true;

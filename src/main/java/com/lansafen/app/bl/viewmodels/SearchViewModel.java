@@ -8,6 +8,7 @@ import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.bl.model.SearchPeopleResultModel;
 import com.lansafen.app.bl.model.retrofit.PaginateApiResponse;
 import com.lansafen.app.bl.model.retrofit.RecentSearchesApiResponse;
+import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 
 import java.util.HashMap;
@@ -102,7 +103,7 @@ public class SearchViewModel extends RAViewModel {
         if (isSearchPage)
             map.put("page_type", "search");
         map.put("type_id", typeId);
-        map.put("appversion", "2.4.7");
+        map.put("appversion", ExtraIntent.APPVERSION);
         map.put("profile_id", String.valueOf(profileId));
         // An explicit coordinate wins. Otherwise non-search pages fall back to the
         // MarketPlaceActivity position, and the search page sends none.

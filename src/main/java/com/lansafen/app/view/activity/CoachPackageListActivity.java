@@ -139,9 +139,9 @@ public class CoachPackageListActivity extends RAAppCompatActivity implements Coa
         // get base props
         mProfileViewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
         attachObserver(mProfileViewModel);
-        // The profile id goes as a string with a fixed "2.4.7" argument. The reply is only stored;
+        // The profile id goes as a string with the app version argument. The reply is only stored;
         // the header comes from the package list's user_data.
-        mProfileViewModel.viewProfile(mProfileDetailModel.getProfile_id() + "", "2.4.7");
+        mProfileViewModel.viewProfile(mProfileDetailModel.getProfile_id() + "", ExtraIntent.APPVERSION);
 
         share_iv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -142,7 +142,7 @@ public class ConnectionsActivity extends RAAppCompatActivity implements Connecti
     }
 
     private void getOrRefreshData() {
-        mProfileViewModel.viewProfile(RAApplication.getLoggedInPrefUserName(), "2.4.7");
+        mProfileViewModel.viewProfile(RAApplication.getLoggedInPrefUserName(), ExtraIntent.APPVERSION);
     }
 
     private void initializeViews() {

@@ -93,7 +93,7 @@ public class ContactInfoActivity extends RAAppCompatActivity implements ContactI
      */
     private void getOrRefreshprofile() {
         if (isOwner)
-            mViewModel.viewProfile(RAApplication.getLoggedInPrefUserName(), "2.4.7");
+            mViewModel.viewProfile(RAApplication.getLoggedInPrefUserName(), ExtraIntent.APPVERSION);
         else
             mViewModel.getOtherUserProfile(mProfileDetailModel.getUsername());
     }

@@ -148,7 +148,7 @@ public class EditPageContactActivity extends RAAppCompatActivity {
         // The profile and country-code requests run in parallel, so either response can arrive
         // first. Intialize and the country observer both do the country lookup so that it resolves
         // whichever order they come in.
-        mViewModel.viewProfile(mProfileDetailModel.getUsername(), "2.4.7");
+        mViewModel.viewProfile(mProfileDetailModel.getUsername(), ExtraIntent.APPVERSION);
         mSocialLoginViewModel.getCountryCode();
         mImageLoadingHelper = new ImageLoadingHelper(this);
         // Both ids fall back to 0 when the extra is absent.

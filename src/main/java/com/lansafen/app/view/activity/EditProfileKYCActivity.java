@@ -95,7 +95,7 @@ public class EditProfileKYCActivity extends RAAppCompatActivity implements Selec
         mProfileViewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
         attachObserver(mProfileViewModel);
 
-        mProfileViewModel.viewProfile(mProfileDetailModel.getUsername(), "2.4.7");
+        mProfileViewModel.viewProfile(mProfileDetailModel.getUsername(), ExtraIntent.APPVERSION);
         mViewModel.getIdProofTypes();
         mProfileViewModel.getIdProofEdit(mProfileDetailModel.getProfile_id());
 

@@ -179,7 +179,7 @@ public class EditProfilePersonalInfoActivity extends RAAppCompatActivity {
         mSignupViewModel = ViewModelProviders.of(this).get(SignupViewModel.class);
         attachObserver(mSignupViewModel);
 
-        mViewModel.viewProfile(mProfileDetailModel.getUsername(), "2.4.7");
+        mViewModel.viewProfile(mProfileDetailModel.getUsername(), ExtraIntent.APPVERSION);
         mViewModel.getTournamentConfig();
         mImageLoadingHelper = new ImageLoadingHelper(this);
         mTournamentDetailsModel = (TournamentDetailsModel) getIntent().getSerializableExtra(ExtraIntent.OBJECT);

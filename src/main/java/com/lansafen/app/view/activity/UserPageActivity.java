@@ -315,7 +315,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
         // The own page loads through viewProfile, and anyone else's through getOtherUserProfile.
         // Each lands on a different observer.
         if (isOwnUser) {
-            mViewModel.viewProfile(username, "2.4.7");
+            mViewModel.viewProfile(username, ExtraIntent.APPVERSION);
         } else {
             getOrRefreshprofile();
         }
@@ -1015,7 +1015,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
         });
 
         mViewModel.getUpdateMakeProfileImageLiveData().observe(this, bioUserResponse -> {
-            mViewModel.viewProfile(username, "2.4.7");
+            mViewModel.viewProfile(username, ExtraIntent.APPVERSION);
 
         });
         // The observers from here through teamsTournamentDeailLiveData only store their data in
@@ -1112,7 +1112,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
             // The Handler is bound to the main looper because LiveData observers run there. The
             // profile reload starts 200 ms after the snackbar is shown.
             new Handler().postDelayed(() -> {
-                mViewModel.viewProfile(username, "2.4.7");
+                mViewModel.viewProfile(username, ExtraIntent.APPVERSION);
             }, 200);
 
         });
@@ -1120,7 +1120,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
         mViewModel.getProfileCoverImageUpdateLiveData().observe(this, success -> {
             showSnackbar("Updated Successfully", MessageType.INFO);
             new Handler().postDelayed(() -> {
-                mViewModel.viewProfile(username, "2.4.7");
+                mViewModel.viewProfile(username, ExtraIntent.APPVERSION);
             }, 200);
 
         });
@@ -1375,7 +1375,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
                     case "PROFILE":
                         if (isOwnUser) {
 
-                            mViewModel.viewProfile(username, "2.4.7");
+                            mViewModel.viewProfile(username, ExtraIntent.APPVERSION);
                         } else {
                             getOrRefreshprofile();
                         }
@@ -1388,7 +1388,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
 
                         if (isOwnUser) {
 
-                            mViewModel.viewProfile(username, "2.4.7");
+                            mViewModel.viewProfile(username, ExtraIntent.APPVERSION);
                         } else {
                             getOrRefreshprofile();
                         }
@@ -1398,7 +1398,7 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
 
                         if (isOwnUser) {
 
-                            mViewModel.viewProfile(username, "2.4.7");
+                            mViewModel.viewProfile(username, ExtraIntent.APPVERSION);
                         } else {
                             getOrRefreshprofile();
                         }

@@ -262,7 +262,7 @@ public class UserPageContactActivity extends RAAppCompatActivity {
         if (resultCode == RESULT_OK && REQUEST_CODE_EDIT_PAGE_CONTACT == requestCode) {
             // Runs only on RESULT_OK for this request, so a cancelled edit leaves the shown data
             // unchanged. The username comes from the current model.
-            mViewModel.viewProfile(mProfileDetailModel.getUsername(), "2.4.7");
+            mViewModel.viewProfile(mProfileDetailModel.getUsername(), ExtraIntent.APPVERSION);
         }
     }
 }

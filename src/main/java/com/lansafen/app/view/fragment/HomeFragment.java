@@ -195,7 +195,7 @@ public class HomeFragment extends RAFragment implements HomeViewGenerator.HomeVi
         attachObserver(mProfileViewModel);
         // The loaded profile is kept in viewProfileApiResponse. onclickHomeAddInterest and the
         // package booking case read it from there.
-        mProfileViewModel.viewProfile(mProfileId + "", "2.4.7");
+        mProfileViewModel.viewProfile(mProfileId + "", ExtraIntent.APPVERSION);
 
         isOwner = RAApplication.isOwner(mProfileId);
 

@@ -23,6 +23,7 @@ import com.lansafen.app.bl.model.UserTypeModel;
 import com.lansafen.app.bl.model.retrofit.ViewProfileApiResponse;
 import com.lansafen.app.bl.viewmodels.PostViewModel;
 import com.lansafen.app.bl.viewmodels.ProfileViewModel;
+import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.RAApplication;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.adapter.NavigationDrawerAdapter;
@@ -83,7 +84,7 @@ public class NavigationDrawerFragment extends RAFragment {
         mImageLoadingHelper=new ImageLoadingHelper(mActivity);
         mViewModel=ViewModelProviders.of(this).get(ProfileViewModel.class);
         attachObserver(mViewModel);
-        mViewModel.viewProfile(RAApplication.getLoggedInPrefUserName(),"2.4.7");
+        mViewModel.viewProfile(RAApplication.getLoggedInPrefUserName(), ExtraIntent.APPVERSION);
         int profileId = getRASharedPreferenceManager().getIntPreference("PREF_PROFILE_ID");
         isOwner = RAApplication.isOwner(profileId);
         return view;
