@@ -358,7 +358,7 @@ public class AddSponseeActivity extends RAAppCompatActivity {
                 break;
             case R.id.tournament_sport_et:
                 Intent intent1 = new Intent(AddSponseeActivity.this, TournamentSportActivity.class);
-                startActivityForResult(intent1, 114);
+                startActivityForResult(intent1, ExtraIntent.ACTIVITY_RESULT_CODE_SPORTS);
                 break;
             case R.id.from_date_et:
                 selectedDateFieldId = from_date_et;
@@ -605,7 +605,7 @@ mErrorMsg = "";
         }
 
 
-        if (requestCode == 114 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_SPORTS && resultCode == Activity.RESULT_OK) {
             mSelectedSportModel = (SportsCategoryModel) data.getSerializableExtra(ExtraIntent.OBJECT);
             tournament_sport_et.setText(mSelectedSportModel.getSportstype_category_name());
         }
