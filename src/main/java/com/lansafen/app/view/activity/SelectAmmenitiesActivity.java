@@ -183,7 +183,7 @@ public class SelectAmmenitiesActivity extends RAAppCompatActivity implements Sel
 
     @OnClick(R.id.add_btn)
     public void onClickAdd() {
-        ArrayList<AmmenitiesModel> selectedItems = mInterestAdapter.getSelectedInterests();
+        ArrayList<AmmenitiesModel> selectedItems = mInterestAdapter.getSelectedAmmenities();
         mPreviousCount = selectedItems.size();
         String postString = "";
         // Only recently selected items are sent, and already-saved ones are skipped. Example: new
@@ -236,7 +236,7 @@ public class SelectAmmenitiesActivity extends RAAppCompatActivity implements Sel
         // mSelectedItems.size().
         mSelectedItems.clear();
         mSelectedItems.addAll(mInterestAdapter.mSelectedItems);
-        ArrayList<AmmenitiesModel> selectedItems = mInterestAdapter.getSelectedInterests();
+        ArrayList<AmmenitiesModel> selectedItems = mInterestAdapter.getSelectedAmmenities();
         // Each pass overwrites the button state, so the last item decides it. Example: [saved,
         // new] gives visible, [new, saved] gives gone. An empty list leaves the state unchanged.
         // The label counts all selected items, not only new ones.

@@ -78,7 +78,7 @@ public class SelectAmmenitiesAdapter extends RecyclerView.Adapter implements Fil
     /**
      * Returns the live list, not a copy.
      */
-    public ArrayList<AmmenitiesModel> getSelectedInterests() {
+    public ArrayList<AmmenitiesModel> getSelectedAmmenities() {
         return mSelectedItems;
     }
 
