@@ -137,7 +137,7 @@ public class VenuesViewModel extends RAViewModel {
     /**
      * Delivers the results of both getSingleVenueDetail overloads.
      */
-    public MutableLiveData<SingleVenueDetailApiResponse> getsingleEventDetailLiveData() {
+    public MutableLiveData<SingleVenueDetailApiResponse> getsingleVenueDetailLiveData() {
         return venueDetailLiveData;
     }
 

@@ -236,7 +236,7 @@ public class VenueDetailsActivity extends RAAppCompatActivity implements VenueDe
     private void attachObserver(VenuesViewModel viewModel) {
         super.attachObserver(viewModel);
 
-        viewModel.getsingleEventDetailLiveData().observe(this, new Observer<SingleVenueDetailApiResponse>() {
+        viewModel.getsingleVenueDetailLiveData().observe(this, new Observer<SingleVenueDetailApiResponse>() {
             @Override
             public void onChanged(SingleVenueDetailApiResponse singleVenueDetailApiResponse) {
                 VenueDetailsActivity.this.singleVenueDetailApiResponse = singleVenueDetailApiResponse;
