@@ -57,7 +57,7 @@ public class CoachPackageDetailActivity extends RAAppCompatActivity implements C
 
     boolean isOwnUser;
     int ownProfileId;
-    int _ID;
+    int coachPackageDetailId;
 
     String package_name;
     String slug_name;
@@ -86,7 +86,7 @@ public class CoachPackageDetailActivity extends RAAppCompatActivity implements C
         // Each hasExtra guard leaves the field at its default (0, false or null) when the extra is
         // absent.
         if (getIntent().hasExtra("coachpackagedetail_id")) {
-            _ID = getIntent().getIntExtra("coachpackagedetail_id", 0);
+            coachPackageDetailId = getIntent().getIntExtra("coachpackagedetail_id", 0);
         }
 
         if (getIntent().hasExtra(ExtraIntent.CHECK_OWN_USER))
@@ -152,8 +152,8 @@ public class CoachPackageDetailActivity extends RAAppCompatActivity implements C
 
                     // From here on, enroll sends the server's id rather than the one from the
                     // intent.
-                    _ID = coachPackageDetailsApiResponse.getMypackage().getId();
-                    generator = new CoachPackageDetailViewGenerator(CoachPackageDetailActivity.this, _ID, isOwnUser);
+                    coachPackageDetailId = coachPackageDetailsApiResponse.getMypackage().getId();
+                    generator = new CoachPackageDetailViewGenerator(CoachPackageDetailActivity.this, coachPackageDetailId, isOwnUser);
                     generator.setEventListener(CoachPackageDetailActivity.this);
                     generator.initialize(coachPackageDetailsApiResponse,bookingsUpcomingHistoryModel,loca);
                     mRecycleAdapter.setGenerator(generator);
@@ -166,9 +166,9 @@ public class CoachPackageDetailActivity extends RAAppCompatActivity implements C
 
     @OnClick(R.id.enroll_now_btn)
     public void submit(Button button) {
-        // Before any response arrives, _ID is the intent value, or 0 if the extra was absent.
+        // Before any response arrives, coachPackageDetailId is the intent value, or 0 if the extra was absent.
         startActivity(new Intent(this, CoachPackageSlotSelectionActivity.class)
-                .putExtra("coachpackagedetail_id", _ID)
+                .putExtra("coachpackagedetail_id", coachPackageDetailId)
                 .putExtra(ExtraIntent.COACH_PACKAGE_TITLE, package_name)
                 .putExtra("slugname", slug_name)
                 .putExtra(ExtraIntent.USER_NAME, username)

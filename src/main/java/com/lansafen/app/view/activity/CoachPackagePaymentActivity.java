@@ -152,7 +152,7 @@ public class CoachPackagePaymentActivity extends RAAppCompatActivity implements 
     private boolean isCancellationExpand, isTermsExpand, isdistributionExpand, isPromocodeApplied;
     int logged_user_type_id = 0;
     int logged_user_verified_id = 0;
-    int position,_ID;
+    int position,coachPackageDetailId;
     ImageLoadingHelper mImageLoadingHelper;
     CoachPackageDetailsApiResponse coachPackageDetailsApiResponse;
     CoachPackageOderPreviewApiResponse coachPackageOderPreviewApiResponse;
@@ -174,7 +174,7 @@ public class CoachPackagePaymentActivity extends RAAppCompatActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coach_package_payment);
         ButterKnife.bind(this);
-        _ID=getIntent().getIntExtra("coachpackagedetail_id",0);
+        coachPackageDetailId=getIntent().getIntExtra("coachpackagedetail_id",0);
         slot_count = getIntent().getIntExtra("slotnumber", 0);
         package_name = getIntent().getStringExtra(ExtraIntent.COACH_PACKAGE_TITLE);
         username = getIntent().getStringExtra(ExtraIntent.USER_NAME);
@@ -209,9 +209,9 @@ public class CoachPackagePaymentActivity extends RAAppCompatActivity implements 
         // A positive guest id requests details for that guest. Zero or a missing extra requests
         // details for the logged-in user.
         if (guest_id > 0) {
-            mViewModel.getCoachPackagePaymentDetails(coachPackageDetSessionModel.getId(),_ID, guest_id);
+            mViewModel.getCoachPackagePaymentDetails(coachPackageDetSessionModel.getId(),coachPackageDetailId, guest_id);
         } else {
-            mViewModel.getCoachPackagePaymentDetailsMyself(coachPackageDetSessionModel.getId(),_ID);
+            mViewModel.getCoachPackagePaymentDetailsMyself(coachPackageDetSessionModel.getId(),coachPackageDetailId);
         }
 
         // The tax rows start hidden. setDataOnViews shows each one only when the preview carries a
