@@ -40,7 +40,7 @@ public class CoachListActivity extends RAAppCompatActivity implements CoachListC
     private ArrayList<CoachModel> mItems = new ArrayList<>();
     private int limit = 10;
     CoachListCardAdapter.ItemClickListener listener;
-    CoachListCardAdapter athletesAssAdapter;
+    CoachListCardAdapter coachListCardAdapter;
     boolean OwnUser;
     private String OwnUserOrNot;
     private int user_id, mUserId;
@@ -98,9 +98,9 @@ public class CoachListActivity extends RAAppCompatActivity implements CoachListC
                 Timber.v("Chrckscroll");
             }
         };
-        athletesAssAdapter = new CoachListCardAdapter(this, this, mItems, isUser);
+        coachListCardAdapter = new CoachListCardAdapter(this, this, mItems, isUser);
 
-        recyclerView.setAdapter(athletesAssAdapter);
+        recyclerView.setAdapter(coachListCardAdapter);
         recyclerView.addOnScrollListener(scrollListener);
     }
 
@@ -112,7 +112,7 @@ public class CoachListActivity extends RAAppCompatActivity implements CoachListC
             // already listed and never replaces them.
             if (response != null) {
                 mItems.addAll(response.getPaginateModel().getData());
-                athletesAssAdapter.notifyDataSetChanged();
+                coachListCardAdapter.notifyDataSetChanged();
             } else {
                 no_item_found_tv.setVisibility(View.VISIBLE);
             }
@@ -125,7 +125,7 @@ public class CoachListActivity extends RAAppCompatActivity implements CoachListC
             // This list shows the empty-state text when the response or its page data is null.
             if (response != null && response.getPaginateModel().getData() != null) {
                 mItems.addAll(response.getPaginateModel().getData());
-                athletesAssAdapter.notifyDataSetChanged();
+                coachListCardAdapter.notifyDataSetChanged();
             } else {
                 no_item_found_tv.setVisibility(View.VISIBLE);
             }
