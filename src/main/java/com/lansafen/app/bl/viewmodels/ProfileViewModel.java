@@ -516,8 +516,8 @@ public class ProfileViewModel extends RAViewModel {
      * Loads a profile for display. When the profile belongs to the signed-in user, it also
      * refreshes the locally cached profile JSON.
      */
-    public void viewProfile(String profileId, String profileType){
-        getAuthApiService().viewProfile(profileId, profileType).compose(applySchedulers()).subscribe(new RAObserver<ViewProfileApiResponse>(false) {
+    public void viewProfile(String profileId, String appVersion){
+        getAuthApiService().viewProfile(profileId, appVersion).compose(applySchedulers()).subscribe(new RAObserver<ViewProfileApiResponse>(false) {
             @Override
             public void onSuccess(ViewProfileApiResponse response) {
                 // Only the signed-in owner's own profile is written to preferences, so viewing
@@ -537,8 +537,8 @@ public class ProfileViewModel extends RAViewModel {
         return mViewProfileLiveData;
     }
 
-    public void checkProfile(String profileId, String profileType){
-        getAuthApiService().checkProfile(profileId, profileType).compose(applySchedulers()).subscribe(new RAObserver<TestApiResponse>(true) {
+    public void checkProfile(String profileId, String appVersion){
+        getAuthApiService().checkProfile(profileId, appVersion).compose(applySchedulers()).subscribe(new RAObserver<TestApiResponse>(true) {
             @Override
             public void onSuccess(TestApiResponse response) {
                 testApiResponseMutableLiveData.setValue(response);
