@@ -8,7 +8,6 @@ import com.facebook.login.LoginManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.razorpay.Checkout;
 import com.lansafen.app.bl.manager.RetrofitManager;
-import com.lansafen.app.bl.model.ProfileDetailModel;
 import com.lansafen.app.bl.model.retrofit.BaseApiResponse;
 import com.lansafen.app.bl.model.retrofit.CountryCodeApiResponse;
 import com.lansafen.app.bl.model.retrofit.ForgotPasswordMobileApiResponse;
@@ -66,16 +65,15 @@ public class LoginViewModel extends RAViewModel {
                 .subscribe(new RAObserver<LoginStatusApiResponse>(false) {
                     @Override
                     public void onSuccess(LoginStatusApiResponse authTokenBaseApiResponse) {
-                        // Assumes the response holds at least one user and that the first one is a
-                        // ProfileDetailModel. An empty list throws IndexOutOfBoundsException, and
-                        // any other type throws ClassCastException.
+                        // Assumes the response holds at least one user. An empty list throws
+                        // IndexOutOfBoundsException.
                         RASharedPreferenceManager
                                 .getInstance(getApplication()).setPreference("PREF_PROFILE_ID",
-                                ((ProfileDetailModel) authTokenBaseApiResponse.getUser().get(0)).getProfile_id());
+                                authTokenBaseApiResponse.getUser().get(0).getProfile_id());
 
                         RASharedPreferenceManager
                                 .getInstance(getApplication()).setPreference("PREF_USER_NAME",
-                                ((ProfileDetailModel) authTokenBaseApiResponse.getUser().get(0)).getUsername());
+                                authTokenBaseApiResponse.getUser().get(0).getUsername());
                         // Published only after the profile id and user name are stored, so
                         // observers can read both from preferences.
                         mstatusMutableLiveData.setValue(authTokenBaseApiResponse);}

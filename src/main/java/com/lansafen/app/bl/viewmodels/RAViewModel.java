@@ -17,7 +17,6 @@ import com.lansafen.app.bl.model.retrofit.ErrorModel;
 import com.lansafen.app.bl.model.retrofit.UploadImageApiResponse;
 import com.lansafen.app.view.helpers.ProgressRequestBody;
 
-import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -52,7 +51,7 @@ public class RAViewModel extends AndroidViewModel {
      * Network work runs on the io pool and results come back on the main thread. LiveData.setValue
      * throws when called off the main thread, so every chain that ends in setValue needs this.
      */
-    final ObservableTransformer schedulersTransformer = observable -> ((Observable) observable)
+    final ObservableTransformer schedulersTransformer = observable -> observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     protected MutableLiveData<ErrorModel> errorModelLiveData;
