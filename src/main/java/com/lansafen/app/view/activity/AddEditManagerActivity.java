@@ -184,18 +184,18 @@ public class AddEditManagerActivity extends RAAppCompatActivity {
         mImageLoadingHelper = new ImageLoadingHelper(this);
         // Read with equalsIgnoreCase in checkSocialCheckBoxVisible and validateFormData, so this
         // extra must be present.
-        mManagerType = (String) getIntent().getStringExtra(ExtraIntent.TYPE_NAME);
+        mManagerType = getIntent().getStringExtra(ExtraIntent.TYPE_NAME);
 
         // The cached profile JSON is the only source for the user's own details and for the
         // lansafen profile used by the "lansafen" option.
         apiResponse = (ViewProfileApiResponse) ViewProfileApiResponse.parse(getRASharedPreferenceManager().getPreference("PREF_PROFILE_DATA"), new TypeToken<ViewProfileApiResponse>() {
         }.getType());
 
-        mOwnUserProfileDetailModel = ((ViewProfileApiResponse) apiResponse).getUser().getProfile();
+        mOwnUserProfileDetailModel = apiResponse.getUser().getProfile();
 
         // This is the same profile object as mOwnUserProfileDetailModel. Its type_id and enabled
         // flags decide the delete behaviour.
-        mProfileDetailModel = ((ViewProfileApiResponse) apiResponse).getUser().getProfile();
+        mProfileDetailModel = apiResponse.getUser().getProfile();
 
         manager_delete_iv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -791,7 +791,7 @@ public class AddEditManagerActivity extends RAAppCompatActivity {
                 if(!response.getDetail().isEmpty()) {
                     invite_cb.setChecked(false);
                     invite_cb.setVisibility(View.GONE);
-                    setBasicInfo((ProfileDetailModel) response.getDetail().get(0));
+                    setBasicInfo(response.getDetail().get(0));
                 }else{
                     clearBasicInfo();
                     invite_cb.setChecked(true);

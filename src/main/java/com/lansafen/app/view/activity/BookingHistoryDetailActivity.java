@@ -23,9 +23,6 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.model.BookingTypeModel;
 import com.lansafen.app.bl.model.BookingsUpcomingHistoryModel;
-import com.lansafen.app.bl.model.ConsultationBookModel;
-import com.lansafen.app.bl.model.FitnessSessionModel;
-import com.lansafen.app.bl.model.FitnessTypeModel;
 import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.bl.model.retrofit.BaseApiResponse;
 import com.lansafen.app.bl.model.retrofit.ViewProfileApiResponse;
@@ -411,7 +408,7 @@ public class BookingHistoryDetailActivity extends RAAppCompatActivity {
                 if (bookingsUpcomingHistoryModel.getConsultationBookModel() != null && bookingsUpcomingHistoryModel.getConsultationBookModel().size() > 0) {
 
                     for (int i = 0; i < bookingsUpcomingHistoryModel.getConsultationBookModel().size(); i++) {
-                        sports_type_ll1.addView(viewHelper.setSportTypeBlueViews(((ConsultationBookModel) bookingsUpcomingHistoryModel.getConsultationBookModel().get(i)).getBook_time()));
+                        sports_type_ll1.addView(viewHelper.setSportTypeBlueViews(bookingsUpcomingHistoryModel.getConsultationBookModel().get(i).getBook_time()));
                     }
                 }
                 booking_id_ll.setVisibility(View.GONE);
@@ -437,7 +434,7 @@ public class BookingHistoryDetailActivity extends RAAppCompatActivity {
                 sports_type_ll1.removeAllViews();
                 if (bookingsUpcomingHistoryModel.getConsultationBookModel() != null && bookingsUpcomingHistoryModel.getConsultationBookModel().size() > 0) {
                     for (int i = 0; i < bookingsUpcomingHistoryModel.getConsultationBookModel().size(); i++) {
-                        sports_type_ll1.addView(viewHelper.setSportTypeBlueViews(((ConsultationBookModel) bookingsUpcomingHistoryModel.getConsultationBookModel().get(i)).getBook_time()));
+                        sports_type_ll1.addView(viewHelper.setSportTypeBlueViews(bookingsUpcomingHistoryModel.getConsultationBookModel().get(i).getBook_time()));
                     }
                 }
                 booking_id_ll.setVisibility(View.GONE);
@@ -496,9 +493,9 @@ public class BookingHistoryDetailActivity extends RAAppCompatActivity {
                     // Chips alternate colour by position: index 0 is blue, 1 orange, 2 blue, and
                     // so on.
                     if ((i + 1) % 2 == 0) {
-                        fitness_sports_type_ll.addView(viewHelper.setSportTypeOrangeViews(((FitnessTypeModel) bookingsUpcomingHistoryModel.getFitnessTypeModels().get(i)).getFitness_type_name()));
+                        fitness_sports_type_ll.addView(viewHelper.setSportTypeOrangeViews(bookingsUpcomingHistoryModel.getFitnessTypeModels().get(i).getFitness_type_name()));
                     } else {
-                        fitness_sports_type_ll.addView(viewHelper.setSportTypeBlueViews(((FitnessTypeModel) bookingsUpcomingHistoryModel.getFitnessTypeModels().get(i)).getFitness_type_name()));
+                        fitness_sports_type_ll.addView(viewHelper.setSportTypeBlueViews(bookingsUpcomingHistoryModel.getFitnessTypeModels().get(i).getFitness_type_name()));
                     }
                 }
             }
@@ -509,7 +506,7 @@ public class BookingHistoryDetailActivity extends RAAppCompatActivity {
 
 
                 for (int i = 0; i < bookingsUpcomingHistoryModel.getSession().size(); i++) {
-                    fitness_sports_type_ll1.addView(viewHelper.setSportTypeBlueViews(((FitnessSessionModel) bookingsUpcomingHistoryModel.getSession().get(i)).getStart_time() + " - " + ((FitnessSessionModel) bookingsUpcomingHistoryModel.getSession().get(i)).getEnd_time()));
+                    fitness_sports_type_ll1.addView(viewHelper.setSportTypeBlueViews(bookingsUpcomingHistoryModel.getSession().get(i).getStart_time() + " - " + bookingsUpcomingHistoryModel.getSession().get(i).getEnd_time()));
                 }
             } else {
                 fitness_detail_time_ll.setVisibility(View.GONE);
@@ -537,7 +534,7 @@ public class BookingHistoryDetailActivity extends RAAppCompatActivity {
             if (bookingsUpcomingHistoryModel.getConsultationBookModel() != null && bookingsUpcomingHistoryModel.getConsultationBookModel().size() > 0) {
                 for (int i = 0; i < bookingsUpcomingHistoryModel.getConsultationBookModel().size(); i++) {
                     CustomRobotoMediumTextView txt = new CustomRobotoMediumTextView(this);
-                    txt.setText(((ConsultationBookModel) bookingsUpcomingHistoryModel.getConsultationBookModel().get(i)).getBook_time());
+                    txt.setText(bookingsUpcomingHistoryModel.getConsultationBookModel().get(i).getBook_time());
                     txt.setTextSize(12);
                     txt.setGravity(Gravity.CENTER);
                     txt.setTextColor(getResources().getColor(R.color.interest_textcolor));

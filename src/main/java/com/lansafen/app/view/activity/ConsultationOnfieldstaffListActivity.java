@@ -156,7 +156,7 @@ public class ConsultationOnfieldstaffListActivity extends RAAppCompatActivity im
             intent.putExtra("BOOKING_ID", consultationListModel.getId());
             // position must index the latest response's list. The name comes from there, while the
             // other extras come from data.
-            intent.putExtra(ExtraIntent.NAME, ((ConsultationListModel) consultationListApiResponse.getContributeModel().get(position)).getConsultation_name());
+            intent.putExtra(ExtraIntent.NAME, consultationListApiResponse.getContributeModel().get(position).getConsultation_name());
             startActivity(intent);
         }
     }

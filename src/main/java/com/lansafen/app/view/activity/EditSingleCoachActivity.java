@@ -452,7 +452,7 @@ public class EditSingleCoachActivity extends RAAppCompatActivity {
         mViewModel.getSingleTeamLiveData().observe(this, response -> {
             if (response.getProfessional() != null) {
                 // Only the first professional entry of the response is shown.
-                mCoachModel = (TeamModel) response.getProfessional().get(0);
+                mCoachModel = response.getProfessional().get(0);
                 setDetailsOnViews();
             }
         });

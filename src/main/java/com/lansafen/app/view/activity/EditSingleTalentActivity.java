@@ -509,7 +509,7 @@ public class EditSingleTalentActivity extends RAAppCompatActivity {
             // Only the first entry of the professional list is used. The list must not be empty
             // whenever it is non-null.
             if (response.getProfessional() != null) {
-                mTeamModel = (TeamModel) response.getProfessional().get(0);
+                mTeamModel = response.getProfessional().get(0);
                 setDetailsOnViews();
 
             }

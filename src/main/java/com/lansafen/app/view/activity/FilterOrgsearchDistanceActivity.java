@@ -244,37 +244,37 @@ public class FilterOrgsearchDistanceActivity extends RAAppCompatActivity impleme
     public void selectedSortType() {
         if (ModelUtil.validateObjectValues(this.filterDistanceModelArrayList)) {
             // all
-            if (((DistanceFilterModel) this.filterDistanceModelArrayList.get(0)).isSelected()) {
+            if (this.filterDistanceModelArrayList.get(0).isSelected()) {
                 this.sort_all.setBackground(this.mContext.getResources().getDrawable(R.drawable.ic_check_circle));
             } else {
                 this.sort_all.setBackground(this.mContext.getResources().getDrawable(R.drawable.oval_circleular_ring));
             }
             // less10
-            if (((DistanceFilterModel) this.filterDistanceModelArrayList.get(1)).isSelected()) {
+            if (this.filterDistanceModelArrayList.get(1).isSelected()) {
                 this.sort_less10.setBackground(this.mContext.getResources().getDrawable(R.drawable.ic_check_circle));
             } else {
                 this.sort_less10.setBackground(this.mContext.getResources().getDrawable(R.drawable.oval_circleular_ring));
             }
             // less20
-            if (((DistanceFilterModel) this.filterDistanceModelArrayList.get(2)).isSelected()) {
+            if (this.filterDistanceModelArrayList.get(2).isSelected()) {
                 this.sort_less20.setBackground(this.mContext.getResources().getDrawable(R.drawable.ic_check_circle));
             } else {
                 this.sort_less20.setBackground(this.mContext.getResources().getDrawable(R.drawable.oval_circleular_ring));
             }
             // less30
-            if (((DistanceFilterModel) this.filterDistanceModelArrayList.get(3)).isSelected()) {
+            if (this.filterDistanceModelArrayList.get(3).isSelected()) {
                 this.sort_less30.setBackground(this.mContext.getResources().getDrawable(R.drawable.ic_check_circle));
             } else {
                 this.sort_less30.setBackground(this.mContext.getResources().getDrawable(R.drawable.oval_circleular_ring));
             }
             // less40
-            if (((DistanceFilterModel) this.filterDistanceModelArrayList.get(4)).isSelected()) {
+            if (this.filterDistanceModelArrayList.get(4).isSelected()) {
                 this.sort_less40.setBackground(this.mContext.getResources().getDrawable(R.drawable.ic_check_circle));
             } else {
                 this.sort_less40.setBackground(this.mContext.getResources().getDrawable(R.drawable.oval_circleular_ring));
             }
             // less50
-            if (((DistanceFilterModel) this.filterDistanceModelArrayList.get(5)).isSelected()) {
+            if (this.filterDistanceModelArrayList.get(5).isSelected()) {
                 this.sort_less50.setBackground(this.mContext.getResources().getDrawable(R.drawable.ic_check_circle));
             } else {
                 this.sort_less50.setBackground(this.mContext.getResources().getDrawable(R.drawable.oval_circleular_ring));
@@ -292,7 +292,7 @@ public class FilterOrgsearchDistanceActivity extends RAAppCompatActivity impleme
             this.size = 0;
             int i = 0;
             while (i < this.filterDistanceModelArrayList.size()) {
-                if (((DistanceFilterModel) this.filterDistanceModelArrayList.get(i)).isSelected()) {
+                if (this.filterDistanceModelArrayList.get(i).isSelected()) {
                     this.size++;
                 }
                 i++;
@@ -318,32 +318,32 @@ public class FilterOrgsearchDistanceActivity extends RAAppCompatActivity impleme
         boolean checked = rb.isChecked();
         switch (buttonView.getId()) {
             case R.id.sort_all1:
-                ((DistanceFilterModel) this.filterDistanceModelArrayList.get(0)).setSelected(checked);
+                this.filterDistanceModelArrayList.get(0).setSelected(checked);
                 all = checked;
                 sendData(0);
                 return;
             case R.id.sort_less101:
-                ((DistanceFilterModel) this.filterDistanceModelArrayList.get(1)).setSelected(checked);
+                this.filterDistanceModelArrayList.get(1).setSelected(checked);
                 less10 = checked;
                 sendData(1);
                 return;
             case R.id.sort_less201:
-                ((DistanceFilterModel) this.filterDistanceModelArrayList.get(2)).setSelected(checked);
+                this.filterDistanceModelArrayList.get(2).setSelected(checked);
                 less20 = checked;
                 sendData(2);
                 return;
             case R.id.sort_less301:
-                ((DistanceFilterModel) this.filterDistanceModelArrayList.get(3)).setSelected(checked);
+                this.filterDistanceModelArrayList.get(3).setSelected(checked);
                 less30 = checked;
                 sendData(3);
                 return;
             case R.id.sort_less401:
-                ((DistanceFilterModel) this.filterDistanceModelArrayList.get(4)).setSelected(checked);
+                this.filterDistanceModelArrayList.get(4).setSelected(checked);
                 less40 = checked;
                 sendData(4);
                 return;
             case R.id.sort_less501:
-                ((DistanceFilterModel) this.filterDistanceModelArrayList.get(5)).setSelected(checked);
+                this.filterDistanceModelArrayList.get(5).setSelected(checked);
                 less50 = checked;
                 sendData(5);
                 return;

@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lansafen.app.R;
-import com.lansafen.app.bl.model.ProfileDetailModel;
 import com.lansafen.app.bl.viewmodels.LoginViewModel;
 
 /**
@@ -75,9 +74,9 @@ public class MyDashboardListActivity extends RAAppCompatActivity {
         super.attachObserver(loginViewModel);
           loginViewModel.getLoginStatusData().observe(this, loginStatusApiResponse -> {
             // All three flags are read from the first entry of the user list in the response.
-            professional_service = ((ProfileDetailModel) loginStatusApiResponse.getUser().get(0)).getProfessional_services();
-            manager_service = ((ProfileDetailModel) loginStatusApiResponse.getUser().get(0)).getManager_service();
-            on_field_service = ((ProfileDetailModel) loginStatusApiResponse.getUser().get(0)).getOnfield_sevice();
+            professional_service = loginStatusApiResponse.getUser().get(0).getProfessional_services();
+            manager_service = loginStatusApiResponse.getUser().get(0).getManager_service();
+            on_field_service = loginStatusApiResponse.getUser().get(0).getOnfield_sevice();
               setData();
         });
     }

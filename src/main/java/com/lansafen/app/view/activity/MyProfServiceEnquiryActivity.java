@@ -284,9 +284,7 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
             } else if (paginateApiResponse.getPaginateModel().getData().size() > 0) {
                 this.recyclerView.setVisibility(View.VISIBLE);
                 this.no_item_found_tv.setVisibility(View.GONE);
-                // The cast requires getData to return an ArrayList. Any other List type throws
-                // ClassCastException here.
-                this.professionalServiceEnquiryModelArrayList = (ArrayList) paginateApiResponse.getPaginateModel().getData();
+                this.professionalServiceEnquiryModelArrayList = paginateApiResponse.getPaginateModel().getData();
                 setData();
             } else {
                 this.recyclerView.setVisibility(View.GONE);

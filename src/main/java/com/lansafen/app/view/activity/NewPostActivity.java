@@ -713,7 +713,7 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
             // Only the first post of the edit response is used.
             mPostEditApiResponse = response;
             if (mPostEditApiResponse.getPost() != null && mPostEditApiResponse.getPost().size() > 0) {
-                mEditPostModel = (PostModel) mPostEditApiResponse.getPost().get(0);
+                mEditPostModel = mPostEditApiResponse.getPost().get(0);
                 setDetailsOnViews();
             }
         });

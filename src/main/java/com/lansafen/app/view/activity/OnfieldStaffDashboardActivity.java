@@ -27,7 +27,6 @@ import com.lansafen.app.bl.listeners.YesCancelListener;
 import com.lansafen.app.bl.model.DistanceFilterModel;
 import com.lansafen.app.bl.model.EventFilterLocationModel;
 import com.lansafen.app.bl.model.EventFilterModel;
-import com.lansafen.app.bl.model.EventFilterStateLocationModel;
 import com.lansafen.app.bl.model.FilterPriceModel;
 import com.lansafen.app.bl.model.FilterRatingModel;
 import com.lansafen.app.bl.model.SearchPeopleResultModel;
@@ -437,7 +436,7 @@ public class OnfieldStaffDashboardActivity extends RAAppCompatActivity implement
             // Only the cities of the first state are used, so at least one state entry is
             // required; an empty state list makes get(0) throw. The list is replaced, not merged,
             // on each delivery.
-            locationFilterModelArrayList=((EventFilterStateLocationModel) eventFilterApiResponse.getState_name().get(0)).getCity_name();
+            locationFilterModelArrayList=eventFilterApiResponse.getState_name().get(0).getCity_name();
             EventFilterLocationModel locationModel=new EventFilterLocationModel();
             // Inserted at index 0 with only a name and no id, so "All" is always the first
             // location option.

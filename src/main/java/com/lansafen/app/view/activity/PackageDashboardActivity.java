@@ -30,7 +30,6 @@ import com.lansafen.app.bl.listeners.YesCancelListener;
 import com.lansafen.app.bl.model.DistanceFilterModel;
 import com.lansafen.app.bl.model.EventFilterLocationModel;
 import com.lansafen.app.bl.model.EventFilterModel;
-import com.lansafen.app.bl.model.EventFilterStateLocationModel;
 import com.lansafen.app.bl.model.FilterAgegroupModel;
 import com.lansafen.app.bl.model.FilterDiscountModel;
 import com.lansafen.app.bl.model.FilterDurationModel;
@@ -326,8 +325,8 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
                 .observe(this, eventFiltercityResponse -> {
                     // Only the first state's cities are used. They are added to the existing list,
                     // not assigned in its place.
-                    locationFilterModelArrayList.addAll(((EventFilterStateLocationModel) eventFiltercityResponse
-                            .getState_name().get(0)).getCity_name());
+                    locationFilterModelArrayList.addAll(eventFiltercityResponse
+                            .getState_name().get(0).getCity_name());
                 });
         viewModel.getSportsCategoryLiveData()
                 .observe(this, sportsCategoryResponse -> {
