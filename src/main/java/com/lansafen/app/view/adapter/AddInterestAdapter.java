@@ -67,7 +67,7 @@ public class AddInterestAdapter extends RecyclerView.Adapter implements Filterab
         final ViewHolder holder = (ViewHolder) viewHolder;
         final int position = viewHolder.getAdapterPosition();
 
-        final SportsCategoryModel interests = (SportsCategoryModel) mItems.get(position);
+        final SportsCategoryModel interests = mItems.get(position);
         holder.textView.setText(interests.getSportstype_category_name());
 
         // Holders are recycled, so both branches must set the border and the text colour.

@@ -83,7 +83,7 @@ public class AmenitiesAdapter extends RecyclerView.Adapter {
         final ViewHolder holder = (ViewHolder) viewHolder;
         final int position = viewHolder.getAdapterPosition();
 
-        final FilterAmenitiesModel interests = (FilterAmenitiesModel) mItems.get(position);
+        final FilterAmenitiesModel interests = mItems.get(position);
         holder.sporttype_tv.setText(interests.getAmenities());
 
 

@@ -16,7 +16,6 @@ import com.google.gson.reflect.TypeToken;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.bl.model.MyPageModel;
-import com.lansafen.app.bl.model.UserTypeModel;
 import com.lansafen.app.bl.model.retrofit.ConfigApiResponse;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
@@ -87,9 +86,9 @@ public class CirclesProfileCardAdapter extends RecyclerView.Adapter {
         // match, the label is left empty.
         holder.organization_name_tv.setText("");
         for (int i = 0; i < configApiResponse.getUser_type().size(); i++) {
-            if (mItem.getType_id() == ((UserTypeModel) configApiResponse.getUser_type().get(i)).getType_id()) {
+            if (mItem.getType_id() == configApiResponse.getUser_type().get(i).getType_id()) {
                 // Java string concatenation turns a null profile into the text "null".
-                holder.organization_name_tv.setText("" + ((UserTypeModel) configApiResponse.getUser_type().get(i)).getProfile());
+                holder.organization_name_tv.setText("" + configApiResponse.getUser_type().get(i).getProfile());
             }
         }
 

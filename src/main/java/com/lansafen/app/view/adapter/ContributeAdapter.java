@@ -170,10 +170,10 @@ public class ContributeAdapter extends RecyclerView.Adapter {
             contribute_ll = (LinearLayout) itemView.findViewById(R.id.contribute_ll);
             need_tv = (TextView) itemView.findViewById(R.id.need_tv);
             mode_tv = (TextView) itemView.findViewById(R.id.mode_tv);
-            need_mode_view = (View) itemView.findViewById(R.id.need_mode_view);
+            need_mode_view = itemView.findViewById(R.id.need_mode_view);
             product_name_tv = (TextView) itemView.findViewById(R.id.product_name_price_tv);
             brand_tv = (TextView) itemView.findViewById(R.id.brand_tv);
-            date_view = (View) itemView.findViewById(R.id.date_view);
+            date_view = itemView.findViewById(R.id.date_view);
         }
     }
 

@@ -18,7 +18,7 @@ public class SearchAssociationAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (null != generator) {
-            return (RecyclerView.ViewHolder) generator.onCreateViewHolder(parent, viewType);
+            return generator.onCreateViewHolder(parent, viewType);
         }
         // Reached only without a generator, and getItemCount then reports zero, so RecyclerView
         // never asks for a holder here.

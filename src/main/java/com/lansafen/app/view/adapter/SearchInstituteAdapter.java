@@ -18,7 +18,7 @@ public class SearchInstituteAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (null != generator) {
-            return (RecyclerView.ViewHolder) generator.onCreateViewHolder(parent, viewType);
+            return generator.onCreateViewHolder(parent, viewType);
         }
         // Only reached with no generator, when the count is zero and no holder is requested.
         return null;

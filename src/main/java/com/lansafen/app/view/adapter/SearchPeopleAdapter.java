@@ -18,7 +18,7 @@ public class SearchPeopleAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (null != generator) {
-            return (RecyclerView.ViewHolder) generator.onCreateViewHolder(parent, viewType);
+            return generator.onCreateViewHolder(parent, viewType);
         }
         // Null only without a generator, in which case the count is zero and RecyclerView creates
         // no holders.

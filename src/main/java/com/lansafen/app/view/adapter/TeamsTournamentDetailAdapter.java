@@ -97,7 +97,7 @@ public class TeamsTournamentDetailAdapter extends RecyclerView.Adapter{
             super(view);
             this.match_tv = (TextView) view.findViewById(R.id.match_tv);
             this.match_value_tv = (TextView) view.findViewById(R.id.match_value_tv);
-            this.teams_view = (View) view.findViewById(R.id.teams_view);
+            this.teams_view = view.findViewById(R.id.teams_view);
 
         }
     }
