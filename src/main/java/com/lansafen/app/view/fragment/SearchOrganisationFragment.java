@@ -27,7 +27,6 @@ import com.lansafen.app.R;
 import com.lansafen.app.bl.listeners.YesCancelListener;
 import com.lansafen.app.bl.model.DistanceFilterModel;
 import com.lansafen.app.bl.model.EventFilterLocationModel;
-import com.lansafen.app.bl.model.EventFilterStateLocationModel;
 import com.lansafen.app.bl.model.InterestsModel;
 import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.bl.model.PlayerTypeModel;
@@ -198,7 +197,7 @@ public class SearchOrganisationFragment extends RAFragment implements SearchPeop
     private void attachObserver(EventsViewModel viewModel) {
         super.attachObserver(viewModel);
         viewModel.getFilterLocationLiveData().observe(this, response -> {
-            locationFilterModelArrayList = ((EventFilterStateLocationModel) response.getState_name().get(0)).getCity_name();
+            locationFilterModelArrayList = response.getState_name().get(0).getCity_name();
         });
     }
 

@@ -33,7 +33,6 @@ import com.lansafen.app.bl.listeners.YesCancelListener;
 import com.lansafen.app.bl.model.DistanceModel;
 import com.lansafen.app.bl.model.EventFilterLocationModel;
 import com.lansafen.app.bl.model.EventFilterModel;
-import com.lansafen.app.bl.model.EventFilterStateLocationModel;
 import com.lansafen.app.bl.model.EventModel;
 import com.lansafen.app.bl.model.EventStatusModel;
 import com.lansafen.app.bl.model.EventTypeModel;
@@ -323,7 +322,7 @@ public class UpcomingEventsFragment extends RAFragment implements UpcomingEvents
             public void onChanged(@Nullable EventLocationResponse locationResponse) {
                 // Only the first state's cities are used. "All" is inserted at index 0, directly
                 // into the list taken from the response.
-                locationFilterModelArrayList = ((EventFilterStateLocationModel) locationResponse.getState_name().get(0)).getCity_name();
+                locationFilterModelArrayList = locationResponse.getState_name().get(0).getCity_name();
                 // Prepend an "All" option to the city list
                 EventFilterLocationModel eventLocationModel = new EventFilterLocationModel();
                 eventLocationModel.setName("All");

@@ -35,7 +35,6 @@ import com.lansafen.app.bl.listeners.YesCancelListener;
 import com.lansafen.app.bl.model.DistanceFilterModel;
 import com.lansafen.app.bl.model.EventFilterLocationModel;
 import com.lansafen.app.bl.model.EventFilterModel;
-import com.lansafen.app.bl.model.EventFilterStateLocationModel;
 import com.lansafen.app.bl.model.FilterAmenitiesModel;
 import com.lansafen.app.bl.model.FilterPriceModel;
 import com.lansafen.app.bl.model.FilterRatingModel;
@@ -317,7 +316,7 @@ public class UpcomingVenuesFragment extends RAFragment implements UpcomingVenues
             public void onChanged(EventLocationResponse filterLocationResponse) {
                 // Only the cities of the first state are used, so the response must hold at least
                 // one state. An "All" entry is inserted at index 0, ahead of the cities.
-                locationFilterModelArrayList = ((EventFilterStateLocationModel) filterLocationResponse.getState_name().get(0)).getCity_name();
+                locationFilterModelArrayList = filterLocationResponse.getState_name().get(0).getCity_name();
                 EventFilterLocationModel locationFilterModelNearBy = new EventFilterLocationModel();
                 locationFilterModelNearBy.setName("All");
                 locationFilterModelArrayList.add(0, locationFilterModelNearBy);
