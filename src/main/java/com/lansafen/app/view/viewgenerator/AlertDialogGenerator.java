@@ -103,7 +103,7 @@ public class AlertDialogGenerator {
         AlertDialog alertDialogCategories = new AlertDialog.Builder(context)
                 .setView(alertOptionView)
                 .create();
-        ((AlertDialog) alertDialogCategories).setCancelable(false);
+        alertDialogCategories.setCancelable(false);
         // The button does not dismiss, so the dialog is still showing when the user comes back
         // from the store unless the caller dismisses it.
         alertDialogCategories.show();
@@ -149,7 +149,7 @@ public class AlertDialogGenerator {
         AlertDialog alertDialogCategories = new AlertDialog.Builder(context)
                 .setView(alertOptionView)
                 .create();
-        ((AlertDialog) alertDialogCategories).setCancelable(true);
+        alertDialogCategories.setCancelable(true);
         alertDialogCategories.show();
 
         return alertDialogCategories;
@@ -194,7 +194,7 @@ public class AlertDialogGenerator {
         AlertDialog alertDialogCategories = new AlertDialog.Builder(context)
                 .setView(alertOptionView)
                 .create();
-        ((AlertDialog) alertDialogCategories).setCancelable(false);
+        alertDialogCategories.setCancelable(false);
         alertDialogCategories.show();
 
         return alertDialogCategories;
@@ -255,7 +255,7 @@ public class AlertDialogGenerator {
         AlertDialog alertDialogCategories = new AlertDialog.Builder(context)
                 .setView(alertOptionView)
                 .create();
-        ((AlertDialog) alertDialogCategories).setCancelable(false);
+        alertDialogCategories.setCancelable(false);
         alertDialogCategories.show();
 
         return alertDialogCategories;

@@ -35,7 +35,7 @@ public class CoachPackageListReviewGenerator extends AbstractViewGenerator {
     }
 
     public void setEventListener(CoachPackageListReviewGeneratorCallback callback){
-        coachPackageListReviewGeneratorCallback = (CoachPackageListReviewGeneratorCallback)callback;
+        coachPackageListReviewGeneratorCallback = callback;
     }
 
     public interface CoachPackageListReviewGeneratorCallback extends EventListener,

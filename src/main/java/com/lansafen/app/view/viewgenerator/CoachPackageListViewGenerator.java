@@ -42,7 +42,7 @@ public class CoachPackageListViewGenerator extends AbstractViewGenerator {
     }
 
     public void setEventListener(CoachPackageListViewGeneratorCallback callback){
-        coachPackViewGeneratorCallback = (CoachPackageListViewGeneratorCallback)callback;
+        coachPackViewGeneratorCallback = callback;
     }
 
     public interface CoachPackageListViewGeneratorCallback extends EventListener,

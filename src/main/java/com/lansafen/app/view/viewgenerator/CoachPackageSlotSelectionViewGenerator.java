@@ -45,7 +45,7 @@ public class CoachPackageSlotSelectionViewGenerator extends AbstractViewGenerato
     }
 
     public void setEventListener(CoachPackageSlotSelectionGeneratorCallback callback){
-        coachPackViewGeneratorCallback = (CoachPackageSlotSelectionGeneratorCallback)callback;
+        coachPackViewGeneratorCallback = callback;
     }
 
     public interface CoachPackageSlotSelectionGeneratorCallback extends EventListener,

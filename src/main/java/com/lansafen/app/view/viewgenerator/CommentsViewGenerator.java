@@ -42,7 +42,7 @@ public class CommentsViewGenerator extends AbstractViewGenerator {
     }
 
     public void setEventListener(ConnectionsViewGeneratorCallback callback) {
-        viewGeneratorCallback = (ConnectionsViewGeneratorCallback) callback;
+        viewGeneratorCallback = callback;
     }
 
     /**

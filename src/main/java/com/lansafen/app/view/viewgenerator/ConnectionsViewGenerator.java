@@ -121,7 +121,7 @@ public class ConnectionsViewGenerator extends AbstractViewGenerator {
     }
 
     public void setEventListener(ConnectionsViewGeneratorCallback callback) {
-        viewGeneratorCallback = (ConnectionsViewGeneratorCallback) callback;
+        viewGeneratorCallback = callback;
     }
 
     /**

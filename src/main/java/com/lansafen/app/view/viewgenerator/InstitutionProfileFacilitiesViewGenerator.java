@@ -3,7 +3,6 @@ package com.lansafen.app.view.viewgenerator;
 import android.content.Context;
 
 import com.google.android.material.tabs.TabLayout;
-import com.lansafen.app.bl.model.InstitutionProfileFacilityModel;
 import com.lansafen.app.bl.model.retrofit.ProfileApiResponse;
 import com.lansafen.app.view.adapter.InstitutionFacilitiesAdapter;
 import com.lansafen.app.view.viewgenerator.views.ProfileTabs;
@@ -60,9 +59,8 @@ public class InstitutionProfileFacilitiesViewGenerator extends AbstractViewGener
 
             for (int i = 0; i < profileApiResponse.getInstitutionFacilitiesViewApiResponse().getFacility().size(); i++) {
 
-                // Every element must be an InstitutionProfileFacilityModel or the cast fails. Tab
-                // labels keep the facility order, so tab i names facility i.
-                arrayList.add(((InstitutionProfileFacilityModel) profileApiResponse.getInstitutionFacilitiesViewApiResponse().getFacility().get(i)).getSports_facility());
+                // Tab labels keep the facility order, so tab i names facility i.
+                arrayList.add(profileApiResponse.getInstitutionFacilitiesViewApiResponse().getFacility().get(i).getSports_facility());
             }
 
             // The callback doubles as the tab selection listener, and the tabs are registered

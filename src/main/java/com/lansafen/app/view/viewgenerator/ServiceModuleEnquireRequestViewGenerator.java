@@ -31,10 +31,8 @@ public class ServiceModuleEnquireRequestViewGenerator extends AbstractViewGenera
         }
 
         if (data != null) {
-            // Each element is cast to GigsDetailsDataModel, so an element of any other type throws
-            // ClassCastException.
             for (int i = 0; i < data.getReceivedrequest().getData().size(); i++) {
-                addEnquiryRequest((GigsDetailsDataModel) data.getReceivedrequest().getData().get(i), this.callback);
+                addEnquiryRequest(data.getReceivedrequest().getData().get(i), this.callback);
             }
         }
     }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
 import com.lansafen.app.bl.model.BookingsUpcomingHistoryModel;
-import com.lansafen.app.bl.model.ConsultationBookModel;
 import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.view.viewgenerator.Constants;
 import com.lansafen.app.view.viewgenerator.views.helpers.ViewHelper;
@@ -111,11 +110,10 @@ public class ConsultationBookingDetails extends AbstractGeneratedItem {
         if (bookingsUpcomingHistoryModel.getConsultationBookModel() != null && bookingsUpcomingHistoryModel.getConsultationBookModel()
                 .size() > 0) {
             for (int i = 0; i < bookingsUpcomingHistoryModel.getConsultationBookModel().size(); i++) {
-                // Each list element must be a ConsultationBookModel or the cast throws; one view
-                // is added per book time, in list order.
-                View v = viewHelper.setSportTypeBlueViews(((ConsultationBookModel) bookingsUpcomingHistoryModel
+                // One view is added per book time, in list order.
+                View v = viewHelper.setSportTypeBlueViews(bookingsUpcomingHistoryModel
                         .getConsultationBookModel()
-                        .get(i)).getBook_time());
+                        .get(i).getBook_time());
                 itemHolder.sports_type_ll.addView(v);
             }
         }

@@ -208,7 +208,7 @@ public class HorizontalScrollView extends AbstractGeneratedItem {
             // Added last, after the clear above, so each bind attaches exactly one paging
             // listener. Every load-more request passes the fixed title "Interests" whatever the
             // header.
-            c_holder.recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) c_holder.recyclerViewlayout) {
+            c_holder.recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(c_holder.recyclerViewlayout) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     listner.onHorizontalScroll("Interests");

@@ -43,7 +43,7 @@ public class InstituteSearch extends AbstractGeneratedItem {
         itemHolder.follow_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callbackListener.onFollowClicked((RecyclerView.ViewHolder) holder, "Clicked", position);
+                callbackListener.onFollowClicked(holder, "Clicked", position);
 
             }
         });

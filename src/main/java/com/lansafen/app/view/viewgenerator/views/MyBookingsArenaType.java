@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
 import com.lansafen.app.bl.model.BookingsUpcomingHistoryModel;
-import com.lansafen.app.bl.model.ConsultationBookModel;
 import com.lansafen.app.view.customviews.CustomRobotoMediumTextView;
 import com.lansafen.app.view.viewgenerator.Constants;
 import com.lansafen.app.view.viewgenerator.views.helpers.ViewHelper;
@@ -49,9 +48,7 @@ public class MyBookingsArenaType extends AbstractGeneratedItem {
         if (mItem.getConsultationBookModel() != null && mItem.getConsultationBookModel().size() > 0) {
             for (int i = 0; i < mItem.getConsultationBookModel().size(); i++) {
                 CustomRobotoMediumTextView textView = new CustomRobotoMediumTextView(mContext);
-                // Every element of the list must be a ConsultationBookModel, or this cast throws
-                // ClassCastException.
-                textView.setText(((ConsultationBookModel) mItem.getConsultationBookModel().get(i)).getBook_time());
+                textView.setText(mItem.getConsultationBookModel().get(i).getBook_time());
                 // The size is in scaled pixels, the default unit for setTextSize.
                 textView.setTextSize(12);
                 textView.setGravity(Gravity.CENTER);

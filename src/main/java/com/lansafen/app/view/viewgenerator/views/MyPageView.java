@@ -12,7 +12,6 @@ import com.google.gson.reflect.TypeToken;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.bl.model.MyPageModel;
-import com.lansafen.app.bl.model.UserTypeModel;
 import com.lansafen.app.bl.model.retrofit.ConfigApiResponse;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
@@ -59,8 +58,8 @@ public class MyPageView extends AbstractGeneratedItem {
         // is forced to "Athlete" on each pass. If the list is empty, the label is not set and
         // keeps its recycled text.
         for (int i = 0; i < configApiResponse.getUser_type().size(); i++) {
-            if (myPageModel.getType_id()==((UserTypeModel) configApiResponse.getUser_type().get(i)).getType_id()){
-                holder.organization_name_tv.setText("" + ((UserTypeModel) configApiResponse.getUser_type().get(i)).getProfile());
+            if (myPageModel.getType_id()==configApiResponse.getUser_type().get(i).getType_id()){
+                holder.organization_name_tv.setText("" + configApiResponse.getUser_type().get(i).getProfile());
             }
             if (myPageModel.getType_id()==21){
                 holder.organization_name_tv.setText("Athlete");

@@ -12,7 +12,6 @@ import com.google.gson.reflect.TypeToken;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.bl.model.PageManagementModel;
-import com.lansafen.app.bl.model.UserTypeModel;
 import com.lansafen.app.bl.model.retrofit.ConfigApiResponse;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
@@ -68,8 +67,8 @@ public class PageManagementView extends AbstractGeneratedItem {
         for (int i = 0; i < configApiResponse.getUser_type().size(); i++) {
             // Every matching entry overwrites the label, so the last match wins. If none matches,
             // the label stays empty.
-            if (model.getType_id() == ((UserTypeModel) configApiResponse.getUser_type().get(i)).getType_id()) {
-                holder.organization_name_tv.setText("" + ((UserTypeModel) configApiResponse.getUser_type().get(i)).getProfile() + "");
+            if (model.getType_id() == configApiResponse.getUser_type().get(i).getType_id()) {
+                holder.organization_name_tv.setText("" + configApiResponse.getUser_type().get(i).getProfile() + "");
             }
         }
 

@@ -190,8 +190,8 @@ public class PostTextOnly extends AbstractGeneratedItem {
             ItemHolder(View view) {
                 super(view);
                 shared_by_ll = (LinearLayout) view.findViewById(R.id.shared_by_ll);
-                comment_layout = (View) view.findViewById(R.id.comment_layout);
-                share_layout = (View) view.findViewById(R.id.share_layout);
+                comment_layout = view.findViewById(R.id.comment_layout);
+                share_layout = view.findViewById(R.id.share_layout);
                 sharedby_user_pic_iv = (ImageView) view.findViewById(R.id.sharedby_user_pic_iv);
                 shared_by_tv = (TextView) view.findViewById(R.id.shared_by_tv);
                 sharedby_datetime_tv = (TextView) view.findViewById(R.id.sharedby_datetime_tv);

@@ -77,7 +77,7 @@ public class SupportStaffDashboardDetails extends AbstractGeneratedItem {
 
         // The bar reads the rating itself, not the count. Values of 0 or below set the bar to 0.
         if (mItem.getProfile().getRating() > 0) {
-            holder.simpleRatingBar.setRating((float) mItem.getProfile().getRating());
+            holder.simpleRatingBar.setRating(mItem.getProfile().getRating());
         } else {
             holder.simpleRatingBar.setRating(0);
         }

@@ -73,7 +73,7 @@ public class PostViewHelper {
         SpannableStringBuilder spanText = new SpannableStringBuilder("");
         if (postModel.getPost_source() != null && (postModel.getPost_source().equalsIgnoreCase("share")
                 || postModel.getPost_source().equalsIgnoreCase("share_group"))) {
-            ArrayList<PostShareProfileModel> sharedPostProfileList = (ArrayList<PostShareProfileModel>) postModel.getShare_details();
+            ArrayList<PostShareProfileModel> sharedPostProfileList = postModel.getShare_details();
 
             if (postModel.getPost_source().equalsIgnoreCase("share")) {
                 // For "share" the sharer comes from the post_profile_* fields, while the original
@@ -369,7 +369,7 @@ public class PostViewHelper {
         String userImage = postModel.getPost_profile_profile_image();
         int userTypeId = postModel.getPost_profile_type_id();
         if (postModel.getPost_source() != null && (postModel.getPost_source().equalsIgnoreCase("share") || postModel.getPost_source().equalsIgnoreCase("share"))) {
-            ArrayList<PostShareProfileModel> sharedPostProfileList = (ArrayList<PostShareProfileModel>) postModel.getShare_details();
+            ArrayList<PostShareProfileModel> sharedPostProfileList = postModel.getShare_details();
 
             PostShareProfileModel sharedPostProfile = null;
             if (postModel.getPost_source().equalsIgnoreCase("share")) {
