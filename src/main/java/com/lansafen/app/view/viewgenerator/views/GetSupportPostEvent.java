@@ -15,6 +15,7 @@ import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.bl.model.PostModel;
 import com.lansafen.app.view.RAApplication;
 import com.lansafen.app.view.viewgenerator.CommonPostItemHolder;
+import com.lansafen.app.view.viewgenerator.Constants;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 import com.lansafen.app.view.viewgenerator.views.helpers.PostViewHelper;
 
@@ -319,9 +320,9 @@ public class GetSupportPostEvent extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            // RecyclerView pools holders by view type, so 98 must not be shared with a view using
+            // RecyclerView pools holders by view type, so this type must not be shared with a view using
             // a different layout.
-            return 98;
+            return Constants.VIEW_TYPE_GETSUPPORT_POST_EVENT;
         }
 
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansafen.app.R;
 import com.lansafen.app.bl.model.AchievementViewModal;
+import com.lansafen.app.view.viewgenerator.Constants;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 
 /**
@@ -82,9 +83,9 @@ public class HighlightsItem extends AbstractGeneratedItem {
 
         @Override
         public int getItemViewType() {
-            // RecyclerView pools holders by this value, so 100 must stay distinct from other
+            // RecyclerView pools holders by this value, so this type must stay distinct from other
             // generated views with other layouts.
-            return 100;
+            return Constants.VIEW_TYPE_USER_HIGHLIGHTS;
         }
 
         static class ItemHolder extends RecyclerView.ViewHolder {

@@ -15,6 +15,7 @@ import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.bl.model.PostModel;
 import com.lansafen.app.view.RAApplication;
 import com.lansafen.app.view.viewgenerator.CommonPostItemHolder;
+import com.lansafen.app.view.viewgenerator.Constants;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 import com.lansafen.app.view.viewgenerator.views.helpers.PostViewHelper;
 import com.lansafen.app.view.viewgenerator.views.helpers.ViewHelper;
@@ -453,7 +454,7 @@ public class PackagesPostEvent extends AbstractGeneratedItem {
         public int getItemViewType() {
             // RecyclerView uses this value to choose which holders it may reuse for this layout,
             // so no other layout may return it.
-            return 99;
+            return Constants.VIEW_TYPE_PACKAGE_POST_EVENT;
         }
 
         @Override
