@@ -350,7 +350,8 @@ public class HistoryMyBookings extends AbstractGeneratedItem {
                         sportTypeOptionTv.setGravity(Gravity.CENTER);
                         sportTypeOptionTv.setTextColor(context.getResources().getColor(R.color.interest_textcolor));
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
-                        params.setMargins(0, 0, 12, 0);
+                        int right = 12;
+                        params.setMargins(0, 0, right, 0);
                         sportTypeOptionTv.setLayoutParams(params);
                         sportTypeOptionTv.setBackgroundResource(R.drawable.drawable_rectangle_circular_corner_light_blue_announcement);
                         holder.venue_sports_type_ll.addView(sportTypeOptionTv);
