@@ -27,6 +27,7 @@ import butterknife.OnClick;
 
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.model.BookingsUpcomingHistoryModel;
@@ -619,7 +620,7 @@ public class ConsultationOnfieldBookingActivity extends RAAppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Result of the place autocomplete screen
-        if (requestCode == 112) {
+        if (requestCode == ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 mSelectedPlace = Autocomplete.getPlaceFromIntent(data);
                 address_et.setText("" + mSelectedPlace.getAddress());
@@ -636,7 +637,7 @@ public class ConsultationOnfieldBookingActivity extends RAAppCompatActivity {
                     }
                 }
 
-            } else if (resultCode == 2) {
+            } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Autocomplete.getStatusFromIntent(data);
             }
         }

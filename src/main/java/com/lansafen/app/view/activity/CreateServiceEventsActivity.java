@@ -251,7 +251,7 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
                 // The picker is launched only if some app can handle the intent. Otherwise the tap
                 // does nothing.
                 if (intent.resolveActivity(getPackageManager()) != null) {
-                    startActivityForResult(intent, 111);
+                    startActivityForResult(intent, ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
                 }
             }
         });
@@ -568,7 +568,7 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
      * the upload LiveData observers.
      */
     @Override
-    public void onProgressUpdate(int percentage, long total, long current) {
+    public void onProgressUpdate(int percentage, long uploaded, long total) {
 
     }
 
@@ -722,7 +722,7 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
                 e.printStackTrace();
                 showSnackbar("Unable to add one or more selected images", MessageType.VALIDATION_ERROR);
             }
-        } else if (requestCode == 111) {
+        } else if (requestCode == ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO) {
             mNewPostVideoLocalModels = new ArrayList<>();
             mVideoPathListLocal = new ArrayList<>();
             if (resultCode == RESULT_OK) {
@@ -745,9 +745,9 @@ public class CreateServiceEventsActivity extends RAAppCompatActivity implements
                         String videoPath = mCursor.getString(mCursor.getColumnIndex(filePathColumn[0]));
                         mCursor.close();
                         // MICRO_KIND yields a small thumbnail for the list row.
-                        Bitmap bir = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.MICRO_KIND);
-                        newPostVideoModel.setImageBitmap(bir);
-                        File evidence = storeCameraPhotoInSDCard(bir);
+                        Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.MICRO_KIND);
+                        newPostVideoModel.setImageBitmap(thumbnail);
+                        File evidence = storeCameraPhotoInSDCard(thumbnail);
 
                         mNewPostVideoLocalModels.add(newPostVideoModel);
                         mVideoPathListLocal.add(newPostVideoModel.getFilePath());

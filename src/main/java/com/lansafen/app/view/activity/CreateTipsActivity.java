@@ -66,6 +66,7 @@ import com.lansafen.app.bl.viewmodels.ConnectionsViewModel;
 import com.lansafen.app.bl.viewmodels.CreateTipsViewModel;
 import com.lansafen.app.bl.viewmodels.PostViewModel;
 import com.lansafen.app.bl.viewmodels.ProfileViewModel;
+import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.constants.MessageType;
 import com.lansafen.app.helpers.FormValidator;
 import com.lansafen.app.view.RAApplication;
@@ -542,9 +543,8 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
             public void onClick(View view) {
                 Intent i = new Intent();
                 i.setAction(Intent.ACTION_SEND);
-                String extra = shareUrl;
                 i.setPackage("com.facebook.katana");
-                i.putExtra(Intent.EXTRA_TEXT, extra);
+                i.putExtra(Intent.EXTRA_TEXT, shareUrl);
                 i.setType("text/plain");
                 try {
                     startActivity(i);
@@ -561,9 +561,8 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
             public void onClick(View view) {
                 Intent i = new Intent();
                 i.setAction(Intent.ACTION_SEND);
-                String extra = shareUrl;
                 i.setPackage("com.twitter.android");
-                i.putExtra(Intent.EXTRA_TEXT, extra);
+                i.putExtra(Intent.EXTRA_TEXT, shareUrl);
                 i.setType("text/plain");
                 try {
                     startActivity(i);
@@ -580,9 +579,8 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
             public void onClick(View view) {
                 Intent i = new Intent();
                 i.setAction(Intent.ACTION_SEND);
-                String extra = shareUrl;
                 i.setPackage("com.linkedin.android");
-                i.putExtra(Intent.EXTRA_TEXT, extra);
+                i.putExtra(Intent.EXTRA_TEXT, shareUrl);
                 i.setType("text/plain");
                 try {
                     startActivity(i);
@@ -600,9 +598,8 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
             public void onClick(View view) {
                 Intent i = new Intent();
                 i.setAction(Intent.ACTION_SEND);
-                String extra = shareUrl;
                 i.setPackage("com.whatsapp");
-                i.putExtra(Intent.EXTRA_TEXT, extra);
+                i.putExtra(Intent.EXTRA_TEXT, shareUrl);
                 i.setType("text/plain");
                 try {
                     startActivity(i);
@@ -736,14 +733,13 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
 
             if (taggingdata.size() > 0) {
                 String taggedString = taggingdata.get(0).getTagging();
-                String s = taggedString;
-                String s2 = "<a";
-                String[] taggedData = s.split(s2);
+                String anchorStart = "<a";
+                String[] taggedData = taggedString.split(anchorStart);
                 Timber.e("split-len" + taggedData.length);
                 String tagUser = "";
 
                 for (int i = 1; i < taggedData.length; i++) {
-                    tagUser = s2;
+                    tagUser = anchorStart;
                     tagUser = tagUser.concat(taggedData[i]);
                     CharSequence charSequence = Html.fromHtml(tagUser);
                     String taggedName = charSequence.toString();
@@ -797,7 +793,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                     if (isUpdateTips) {
                         isVideoSelectedAfterUpdate = true;
                     }
-                    startActivityForResult(i, 111);
+                    startActivityForResult(i, ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
                 }
             }
         });
@@ -811,7 +807,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                     if (isUpdateTips) {
                         isVideoSelectedAfterUpdate = true;
                     }
-                    startActivityForResult(i, 111);
+                    startActivityForResult(i, ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
                 }
             }
         });
@@ -1187,7 +1183,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 111) {
+        if (requestCode == ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO) {
             if (resultCode == RESULT_OK) {
                 try {
                     Uri selectedVideo = data.getData();
@@ -1197,8 +1193,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                         File videofile = new File(selectedVideoPath);
                         // Size in whole megabytes by integer division: 15,728,640 bytes gives 15,
                         // and anything under 1 MB gives 0.
-                        long target = videofile.length() / (1024 * 1024);
-                        fileSizeInMB = target;
+                        fileSizeInMB = videofile.length() / (1024 * 1024);
                     }
                     String[] filePathColumn = {MediaStore.Video.Media.DATA, MediaStore.Video.Media._ID};
                     Cursor cursor = getContentResolver().query(selectedVideo,
@@ -1274,9 +1269,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                 html_content_string = tips_share_with_et.getText().toString();
                 checkTagRepeat = false;
                 if (html_content_string.length() != 0) {
-                    String s = html_content_string;
-                    String s2 = "\\s+";
-                    String[] words = s.split(s2);
+                    String[] words = html_content_string.split("\\s+");
                     String[] atParts = html_content_string.split("@");
                     // A single part means no "@" remains in the text, so both tag lists start over
                     // empty.
@@ -1390,11 +1383,9 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
      */
     private String addTagToCommentText() {
         Timber.e("KORVAN  " + tips_sharewith);
-        String word = tips_sharewith;
-        String s = word;
-        String s2 = "\\s+";
-        String[] words = s.split(s2);
-        String[] words2 = tag_content_string.split(s2);
+        String whitespace = "\\s+";
+        String[] words = tips_sharewith.split(whitespace);
+        String[] words2 = tag_content_string.split(whitespace);
         String finalSentence = "";
         int tagCount = 0;
         int wordCount = 0;
@@ -1417,9 +1408,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                 // "@Sam Lee hi", "Lee" is dropped and the result is " <a ...>Sam Lee</a> hi", with
                 // a leading space.
                 if (ModelUtil.validateObjectValues(previoustagString)) {
-                    String s3 = previoustagString;
-                    String s4 = "\\s+";
-                    String[] previousArray = s3.split(s4);
+                    String[] previousArray = previoustagString.split("\\s+");
                     if (previousArray.length > 1) {
                         wordCount = wordCount + 1;
                         if (wordCount == (previousArray.length - 1)) {
@@ -1441,7 +1430,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
     private String previoustagString = "";
 
     @Override
-    public void onProgressUpdate(int percentage, long sizeinBytes, long bff) {
+    public void onProgressUpdate(int percentage, long uploaded, long total) {
         Timber.e("Uploading...--" + percentage);
     }
 
@@ -1490,7 +1479,7 @@ public class CreateTipsActivity extends RAAppCompatActivity implements UserPrese
                 if (isUpdateTips) {
                     isVideoSelectedAfterUpdate = true;
                 }
-                startActivityForResult(i, 111);
+                startActivityForResult(i, ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
             }
         }
     }

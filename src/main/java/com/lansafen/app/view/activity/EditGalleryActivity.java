@@ -332,8 +332,8 @@ public class EditGalleryActivity extends RAAppCompatActivity implements MakeProf
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         // Without a matching picker app, nothing is started.
         if (pickVideo.resolveActivity(getPackageManager()) != null) {
-            // 111 is the request code onActivityResult checks for videos.
-            startActivityForResult(pickVideo, 111);
+            // This is the request code onActivityResult checks for videos.
+            startActivityForResult(pickVideo, ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
         }
     }
 
@@ -418,12 +418,12 @@ public class EditGalleryActivity extends RAAppCompatActivity implements MakeProf
                 for (int k = 0; k < mImagePathList.size(); k++) {
                     file = new File(mImagePathList.get(k));
                     fileInputStream = new FileInputStream(file);
-                    NewPostImageModel mImageModel1 = new NewPostImageModel();
-                    mImageModel1.setFileInputStream(fileInputStream);
-                    mImageModel1.setFilePath(mImagePathList.get(k));
-                    mImageModel1.setSource(1);
-                    mImageModel1.setImageFile(file);
-                    mNewPostImageModels.add(mImageModel1);
+                    NewPostImageModel mImageModel = new NewPostImageModel();
+                    mImageModel.setFileInputStream(fileInputStream);
+                    mImageModel.setFilePath(mImagePathList.get(k));
+                    mImageModel.setSource(1);
+                    mImageModel.setImageFile(file);
+                    mNewPostImageModels.add(mImageModel);
                     fileInputStream.close();
                 }
             } catch (Exception e) {
@@ -433,7 +433,7 @@ public class EditGalleryActivity extends RAAppCompatActivity implements MakeProf
             if (!mNewPostImageModels.isEmpty()) {
                 compressImage(mNewPostImageModels.get(0).getImageFile(), this);
             }
-        } else if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO && resultCode == Activity.RESULT_OK) {
             try {
                 Uri videoUri = data.getData();
                 videoFileManagerString = videoUri.getPath();
@@ -647,7 +647,7 @@ public class EditGalleryActivity extends RAAppCompatActivity implements MakeProf
     public boolean isStoragePermissionGranted() {
         // Storage and camera are checked together. If any is missing, all three are requested with
         // code 1 and false is returned.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED
                 && checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE)

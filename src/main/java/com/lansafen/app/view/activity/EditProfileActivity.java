@@ -147,7 +147,7 @@ public class EditProfileActivity extends RAAppCompatActivity implements ImageUpl
         // All three permissions are requested up front under request code 1001, before the camera
         // or gallery can be opened.
         String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,};
-        RAPermissionManager.checkPermission(this, 1001, PERMISSIONS);
+        RAPermissionManager.checkPermission(this, RAPermissionManager.REQUEST_CODE_PERMISSIONS, PERMISSIONS);
 
         cl_banner.setVisibility(View.GONE);
 
@@ -506,7 +506,7 @@ public class EditProfileActivity extends RAAppCompatActivity implements ImageUpl
             }
         }
 
-        if (requestCode == 109) {
+        if (requestCode == ExtraIntent.CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 // The camera writes to mCameraFileUri, so that file is what gets cropped. Any
                 // non-OK result only shows a toast.

@@ -179,7 +179,7 @@ public class EditProfilePersonalInfoActivity extends RAAppCompatActivity {
         mSignupViewModel = ViewModelProviders.of(this).get(SignupViewModel.class);
         attachObserver(mSignupViewModel);
 
-        mViewModel.viewProfile(mProfileDetailModel.getUsername(), "2.4.7");
+        mViewModel.viewProfile(mProfileDetailModel.getUsername(), ExtraIntent.APPVERSION);
         mViewModel.getTournamentConfig();
         mImageLoadingHelper = new ImageLoadingHelper(this);
         mTournamentDetailsModel = (TournamentDetailsModel) getIntent().getSerializableExtra(ExtraIntent.OBJECT);
@@ -187,7 +187,7 @@ public class EditProfilePersonalInfoActivity extends RAAppCompatActivity {
         }.getType());
         // The permission request uses request code 1001 and asks for camera and storage access
         // together.
-        RAPermissionManager.checkPermission(this, 1001, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RAPermissionManager.checkPermission(this, RAPermissionManager.REQUEST_CODE_PERMISSIONS, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
             showSnackbar("Please check your internet connection and try again!", MessageType.NO_INTERNET_ERROR);
         }
@@ -868,12 +868,12 @@ public class EditProfilePersonalInfoActivity extends RAAppCompatActivity {
             selMonth = selectedMonth;
             selYear = selectedYear;
             selDay = selectedDay;
-            int i1 = selectedDay / 10;
-            if (i1 == 0) {
+            int dayTens = selectedDay / 10;
+            if (dayTens == 0) {
                 day = "0" + selectedDay;
             }
-            int i2 = (selectedMonth + 1) / 10;
-            if (i2 == 0) {
+            int monthTens = (selectedMonth + 1) / 10;
+            if (monthTens == 0) {
                 month = "0" + (selectedMonth + 1);
             }
             dob_et.setText("" + DateConversions.getDD_MONTH_YYYY_from_yyyy_mm_dd_new(mSelectedDobCalender));

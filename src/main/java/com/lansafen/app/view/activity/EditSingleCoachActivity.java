@@ -293,8 +293,8 @@ public class EditSingleCoachActivity extends RAAppCompatActivity {
 
 
             case R.id.sport_name_et:
-                Intent sport_name_et = new Intent(this, TournamentSportActivity.class);
-                startActivityForResult(sport_name_et, 114);
+                Intent sportIntent = new Intent(this, TournamentSportActivity.class);
+                startActivityForResult(sportIntent, ExtraIntent.ACTIVITY_RESULT_CODE_SPORTS);
                 break;
         }
     }
@@ -452,7 +452,7 @@ public class EditSingleCoachActivity extends RAAppCompatActivity {
         mViewModel.getSingleTeamLiveData().observe(this, response -> {
             if (response.getProfessional() != null) {
                 // Only the first professional entry of the response is shown.
-                mCoachModel = (TeamModel) response.getProfessional().get(0);
+                mCoachModel = response.getProfessional().get(0);
                 setDetailsOnViews();
             }
         });
@@ -607,7 +607,7 @@ public class EditSingleCoachActivity extends RAAppCompatActivity {
                 invite_cb.setVisibility(View.GONE);
             }
         }
-        if (requestCode == 114 && resultCode == RESULT_OK) {
+        if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_SPORTS && resultCode == RESULT_OK) {
             mSelectedSportModel = (SportsCategoryModel) data.getSerializableExtra(ExtraIntent.OBJECT);
             sport_name_et.setText(mSelectedSportModel.getSportstype_category_name());
         }

@@ -313,7 +313,7 @@ public class EditSingleTalentActivity extends RAAppCompatActivity {
 
                 break;
             case R.id.sport_et:
-                startActivityForResult(new Intent(this, TournamentSportActivity.class), 114);
+                startActivityForResult(new Intent(this, TournamentSportActivity.class), ExtraIntent.ACTIVITY_RESULT_CODE_SPORTS);
                 break;
             case R.id.sport_subcat_et:
                 if (mSelectedSportModel != null) {
@@ -495,10 +495,10 @@ public class EditSingleTalentActivity extends RAAppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Intent intent1 = new Intent();
-                            intent1.putExtra("IS_EDITED", true);
-                            intent1.putExtra("MODULE_NAME", "TALENT");
-                            setResult(RESULT_OK, intent1);
+                            Intent intent = new Intent();
+                            intent.putExtra("IS_EDITED", true);
+                            intent.putExtra("MODULE_NAME", "TALENT");
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
                     }, 1000);
@@ -509,7 +509,7 @@ public class EditSingleTalentActivity extends RAAppCompatActivity {
             // Only the first entry of the professional list is used. The list must not be empty
             // whenever it is non-null.
             if (response.getProfessional() != null) {
-                mTeamModel = (TeamModel) response.getProfessional().get(0);
+                mTeamModel = response.getProfessional().get(0);
                 setDetailsOnViews();
 
             }
@@ -718,7 +718,7 @@ public class EditSingleTalentActivity extends RAAppCompatActivity {
         }
         // A new sport always drops the chosen sub category. The sport is then matched by name in
         // the config list so its sub sports are used, and mSportsCatList must already be loaded.
-        if (requestCode == 114 && resultCode == RESULT_OK) {
+        if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_SPORTS && resultCode == RESULT_OK) {
             mSelectedSportModel = (SportsCategoryModel) data.getSerializableExtra(ExtraIntent.OBJECT);
             mSelectedSportsSubCategoryModel = null;
             sport_subcat_et.setText("");

@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import com.google.android.gms.common.api.Status;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.listeners.ItemClickListener;
@@ -175,7 +176,7 @@ public class EditSingleTournamentActivity extends RAAppCompatActivity{
         if (! RAApplication.isOwner(mProfileDetailModel.getProfile_id())) {
             disableEnableControls(false, ll_edit_views);
             save_btn.setVisibility(View.GONE);
-        }else RAPermissionManager.checkPermission(this, 1001, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }else RAPermissionManager.checkPermission(this, RAPermissionManager.REQUEST_CODE_PERMISSIONS, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (!InterenetCheckUtils.isNetworkAvailable(this)) {
             showSnackbar("Please check your internet connection and try again!", MessageType.NO_INTERNET_ERROR);
@@ -615,7 +616,7 @@ public class EditSingleTournamentActivity extends RAAppCompatActivity{
             }
         }
         // location picker result
-        if (requestCode == 112) {
+        if (requestCode == ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 Place place = Autocomplete.getPlaceFromIntent(data);
                 Geocoder geocoder = new Geocoder(this, Locale.getDefault());
@@ -631,7 +632,7 @@ public class EditSingleTournamentActivity extends RAAppCompatActivity{
                     e.printStackTrace();
                 }
 
-            } else if (resultCode == 2) {
+            } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
                 Timber.e(TAG, status.getStatusMessage());
             }

@@ -156,7 +156,7 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
                 // Clearing checkFirstCall here means a later null response keeps the current list
                 // rather than showing the no-data message.
                 if (i2 >= 9) {
-                    MyProfServiceEnquiryActivity.this.mPageLoaderLayout.setVisibility(0);
+                    MyProfServiceEnquiryActivity.this.mPageLoaderLayout.setVisibility(View.VISIBLE);
                     MyProfServiceEnquiryActivity.this.checkFirstCall = false;
                 }
             }
@@ -198,15 +198,15 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
             this.previousSupportStaffDistance = (ArrayList) BaseApiResponse.parse(stringFromAssets, type);
             return;
         }
-        String stringFromAssets2 = RAFileUtils.getStringFromAssets(this, "prof_service.json");
-        Type type2 = new TypeToken<ArrayList<DistanceFilterModel>>() {
+        String stringFromAssets = RAFileUtils.getStringFromAssets(this, "prof_service.json");
+        Type type = new TypeToken<ArrayList<DistanceFilterModel>>() {
         }.getType();
-        this.supportStaffDistance = (ArrayList) BaseApiResponse.parse(stringFromAssets2, type2);
-        this.previousSupportStaffDistance = (ArrayList) BaseApiResponse.parse(stringFromAssets2, type2);
+        this.supportStaffDistance = (ArrayList) BaseApiResponse.parse(stringFromAssets, type);
+        this.previousSupportStaffDistance = (ArrayList) BaseApiResponse.parse(stringFromAssets, type);
     }
 
-    private void getOrRefreshData(boolean z) {
-        // The z argument is not read. Every call builds a new query map from the current filters
+    private void getOrRefreshData(boolean isFirstCall) {
+        // The isFirstCall argument is not read. Every call builds a new query map from the current filters
         // and search text. An optional parameter is sent only when ModelUtil.validateObjectValues
         // accepts its value.
         getUserTypeAndSportCat();
@@ -278,24 +278,22 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
     private void onProfessServiceResponse(PaginateApiResponse paginateApiResponse) {
         if (paginateApiResponse != null) {
             if (paginateApiResponse.getPaginateModel().getData() == null || paginateApiResponse.getPaginateModel().getData().isEmpty()) {
-                this.recyclerView.setVisibility(8);
-                this.no_item_found_tv.setVisibility(0);
+                this.recyclerView.setVisibility(View.GONE);
+                this.no_item_found_tv.setVisibility(View.VISIBLE);
                 this.no_item_found_tv.setText("" + getResources().getString(R.string.my_profess_service_no_data));
             } else if (paginateApiResponse.getPaginateModel().getData().size() > 0) {
-                this.recyclerView.setVisibility(0);
-                this.no_item_found_tv.setVisibility(8);
-                // The cast requires getData to return an ArrayList. Any other List type throws
-                // ClassCastException here.
-                this.professionalServiceEnquiryModelArrayList = (ArrayList) paginateApiResponse.getPaginateModel().getData();
+                this.recyclerView.setVisibility(View.VISIBLE);
+                this.no_item_found_tv.setVisibility(View.GONE);
+                this.professionalServiceEnquiryModelArrayList = paginateApiResponse.getPaginateModel().getData();
                 setData();
             } else {
-                this.recyclerView.setVisibility(8);
-                this.no_item_found_tv.setVisibility(0);
+                this.recyclerView.setVisibility(View.GONE);
+                this.no_item_found_tv.setVisibility(View.VISIBLE);
                 this.no_item_found_tv.setText("" + getResources().getString(R.string.my_profess_service_no_data));
             }
         } else if (this.checkFirstCall.booleanValue()) {
-            this.recyclerView.setVisibility(8);
-            this.no_item_found_tv.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.no_item_found_tv.setVisibility(View.VISIBLE);
             this.no_item_found_tv.setText("" + getResources().getString(R.string.my_profess_service_no_data));
         }
     }
@@ -305,19 +303,19 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
         // Only the id is passed on, together with the mode string. getServicename must not be
         // null, and "endorsement" is matched ignoring case.
         ProfessionalServiceEnquiryModel professionalServiceEnquiryModel = (ProfessionalServiceEnquiryModel) obj;
-        GigsDetailsDataModel gigsDetailsDataModel2 = new GigsDetailsDataModel();
-        gigsDetailsDataModel2.setId(professionalServiceEnquiryModel.getId());
+        GigsDetailsDataModel enquiryDetails = new GigsDetailsDataModel();
+        enquiryDetails.setId(professionalServiceEnquiryModel.getId());
         if (professionalServiceEnquiryModel.getServicename().equalsIgnoreCase("endorsement")) {
             Intent intent = new Intent(this, ServiceModuleEndorsementEnquiryRequestActivity.class);
             intent.putExtra(ExtraIntent.OBJECT, this.fromManager);
-            intent.putExtra(ExtraIntent.ENQUIRE_DETAILS, gigsDetailsDataModel2);
+            intent.putExtra(ExtraIntent.ENQUIRE_DETAILS, enquiryDetails);
             startActivity(intent);
             return;
         }
-        Intent intent2 = new Intent(this, ServiceModuleEnquiryRequestActivity.class);
-        intent2.putExtra(ExtraIntent.OBJECT, this.fromManager);
-        intent2.putExtra(ExtraIntent.ENQUIRE_DETAILS, gigsDetailsDataModel2);
-        startActivity(intent2);
+        Intent enquiryIntent = new Intent(this, ServiceModuleEnquiryRequestActivity.class);
+        enquiryIntent.putExtra(ExtraIntent.OBJECT, this.fromManager);
+        enquiryIntent.putExtra(ExtraIntent.ENQUIRE_DETAILS, enquiryDetails);
+        startActivity(enquiryIntent);
     }
 
     @Override
@@ -373,11 +371,11 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
         if (size > 0) {
             String concat = "Filter".concat("( ").concat("" + size).concat(")");
             this.filter_tv.setText(concat);
-            this.reset_tv.setVisibility(0);
+            this.reset_tv.setVisibility(View.VISIBLE);
             return;
         }
         this.filter_tv.setText("Filter");
-        this.reset_tv.setVisibility(8);
+        this.reset_tv.setVisibility(View.GONE);
     }
 
     public void setResetAll() {
@@ -460,7 +458,7 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
     }
 
     public boolean removeCurrentlySelectedFilter() {
-        boolean z = false;
+        boolean removeAction = false;
         if (!this.mPreviousAppliedFilters.isEmpty() && this.mPreviousAppliedFilters.size() > 0) {
             for (int i = 0; i < this.mPreviousAppliedFilters.size(); i++) {
                 Object obj = this.mPreviousAppliedFilters.get(i);
@@ -478,11 +476,11 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
                     }
                 }
                 if (!found) {
-                    z = true;
+                    removeAction = true;
                 }
             }
         }
-        return z;
+        return removeAction;
     }
 
     @Override

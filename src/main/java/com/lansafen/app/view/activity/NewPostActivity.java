@@ -281,8 +281,8 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
         GravitySnapHelper gravitySnapHelper = new GravitySnapHelper(Gravity.START);
         gravitySnapHelper.attachToRecyclerView(new_images_rv);
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        old_images_rv.setLayoutManager(layoutManager1);
+        LinearLayoutManager oldImagesLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        old_images_rv.setLayoutManager(oldImagesLayoutManager);
         old_images_rv.setHasFixedSize(true);
         // Both RecyclerViews get their first adapter according to the post type. They are swapped
         // later in onActivityResult when media of the other kind is picked.
@@ -457,20 +457,20 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
                 // Only one new video is allowed per post. Removing it clears the list and
                 // re-enables the picker.
                 if (mNewPostVideoModels.size() == 0) {
-                    Intent intent2 = new Intent(Intent.ACTION_PICK,
+                    Intent pickVideoIntent = new Intent(Intent.ACTION_PICK,
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                     // The picker is started only if some app can handle the intent, so it is
                     // skipped silently when none can.
-                    if (intent2.resolveActivity(getPackageManager()) != null) {
-                        startActivityForResult(intent2, 111);
+                    if (pickVideoIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivityForResult(pickVideoIntent, ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO);
                     }
                 } else {
                     showSnackbar("Only one video can be uploaded at a time", MessageType.VALIDATION_ERROR);
                 }
                 break;
             case R.id.tips_ll:
-                Intent intent3 = new Intent(NewPostActivity.this, PlaygroundVideoActivity.class);
-                startActivity(intent3);
+                Intent playgroundIntent = new Intent(NewPostActivity.this, PlaygroundVideoActivity.class);
+                startActivity(playgroundIntent);
                 break;
 
             default:
@@ -553,7 +553,7 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
 
         }
         // 111 is the request code used when launching the video picker.
-        if (requestCode == 111) {
+        if (requestCode == ExtraIntent.REQUEST_CODE_SELECT_GALLERY_VIDEO) {
             if (resultCode == RESULT_OK) {
                 try {
                     setupVideosAdapters();
@@ -713,7 +713,7 @@ public class NewPostActivity extends RAAppCompatActivity implements ChoosePostAs
             // Only the first post of the edit response is used.
             mPostEditApiResponse = response;
             if (mPostEditApiResponse.getPost() != null && mPostEditApiResponse.getPost().size() > 0) {
-                mEditPostModel = (PostModel) mPostEditApiResponse.getPost().get(0);
+                mEditPostModel = mPostEditApiResponse.getPost().get(0);
                 setDetailsOnViews();
             }
         });

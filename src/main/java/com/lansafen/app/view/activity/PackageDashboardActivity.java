@@ -30,7 +30,6 @@ import com.lansafen.app.bl.listeners.YesCancelListener;
 import com.lansafen.app.bl.model.DistanceFilterModel;
 import com.lansafen.app.bl.model.EventFilterLocationModel;
 import com.lansafen.app.bl.model.EventFilterModel;
-import com.lansafen.app.bl.model.EventFilterStateLocationModel;
 import com.lansafen.app.bl.model.FilterAgegroupModel;
 import com.lansafen.app.bl.model.FilterDiscountModel;
 import com.lansafen.app.bl.model.FilterDurationModel;
@@ -326,8 +325,8 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
                 .observe(this, eventFiltercityResponse -> {
                     // Only the first state's cities are used. They are added to the existing list,
                     // not assigned in its place.
-                    locationFilterModelArrayList.addAll(((EventFilterStateLocationModel) eventFiltercityResponse
-                            .getState_name().get(0)).getCity_name());
+                    locationFilterModelArrayList.addAll(eventFiltercityResponse
+                            .getState_name().get(0).getCity_name());
                 });
         viewModel.getSportsCategoryLiveData()
                 .observe(this, sportsCategoryResponse -> {
@@ -591,12 +590,12 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
      */
     private void getPriceTypes() {
         priceFilterModelArrayList = new ArrayList<>();
-        String orgby = RAFileUtils.getStringFromAssets(this, "priceFilter_package.json");
-        Type outlines = new TypeToken<ArrayList<FilterPriceModel>>() {
+        String priceJson = RAFileUtils.getStringFromAssets(this, "priceFilter_package.json");
+        Type listType = new TypeToken<ArrayList<FilterPriceModel>>() {
         }.getType();
-        ArrayList<FilterPriceModel> orgbyEventFilterModels;
-        orgbyEventFilterModels = BaseApiResponse.parse(orgby, outlines);
-        priceFilterModelArrayList = orgbyEventFilterModels;
+        ArrayList<FilterPriceModel> priceFilterModels;
+        priceFilterModels = BaseApiResponse.parse(priceJson, listType);
+        priceFilterModelArrayList = priceFilterModels;
     }
 
     /**
@@ -605,86 +604,86 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
      */
     public void getDistance() {
         distanceFilterModelArrayList = new ArrayList<>();
-        String orgby = RAFileUtils.getStringFromAssets(this, "distance_package.json");
-        Type outlines = new TypeToken<ArrayList<DistanceFilterModel>>() {
+        String distanceJson = RAFileUtils.getStringFromAssets(this, "distance_package.json");
+        Type listType = new TypeToken<ArrayList<DistanceFilterModel>>() {
         }.getType();
-        ArrayList<DistanceFilterModel> orgbyEventFilterModels;
-        orgbyEventFilterModels = BaseApiResponse.parse(orgby, outlines);
-        distanceFilterModelArrayList = orgbyEventFilterModels;
+        ArrayList<DistanceFilterModel> distanceFilterModels;
+        distanceFilterModels = BaseApiResponse.parse(distanceJson, listType);
+        distanceFilterModelArrayList = distanceFilterModels;
         previousdistanceFilterModelArrayList = BaseApiResponse.parse(
-                orgby, outlines);
+                distanceJson, listType);
     }
 
     public void getOrgby() {
         orgbyFilterModelArrayList = new ArrayList<>();
         String orgby = RAFileUtils.getStringFromAssets(this, "orgby_Filter_package.json");
-        Type outlines = new TypeToken<ArrayList<FilterOrgbyModel>>() {
+        Type listType = new TypeToken<ArrayList<FilterOrgbyModel>>() {
         }.getType();
         ArrayList<FilterOrgbyModel> orgbyEventFilterModels;
-        orgbyEventFilterModels = BaseApiResponse.parse(orgby, outlines);
+        orgbyEventFilterModels = BaseApiResponse.parse(orgby, listType);
         orgbyFilterModelArrayList = orgbyEventFilterModels;
         previousorgbyFilterModelArrayList = BaseApiResponse.parse(
-                orgby, outlines);
+                orgby, listType);
     }
 
     public void getAgegroup() {
         agegroupFilterModelArrayList = new ArrayList<>();
         String agegroup = RAFileUtils.getStringFromAssets(this, "ageFilter_package.json");
-        Type outlines = new TypeToken<ArrayList<FilterAgegroupModel>>() {
+        Type listType = new TypeToken<ArrayList<FilterAgegroupModel>>() {
         }.getType();
         ArrayList<FilterAgegroupModel> agegroupEventFilterModels;
-        agegroupEventFilterModels = BaseApiResponse.parse(agegroup, outlines);
+        agegroupEventFilterModels = BaseApiResponse.parse(agegroup, listType);
         agegroupFilterModelArrayList = agegroupEventFilterModels;
         previousagegroupFilterModelArrayList = BaseApiResponse.parse(
-                agegroup, outlines);
+                agegroup, listType);
     }
 
     public void getPlaylevel() {
         playlevelFilterModelArrayList = new ArrayList<>();
         String playlevel = RAFileUtils.getStringFromAssets(this, "play_level_Filter_package.json");
-        Type outlines = new TypeToken<ArrayList<FilterPlaylevelModel>>() {
+        Type listType = new TypeToken<ArrayList<FilterPlaylevelModel>>() {
         }.getType();
         ArrayList<FilterPlaylevelModel> playlevelEventFilterModels;
-        playlevelEventFilterModels = BaseApiResponse.parse(playlevel, outlines);
+        playlevelEventFilterModels = BaseApiResponse.parse(playlevel, listType);
         playlevelFilterModelArrayList = playlevelEventFilterModels;
         previousplaylevelFilterModelArrayList = BaseApiResponse.parse(
-                playlevel, outlines);
+                playlevel, listType);
     }
 
     public void getDuration() {
         durationFilterModelArrayList = new ArrayList<>();
-        String orgby = RAFileUtils.getStringFromAssets(this, "durationFilter_package.json");
-        Type outlines = new TypeToken<ArrayList<FilterDurationModel>>() {
+        String durationJson = RAFileUtils.getStringFromAssets(this, "durationFilter_package.json");
+        Type listType = new TypeToken<ArrayList<FilterDurationModel>>() {
         }.getType();
-        ArrayList<FilterDurationModel> orgbyEventFilterModels;
-        orgbyEventFilterModels = BaseApiResponse.parse(orgby, outlines);
-        durationFilterModelArrayList = orgbyEventFilterModels;
+        ArrayList<FilterDurationModel> durationFilterModels;
+        durationFilterModels = BaseApiResponse.parse(durationJson, listType);
+        durationFilterModelArrayList = durationFilterModels;
         previousdurationFilterModelArrayList = BaseApiResponse.parse(
-                orgby, outlines);
+                durationJson, listType);
     }
 
     public void getDiscount() {
         discountFilterModelArrayList = new ArrayList<>();
         String discount = RAFileUtils.getStringFromAssets(this, "discountFilter_package.json");
-        Type outlines = new TypeToken<ArrayList<FilterDiscountModel>>() {
+        Type listType = new TypeToken<ArrayList<FilterDiscountModel>>() {
         }.getType();
         ArrayList<FilterDiscountModel> discountEventFilterModels;
-        discountEventFilterModels = BaseApiResponse.parse(discount, outlines);
+        discountEventFilterModels = BaseApiResponse.parse(discount, listType);
         discountFilterModelArrayList = discountEventFilterModels;
         previousdiscountFilterModelArrayList = BaseApiResponse.parse(
-                discount, outlines);
+                discount, listType);
     }
 
     public void getRating() {
         ratingFilterModelArrayList = new ArrayList<>();
         String ratings = RAFileUtils.getStringFromAssets(this, "ratingFilter_venue.json");
-        Type outlines = new TypeToken<ArrayList<FilterRatingModel>>() {
+        Type listType = new TypeToken<ArrayList<FilterRatingModel>>() {
         }.getType();
         ArrayList<FilterRatingModel> ratingFilterVenues;
-        ratingFilterVenues = BaseApiResponse.parse(ratings, outlines);
+        ratingFilterVenues = BaseApiResponse.parse(ratings, listType);
         ratingFilterModelArrayList = ratingFilterVenues;
         previousRatingFilterModelArrayList = BaseApiResponse.parse(
-                ratings, outlines);
+                ratings, listType);
     }
 
     private static <T> ArrayList<T> copyItems(ArrayList<T> items, Type type) {
@@ -1501,20 +1500,20 @@ public class PackageDashboardActivity extends RAAppCompatActivity implements
 
                 if (!mAppliedFilters.isEmpty() && mAppliedFilters.size() > 0) {
                     for (int k = 0; k < mAppliedFilters.size(); k++) {
-                        String selectedItem2 = "";
-                        Object selectedItemObject2 = mAppliedFilters.get(k);
-                        if (selectedItemObject2 instanceof DistanceFilterModel) {
-                            selectedItem2 = ((DistanceFilterModel) selectedItemObject2).getDistance_name();
-                        } else if (selectedItemObject2 instanceof EventFilterLocationModel) {
-                            selectedItem2 = ((EventFilterLocationModel) selectedItemObject2).getName();
-                        } else if (selectedItemObject2 instanceof FilterDiscountModel) {
-                            selectedItem2 = ((FilterDiscountModel) selectedItemObject2).getType_param_name();
-                        } else if (selectedItemObject2 instanceof FilterPriceModel) {
-                            selectedItem2 = ((FilterPriceModel) selectedItemObject2).getType_param_name();
-                        } else if (selectedItemObject2 instanceof FilterDurationModel) {
-                            selectedItem2 = ((FilterDurationModel) selectedItemObject2).getType_param_name();
+                        String appliedItem = "";
+                        Object appliedItemObject = mAppliedFilters.get(k);
+                        if (appliedItemObject instanceof DistanceFilterModel) {
+                            appliedItem = ((DistanceFilterModel) appliedItemObject).getDistance_name();
+                        } else if (appliedItemObject instanceof EventFilterLocationModel) {
+                            appliedItem = ((EventFilterLocationModel) appliedItemObject).getName();
+                        } else if (appliedItemObject instanceof FilterDiscountModel) {
+                            appliedItem = ((FilterDiscountModel) appliedItemObject).getType_param_name();
+                        } else if (appliedItemObject instanceof FilterPriceModel) {
+                            appliedItem = ((FilterPriceModel) appliedItemObject).getType_param_name();
+                        } else if (appliedItemObject instanceof FilterDurationModel) {
+                            appliedItem = ((FilterDurationModel) appliedItemObject).getType_param_name();
                         }
-                        if (selectedItem.equalsIgnoreCase(selectedItem2)) {
+                        if (selectedItem.equalsIgnoreCase(appliedItem)) {
                             Timber.e("check_remove_filters");
                             found = true;
                         }

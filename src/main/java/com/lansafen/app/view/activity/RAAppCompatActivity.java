@@ -443,7 +443,7 @@ public class RAAppCompatActivity extends AppCompatActivity implements DismissDia
         // Kept so the result handler knows where the photo was written.
         mCameraFileUri = fileUri;
         // start the image capture Intent
-        startActivityForResult(intent, 109);
+        startActivityForResult(intent, ExtraIntent.CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
     }
 
     /**
@@ -542,7 +542,7 @@ public class RAAppCompatActivity extends AppCompatActivity implements DismissDia
         Intent intent = new Autocomplete.IntentBuilder(
                 AutocompleteActivityMode.FULLSCREEN, fields)
                 .build(this);
-        startActivityForResult(intent, 112);
+        startActivityForResult(intent, ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE);
     }
 
 
@@ -550,9 +550,9 @@ public class RAAppCompatActivity extends AppCompatActivity implements DismissDia
 
         // lat and lng are used as given; only the query is encoded. For example, "Park" at 12.5,
         // 77.6 gives geo:12.5,77.6?q=12.5%2C77.6(Park), which labels the pin "Park".
-        String uri2 = "geo:" + lat + "," + lng + "?q=" + Uri.encode(lat + "," + lng + "(" + title + ")");
+        String geoUri = "geo:" + lat + "," + lng + "?q=" + Uri.encode(lat + "," + lng + "(" + title + ")");
 
-        Uri gmmIntentUri = Uri.parse(uri2);
+        Uri gmmIntentUri = Uri.parse(geoUri);
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         startActivity(mapIntent);
 
@@ -638,24 +638,24 @@ public class RAAppCompatActivity extends AppCompatActivity implements DismissDia
 
     /**
      * Module types 1, 2, 9, 15 and 21 open NewUserProfileActivity. All others open
-     * UserPageActivity for result 128 and also pass the name and type id. gigImagePath is sent
+     * UserPageActivity for result 128 and also pass the name and type id. userName is sent
      * under the USER_NAME key.
      */
-    public void checkProfile(int profileId, int moduleTypeId, int userId, String gigName, String gigImagePath, String moderator) {
+    public void checkProfile(int profileId, int moduleTypeId, int userId, String profileName, String userName, String moderator) {
 
         if (moduleTypeId == 1 || moduleTypeId == 2 || moduleTypeId == 9 || moduleTypeId == 15 || moduleTypeId == 21) {  //9-company 1- hospital 15 college  21 mastersacademy 2 -shop
             Intent intendUser = new Intent(mContext, NewUserProfileActivity.class);
             intendUser.putExtra(ExtraIntent.PROFILE_ID, profileId);
             intendUser.putExtra(ExtraIntent.USER_ID, userId);
-            intendUser.putExtra(ExtraIntent.USER_NAME, gigImagePath);
+            intendUser.putExtra(ExtraIntent.USER_NAME, userName);
             intendUser.putExtra(ExtraIntent.MODERATOR, moderator);
             startActivity(intendUser);
         } else {
             Intent intendUser = new Intent(mContext, UserPageActivity.class);
             intendUser.putExtra(ExtraIntent.PROFILE_ID, profileId);
             intendUser.putExtra(ExtraIntent.USER_ID, userId);
-            intendUser.putExtra(ExtraIntent.USER_NAME, gigImagePath);
-            intendUser.putExtra(ExtraIntent.NAME, gigName);
+            intendUser.putExtra(ExtraIntent.USER_NAME, userName);
+            intendUser.putExtra(ExtraIntent.NAME, profileName);
             intendUser.putExtra(ExtraIntent.MODERATOR, moderator);
             intendUser.putExtra(ExtraIntent.TYPE_ID, moduleTypeId);
             startActivityForResult(intendUser, 128);
@@ -669,20 +669,20 @@ public class RAAppCompatActivity extends AppCompatActivity implements DismissDia
      * Only type 3 opens UserPageActivity, with no result expected. All others open
      * NewUserProfileActivity without a moderator.
      */
-    public void checkProfileforManging(int profileId, int moduleTypeId, int userId, String gigImagePath) {
+    public void checkProfileforManging(int profileId, int moduleTypeId, int userId, String userName) {
 
         if (moduleTypeId == 3) {
             Intent intendUser = new Intent(mContext, UserPageActivity.class);
             intendUser.putExtra(ExtraIntent.PROFILE_ID, profileId);
             intendUser.putExtra(ExtraIntent.USER_ID, userId);
-            intendUser.putExtra(ExtraIntent.USER_NAME, gigImagePath);
+            intendUser.putExtra(ExtraIntent.USER_NAME, userName);
             intendUser.putExtra(ExtraIntent.TYPE_ID, moduleTypeId);
             startActivity(intendUser);
         } else {
             Intent intendUser = new Intent(mContext, NewUserProfileActivity.class);
             intendUser.putExtra(ExtraIntent.PROFILE_ID, profileId);
             intendUser.putExtra(ExtraIntent.USER_ID, userId);
-            intendUser.putExtra(ExtraIntent.USER_NAME, gigImagePath);
+            intendUser.putExtra(ExtraIntent.USER_NAME, userName);
             startActivity(intendUser);
 
         }

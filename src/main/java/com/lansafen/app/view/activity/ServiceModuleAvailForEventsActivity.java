@@ -103,19 +103,19 @@ private int mgigsProfileId;
             mSelectedCalender = Calendar.getInstance();
             mSelectedCalender.set(year, month, day);
 
-            String temp = "" + day;
+            String dayText = "" + day;
             month = month + 1;
-            String tempmonth = "" + month;
+            String monthText = "" + month;
             // Zero-pad single-digit day and month
             if (day / 10 == 0) {
-                temp = "0" + day;
+                dayText = "0" + day;
             }
 
             if (month / 10 == 0) {
-                tempmonth = "0" + month;
+                monthText = "0" + month;
             }
 
-            d_date.setText(temp + "-" + tempmonth + "-" + year);
+            d_date.setText(dayText + "-" + monthText + "-" + year);
 
         }
     };
@@ -663,7 +663,7 @@ durationdata=new ArrayList<>();
 
         // Only results with request code 112 are handled as place picks. A cancelled pick changes
         // nothing.
-        if (requestCode == 112) {
+        if (requestCode == ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 mSelectedPlace = Autocomplete.getPlaceFromIntent(data);
                 mCity = null;

@@ -707,7 +707,7 @@ public class SocialSignupActivity extends RAAppCompatActivity implements Redirec
         super.onActivityResult(requestCode, resultCode, data);
         // Code 112 carries an Autocomplete place. It is reverse geocoded to one Address for the
         // state, city and country fields. On IOException mFullAddress keeps its earlier value.
-        if ( requestCode == 112 ) {
+        if ( requestCode == ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE ) {
             if ( resultCode == RESULT_OK ) {
                 mSelectedPlace = Autocomplete.getPlaceFromIntent(data);
                 location_et.setText("" + mSelectedPlace.getAddress());
@@ -736,7 +736,7 @@ public class SocialSignupActivity extends RAAppCompatActivity implements Redirec
         }
         // Code 104 carries IS_VERIFIED. The form is validated again so social login or an OTP
         // request uses a freshly built params map.
-        if ( requestCode == 104 ) {
+        if ( requestCode == ExtraIntent.RESULT_CODE_VERIFY_OTP ) {
             if ( resultCode == RESULT_OK ) {
                 mOtpVerified = data.getBooleanExtra("IS_VERIFIED", false);
                 next_btn.setText("Next");

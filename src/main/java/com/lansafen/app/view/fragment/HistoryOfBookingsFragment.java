@@ -354,7 +354,7 @@ public class HistoryOfBookingsFragment extends RAFragment
 
         // 116 and 132 match the request codes started by filterBySports and onClickBookingCard.
         // The 112 result is read as an Autocomplete place.
-        if (requestCode == 112) {
+        if (requestCode == ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
 
             if (resultCode == Activity.RESULT_OK) {
 
@@ -378,7 +378,7 @@ public class HistoryOfBookingsFragment extends RAFragment
 
             }
 
-        } else if (requestCode == 116) {
+        } else if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_MYBOOKINGS_HISTORY_SPORTS) {
 
             if (resultCode == Activity.RESULT_OK) {
                 // The picker's list replaces the current selection instead of being merged into
@@ -389,7 +389,7 @@ public class HistoryOfBookingsFragment extends RAFragment
 
             }
 
-        } else if (requestCode == 132) {
+        } else if (requestCode == ExtraIntent.REQ_CODE_MYBOOKINGS_DETAIL_RATING) {
 
             if (resultCode == Activity.RESULT_OK) {
                 // A detail screen returned OK, so the list is reloaded to show any change made
@@ -490,12 +490,12 @@ public class HistoryOfBookingsFragment extends RAFragment
 
             if (ModelUtil.validateObjectValues(bookingsUpcomingHistoryModel.getOrder_id())) {
 
-                Intent detailIntent1 = new Intent(requireContext(), BookingHistoryDetailActivity.class);
-                detailIntent1.putExtra("ORDER_ID", bookingsUpcomingHistoryModel.getOrder_id());
-                detailIntent1.putExtra("BUSINESS_TYPE_ID", bookingsUpcomingHistoryModel.getBusiness_type_id());
-                detailIntent1.putExtra("bookingon", bookingsUpcomingHistoryModel.getBooked_on());
-                detailIntent1.putExtra("historybookingdetails", bookingsUpcomingHistoryModel);
-                startActivityForResult(detailIntent1, 132);
+                Intent historyDetailIntent = new Intent(requireContext(), BookingHistoryDetailActivity.class);
+                historyDetailIntent.putExtra("ORDER_ID", bookingsUpcomingHistoryModel.getOrder_id());
+                historyDetailIntent.putExtra("BUSINESS_TYPE_ID", bookingsUpcomingHistoryModel.getBusiness_type_id());
+                historyDetailIntent.putExtra("bookingon", bookingsUpcomingHistoryModel.getBooked_on());
+                historyDetailIntent.putExtra("historybookingdetails", bookingsUpcomingHistoryModel);
+                startActivityForResult(historyDetailIntent, ExtraIntent.REQ_CODE_MYBOOKINGS_DETAIL_RATING);
 
             } else {
                 Intent detailIntent = new Intent(requireContext(), EventDetailsActivity.class);
@@ -510,21 +510,21 @@ public class HistoryOfBookingsFragment extends RAFragment
 
         } else if (bookingsUpcomingHistoryModel.getType().equalsIgnoreCase("coach_booking") || bookingsUpcomingHistoryModel.getType().equalsIgnoreCase("consultation_booking") || bookingsUpcomingHistoryModel.getType().equalsIgnoreCase("venue")) {
 
-            Intent detailIntent1 = new Intent(requireContext(), BookingHistoryDetailActivity.class);
-            detailIntent1.putExtra("ORDER_ID", bookingsUpcomingHistoryModel.getOrder_id());
-            detailIntent1.putExtra("bookingon", bookingsUpcomingHistoryModel.getBooked_on());
-            detailIntent1.putExtra("BUSINESS_TYPE_ID", bookingsUpcomingHistoryModel.getBusiness_type_id());
-            detailIntent1.putExtra("historybookingdetails", bookingsUpcomingHistoryModel);
-            startActivityForResult(detailIntent1, 132);
+            Intent historyDetailIntent = new Intent(requireContext(), BookingHistoryDetailActivity.class);
+            historyDetailIntent.putExtra("ORDER_ID", bookingsUpcomingHistoryModel.getOrder_id());
+            historyDetailIntent.putExtra("bookingon", bookingsUpcomingHistoryModel.getBooked_on());
+            historyDetailIntent.putExtra("BUSINESS_TYPE_ID", bookingsUpcomingHistoryModel.getBusiness_type_id());
+            historyDetailIntent.putExtra("historybookingdetails", bookingsUpcomingHistoryModel);
+            startActivityForResult(historyDetailIntent, ExtraIntent.REQ_CODE_MYBOOKINGS_DETAIL_RATING);
         }else if (bookingsUpcomingHistoryModel.getType().equalsIgnoreCase("general_fitness")) {
             // Unlike the other detail launches, this one starts without a request code, so
             // returning from it never reloads the list.
-            Intent detailIntent1 = new Intent(requireContext(), BookingHistoryDetailActivity.class);
-            detailIntent1.putExtra("historybookingdetails", bookingsUpcomingHistoryModel);
-            detailIntent1.putExtra("ORDER_ID", bookingsUpcomingHistoryModel.getOrder_id());
-            detailIntent1.putExtra("bookingon", bookingsUpcomingHistoryModel.getBooked_on());
-            detailIntent1.putExtra("FITNESSUPCOMINGORHISTORY", "history");
-            startActivity(detailIntent1);
+            Intent historyDetailIntent = new Intent(requireContext(), BookingHistoryDetailActivity.class);
+            historyDetailIntent.putExtra("historybookingdetails", bookingsUpcomingHistoryModel);
+            historyDetailIntent.putExtra("ORDER_ID", bookingsUpcomingHistoryModel.getOrder_id());
+            historyDetailIntent.putExtra("bookingon", bookingsUpcomingHistoryModel.getBooked_on());
+            historyDetailIntent.putExtra("FITNESSUPCOMINGORHISTORY", "history");
+            startActivity(historyDetailIntent);
         }
 
     }
@@ -537,7 +537,7 @@ public class HistoryOfBookingsFragment extends RAFragment
         // stays empty until the sports-category response arrives.
         sportsIntent.putExtra(ExtraIntent.LIST, sportFilterModelArrayList);
         sportsIntent.putExtra(ExtraIntent.SELECTD_ITEMS_LIST, mSelectedSports);
-        startActivityForResult(sportsIntent, 116);
+        startActivityForResult(sportsIntent, ExtraIntent.ACTIVITY_RESULT_CODE_MYBOOKINGS_HISTORY_SPORTS);
     }
 
     @Override

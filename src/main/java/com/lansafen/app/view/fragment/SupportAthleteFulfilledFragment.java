@@ -307,7 +307,7 @@ public class SupportAthleteFulfilledFragment extends RAFragment implements Suppo
         Intent intent = new Intent(requireContext(), MultiSelectServiceActivity.class);
         intent.putExtra(ExtraIntent.SELECTD_ITEMS_LIST, selectedProfileTypeModels);
         intent.putExtra(ExtraIntent.LIST, profileTypeModels);
-        startActivityForResult(intent, 135);
+        startActivityForResult(intent, ExtraIntent.REQ_CODE_SUPPORT_ATHLETE_PROFILE_TYPE);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class SupportAthleteFulfilledFragment extends RAFragment implements Suppo
                 SelectedSportTypeTagList = (ArrayList<SportsCategoryModel>) data.getSerializableExtra(ExtraIntent.LIST);
             }
 
-        } else if (requestCode == 135) {
+        } else if (requestCode == ExtraIntent.REQ_CODE_SUPPORT_ATHLETE_PROFILE_TYPE) {
             if (resultCode == Activity.RESULT_OK) {
                 selectedProfileType = "";
                 selectedProfileTypeModels = (ArrayList<ServiceTypeModel>) data.getSerializableExtra(ExtraIntent.LIST);
@@ -595,8 +595,7 @@ public class SupportAthleteFulfilledFragment extends RAFragment implements Suppo
     public void setFilterCount() {
         int applied = mAppliedFilters.size();
         if (applied > 0) {
-            String temp = "Filter".concat("( ").concat(applied + "").concat(")");
-            filter_tv.setText(temp);
+            filter_tv.setText("Filter".concat("( ").concat(applied + "").concat(")"));
             reset_tv.setVisibility(View.VISIBLE);
         } else {
             filter_tv.setText("Filter");

@@ -343,7 +343,7 @@ public class UpcomingBookingsFragment extends RAFragment implements UpcomingBook
         super.onActivityResult(requestCode, resultCode, data);
         // 112 carries a Places Autocomplete result. The place is reverse-geocoded to at most one
         // address. On IOException the trace is printed and mFullAddress keeps its previous value.
-        if (requestCode == 112) {
+        if (requestCode == ExtraIntent.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             // Location list Response
             if (resultCode == Activity.RESULT_OK) {
                 mSelectedPlace = Autocomplete.getPlaceFromIntent(data);
@@ -357,7 +357,7 @@ public class UpcomingBookingsFragment extends RAFragment implements UpcomingBook
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
             }
-        } else if (requestCode == 115) {
+        } else if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_MYBOOKINGS_UPCOMING_SPORTS) {
             // for sports
             if (resultCode == Activity.RESULT_OK) {
                 // Assumes data is non-null whenever the result is OK. The returned list replaces
@@ -367,7 +367,7 @@ public class UpcomingBookingsFragment extends RAFragment implements UpcomingBook
 
             }
 
-        }else if (requestCode == 139){
+        }else if (requestCode == ExtraIntent.ACTIVITY_RESULT_CODE_MYBOOKING_ONFIELD){
             if (resultCode == Activity.RESULT_OK) {
                 // refresh call
                 getOrRefreshData(checkFirstCall);
@@ -549,7 +549,7 @@ public class UpcomingBookingsFragment extends RAFragment implements UpcomingBook
         onFeildEditIntent.putExtra("SS_ENQUIRY_ID", bookingsUpcomingHistoryModel.getSs_enquiry_id());
         onFeildEditIntent.putExtra(ExtraIntent.NAME, bookingsUpcomingHistoryModel.getName());
         // Request code 139 is handled in onActivityResult by refetching the list.
-        startActivityForResult(onFeildEditIntent,139);
+        startActivityForResult(onFeildEditIntent,ExtraIntent.ACTIVITY_RESULT_CODE_MYBOOKING_ONFIELD);
     }
 
     @Override
@@ -654,7 +654,7 @@ public class UpcomingBookingsFragment extends RAFragment implements UpcomingBook
         sportIntent.putExtra(ExtraIntent.LIST, sportFilterModelArrayList);
         sportIntent.putExtra(ExtraIntent.SELECTD_ITEMS_LIST, mSelectedSports);
         // Request code 115 returns the new selection to onActivityResult.
-        startActivityForResult(sportIntent, 115);
+        startActivityForResult(sportIntent, ExtraIntent.ACTIVITY_RESULT_CODE_MYBOOKINGS_UPCOMING_SPORTS);
     }
 
     @Override

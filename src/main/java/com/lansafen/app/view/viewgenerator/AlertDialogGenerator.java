@@ -55,7 +55,7 @@ public class AlertDialogGenerator {
     public static AlertDialog appUpdateDialog(Context context, String title, String description) {
 
         // context must be an Activity or this cast throws ClassCastException. The same holds in
-        // every factory here except popupWindowDogs and withTagSpinner.
+        // every factory here except popupWindowWithRecyclerView and withTagSpinner.
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         // Inflated without a parent, so the root's layout_ attributes are not applied and the
         // dialog decides the view's size.
@@ -103,7 +103,7 @@ public class AlertDialogGenerator {
         AlertDialog alertDialogCategories = new AlertDialog.Builder(context)
                 .setView(alertOptionView)
                 .create();
-        ((AlertDialog) alertDialogCategories).setCancelable(false);
+        alertDialogCategories.setCancelable(false);
         // The button does not dismiss, so the dialog is still showing when the user comes back
         // from the store unless the caller dismisses it.
         alertDialogCategories.show();
@@ -149,7 +149,7 @@ public class AlertDialogGenerator {
         AlertDialog alertDialogCategories = new AlertDialog.Builder(context)
                 .setView(alertOptionView)
                 .create();
-        ((AlertDialog) alertDialogCategories).setCancelable(true);
+        alertDialogCategories.setCancelable(true);
         alertDialogCategories.show();
 
         return alertDialogCategories;
@@ -194,7 +194,7 @@ public class AlertDialogGenerator {
         AlertDialog alertDialogCategories = new AlertDialog.Builder(context)
                 .setView(alertOptionView)
                 .create();
-        ((AlertDialog) alertDialogCategories).setCancelable(false);
+        alertDialogCategories.setCancelable(false);
         alertDialogCategories.show();
 
         return alertDialogCategories;
@@ -255,7 +255,7 @@ public class AlertDialogGenerator {
         AlertDialog alertDialogCategories = new AlertDialog.Builder(context)
                 .setView(alertOptionView)
                 .create();
-        ((AlertDialog) alertDialogCategories).setCancelable(false);
+        alertDialogCategories.setCancelable(false);
         alertDialogCategories.show();
 
         return alertDialogCategories;
@@ -613,7 +613,7 @@ public class AlertDialogGenerator {
     /**
      * Returned without being shown; the caller must show it, for example with showAsDropDown.
      */
-    public static PopupWindow popupWindowDogs(Context context, RecyclerView.Adapter adapter) {
+    public static PopupWindow popupWindowWithRecyclerView(Context context, RecyclerView.Adapter adapter) {
 
         PopupWindow popupWindow = new PopupWindow(context);
 

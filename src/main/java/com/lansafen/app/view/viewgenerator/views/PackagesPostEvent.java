@@ -15,6 +15,7 @@ import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.bl.model.PostModel;
 import com.lansafen.app.view.RAApplication;
 import com.lansafen.app.view.viewgenerator.CommonPostItemHolder;
+import com.lansafen.app.view.viewgenerator.Constants;
 import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 import com.lansafen.app.view.viewgenerator.views.helpers.PostViewHelper;
 import com.lansafen.app.view.viewgenerator.views.helpers.ViewHelper;
@@ -170,8 +171,8 @@ public class PackagesPostEvent extends AbstractGeneratedItem {
                 if (ModelUtil.validateObjectValues(postModel.getPackageModals().get(0).getName())) {
                     // Upper-cases only the first character. For example, "city academy" becomes
                     // "City academy".
-                    String s = postModel.getPackageModals().get(0).getName().substring(0, 1).toUpperCase() + postModel.getPackageModals().get(0).getName().substring(1);
-                    c_holder.acadmey_tv.setText("" + s);
+                    String packageName = postModel.getPackageModals().get(0).getName().substring(0, 1).toUpperCase() + postModel.getPackageModals().get(0).getName().substring(1);
+                    c_holder.acadmey_tv.setText("" + packageName);
                 }
                 c_holder.location_tv.setText("" + postModel.getPackageModals().get(0).getPackage_location());
                 c_holder.date_tv.setText("" + postModel.getPackageModals().get(0).getPlan_name());
@@ -322,8 +323,8 @@ public class PackagesPostEvent extends AbstractGeneratedItem {
                     c_holder.event_title_tv.setText("" + postModel.getPackageModals().get(0).getContent());
                 }
                 if (ModelUtil.validateObjectValues(postModel.getPackageModals().get(0).getName())) {
-                    String s = postModel.getPackageModals().get(0).getName().substring(0, 1).toUpperCase() + postModel.getPackageModals().get(0).getName().substring(1);
-                    c_holder.acadmey_tv.setText("" + s);
+                    String packageName = postModel.getPackageModals().get(0).getName().substring(0, 1).toUpperCase() + postModel.getPackageModals().get(0).getName().substring(1);
+                    c_holder.acadmey_tv.setText("" + packageName);
                 }
                 c_holder.location_tv.setText("" + postModel.getPackageModals().get(0).getPackage_location());
                 c_holder.date_tv.setText("" + postModel.getPackageModals().get(0).getPlan_name());
@@ -453,7 +454,7 @@ public class PackagesPostEvent extends AbstractGeneratedItem {
         public int getItemViewType() {
             // RecyclerView uses this value to choose which holders it may reuse for this layout,
             // so no other layout may return it.
-            return 99;
+            return Constants.VIEW_TYPE_PACKAGE_POST_EVENT;
         }
 
         @Override
