@@ -38,6 +38,7 @@ public class SelectManagerTypeActivity extends RAAppCompatActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_manager_type);
+        ButterKnife.bind(this);
 
         mManagerDetailsModel = (ManagerDetailsModel) getIntent().getSerializableExtra(ExtraIntent.OBJECT);
 
@@ -54,8 +55,6 @@ public class SelectManagerTypeActivity extends RAAppCompatActivity {
                 setupToolBar("" + toolbar);
             } else {
                 setupToolBar("Add Manager Details");
-
-                ButterKnife.bind(this);
             }
         }
 
