@@ -455,10 +455,9 @@ public class AddSponseeActivity extends RAAppCompatActivity {
     @OnClick(R.id.save_btn)
     public void onClickSavs() {
         if(validateFormData()) {
-            // Edit mode is chosen only by title containing "Edit", and that path reads
-            // sponseeModel.getProfile_id(), so sponseeModel must then be set.
-            if (title.contains("Edit")) {
-                mViewModel.editSponsee(sponseeModel.getProfile_id() + "", mAddSponseeModelMap);
+            // Edit mode is chosen, as in validateFormData, by the sponsee passed in to edit.
+            if (mTournamentDetailsModel != null) {
+                mViewModel.editSponsee(mTournamentDetailsModel.getId() + "", mAddSponseeModelMap);
             } else {
                 mViewModel.addSponsee(mAddSponseeModelMap);
             }
