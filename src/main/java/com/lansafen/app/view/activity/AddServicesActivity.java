@@ -97,8 +97,8 @@ public class AddServicesActivity extends RAAppCompatActivity {
     private int checkService = 0;
     private String isEditForService;
     /**
-     * Service ids from the edit enquiry response. onClickAddService checks it for 1, 2 or 3 to
-     * choose "edit" over "add".
+     * Service ids from the edit enquiry response. onClickAddService checks it for either id of the
+     * selected pair to choose "edit" over "add".
      */
     private ArrayList<Integer> checkEdit = new ArrayList<>();
 
@@ -309,9 +309,9 @@ public class AddServicesActivity extends RAAppCompatActivity {
                     mserviceid = gigsApiResponse.getGigs().getServices().get(i).getService_id();
                 }
             }
-            // Only the lower id of the pair is checked to choose "edit". Every other field of the
-            // intent is the same in both branches.
-            if (checkEdit.contains(1)) {
+            // Either id of the pair chooses "edit". Every other field of the intent is the same in
+            // both branches.
+            if (checkEdit.contains(1) || checkEdit.contains(4)) {
                 Intent intent = new Intent(this, ServiceModuleMentorshipActivity.class);
                 intent.putExtra(ExtraIntent.PROFILE_ID, mProfileId);
                 intent.putExtra(ExtraIntent.USER_NAME, username);
@@ -341,8 +341,8 @@ public class AddServicesActivity extends RAAppCompatActivity {
                     mserviceid = gigsApiResponse.getGigs().getServices().get(i).getService_id();
                 }
             }
-            // Same rule as the mentorship branch: only id 2 selects "edit".
-            if (checkEdit.contains(2)) {
+            // Same rule as the mentorship branch: id 2 or 5 selects "edit".
+            if (checkEdit.contains(2) || checkEdit.contains(5)) {
                 Intent intent = new Intent(this, ServiceModuleAvailForEventsActivity.class);
                 intent.putExtra(ExtraIntent.PROFILE_ID, mProfileId);
                 intent.putExtra(ExtraIntent.USER_NAME, username);
@@ -372,8 +372,8 @@ public class AddServicesActivity extends RAAppCompatActivity {
                     mserviceid = gigsApiResponse.getGigs().getServices().get(i).getService_id();
                 }
             }
-            // Same rule as the mentorship branch: only id 3 selects "edit".
-            if (checkEdit.contains(3)) {
+            // Same rule as the mentorship branch: id 3 or 6 selects "edit".
+            if (checkEdit.contains(3) || checkEdit.contains(6)) {
                 Intent intent = new Intent(this, ServiceModuleEndorsementActivity.class);
                 intent.putExtra(ExtraIntent.PROFILE_ID, mProfileId);
                 intent.putExtra(ExtraIntent.USER_NAME, username);
