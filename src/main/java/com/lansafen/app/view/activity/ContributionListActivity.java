@@ -148,9 +148,9 @@ public class ContributionListActivity extends RAAppCompatActivity implements Con
                         !likersListApiResponse.getContributeProductModel().isEmpty() && !likersListApiResponse.getContributeMoneyModel().isEmpty()) {
 
                     postShareProfileModels = new ArrayList<>();
-                    // The ArrayList created above is replaced at once. The product entries are
-                    // appended to the list object returned for money.
-                    postShareProfileModels = likersListApiResponse.getContributeMoneyModel();
+                    // Both lists are copied into the new ArrayList, so the response's own money
+                    // list is left as it came and a redelivered response shows the same rows.
+                    postShareProfileModels.addAll(likersListApiResponse.getContributeMoneyModel());
                     // Money rows come first, then product rows. For example, 2 money and 3 product
                     // entries give 5 rows, with money at positions 0–1 and products at 2–4.
                     postShareProfileModels.addAll(likersListApiResponse.getContributeProductModel());
