@@ -107,16 +107,19 @@ public class ManagerServiceEnquiryActivity extends RAAppCompatActivity implement
         if (ModelUtil.validateObjectValues(mSearchQuery)) {
             queryMap.put("name", mSearchQuery);
         }
-        myDashboardViewModel.getMyManagerServiceEnquiry(RAApplication.getLoggedInPrefUserName(), queryMap, true);
+        myDashboardViewModel.getMyManagerServiceEnquiry(RAApplication.getLoggedInPrefUserName(), queryMap, checkFirstCall);
     }
 
     private void attachObserver(MyDashboardViewModel myDashboardViewModel) {
         super.attachObserver(myDashboardViewModel);
-        // Each emission replaces the whole list and rebuilds the adapter, so results replace
-        // rather than append. The response and its paginate model must be non-null.
+        // A first page replaces the list and a further page is appended to it; either way the
+        // adapter is rebuilt. The response and its paginate model must be non-null.
         myDashboardViewModel.getMyManagerServiceLiveData().observe(this, managerServiceModelPaginateApiResponse -> {
             mPageLoaderLayout.setVisibility(View.GONE);
-            myManagerModelArrayList = managerServiceModelPaginateApiResponse.getPaginateModel().getData();
+            if (checkFirstCall) {
+                myManagerModelArrayList.clear();
+            }
+            myManagerModelArrayList.addAll(managerServiceModelPaginateApiResponse.getPaginateModel().getData());
             setData();
         });
     }
