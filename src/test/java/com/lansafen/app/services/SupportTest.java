@@ -158,6 +158,28 @@ public class SupportTest {
         assertEquals(PHYSIO, contribution.get("profile_id").getAsInt());
     }
 
+    /** Job 54: Meera's money fills the travel need; its Money contributors then list her and the earlier giver. */
+    @Test
+    public void filledNeedListsItsMoneyContributors() {
+        GiveSupportMoneyActivity give = needOnDashboard("Sponsor money");
+        Waits.idleUntil(() -> Screens.showsExact(give, "18000"), 10_000);
+        ((EditText) give.findViewById(R.id.enter_amount_et)).setText("18000");
+        give.findViewById(R.id.save_btn).performClick();
+        GiveSupportPaymentActivity pay = Ui.next(give);
+        Waits.idleUntil(() -> Screens.showsExact(pay, "Anjali Rao"), 10_000);
+        pay.findViewById(R.id.payment_proceed_btn).performClick();
+        Waits.idleUntil(() -> server.store.find("bookings", "type", "support_contribution").has("order_id"), 10_000);
+        pay.onPaymentSuccess("pay_test_54");
+        Waits.idleUntil(Screens::dialogShown, 10_000);
+
+        Activity profile = Ui.tile("Anjali Rao");
+        Ui.tab(profile, "Support");
+        Ui.tap(profile, "Money contributors");
+        Activity contributors = Ui.next(profile);
+        Screens.waitFor(contributors, "Meera Nair");
+        assertTrue(Screens.shows(contributors, "Ravi Kumar"));
+    }
+
     /** Job 54: Meera opens the athlete from her card on the marketplace and pledges one of the two racing spikes she needs. */
     @Test
     public void productPledgeCountsAtOnce() {

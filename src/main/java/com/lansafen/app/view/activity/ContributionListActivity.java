@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import butterknife.BindView;
 import com.lansafen.app.R;
 import com.lansafen.app.bl.model.ContributeFulfilledModel;
 import com.lansafen.app.bl.model.SponsorContributionModel;
+import com.lansafen.app.bl.model.retrofit.ContributeListApiResponse;
 import com.lansafen.app.bl.viewmodels.GetSupportViewModel;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.constants.MessageType;
@@ -140,8 +142,9 @@ public class ContributionListActivity extends RAAppCompatActivity implements Con
 
         // Merges the money and product contributor lists into one ContributorListAdapter. If only
         // one list is non-empty, that list alone is shown. A null response, or both lists empty or
-        // null, shows the empty-state text.
-        getSupportViewModel.getSupportShownInterest().observe(this, likersListApiResponse -> {
+        // null, shows the empty-state text. The money and shown-interest requests both answer in
+        // this shape, so both are drawn by it.
+        Observer<ContributeListApiResponse> contributorsObserver = likersListApiResponse -> {
             if (likersListApiResponse != null) {
 
                 if (likersListApiResponse.getContributeMoneyModel() != null && likersListApiResponse.getContributeProductModel() != null &&
@@ -179,7 +182,9 @@ public class ContributionListActivity extends RAAppCompatActivity implements Con
             } else no_likers_tv.setVisibility(View.VISIBLE);
 
 
-        });
+        };
+        getSupportViewModel.getSupportShownInterest().observe(this, contributorsObserver);
+        getSupportViewModel.getSupportMoney().observe(this, contributorsObserver);
     }
 
     /**
