@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.SignedIn;
@@ -76,6 +77,16 @@ public class HelpAndInfoTest {
         HelpAndSupportActivity screen = pickService(0);
         Ui.click(screen.findViewById(R.id.send_btn));
         Screens.waitForText(screen, "Please enter your message");
+        assertTrue(server.store.all("feedback").isEmpty());
+    }
+
+    @Test
+    public void feedbackWithoutAServiceKeepsTheTypedMessage() {
+        HelpAndSupportActivity screen = Drawer.row(8, HelpAndSupportActivity.class);
+        ((TextView) screen.findViewById(R.id.yourmsg_et)).setText("The app logs me out");
+        Ui.click(screen.findViewById(R.id.send_btn));
+        assertEquals("The app logs me out", ((TextView) screen.findViewById(R.id.yourmsg_et)).getText().toString());
+        Screens.waitForText(screen, "Please select the service");
         assertTrue(server.store.all("feedback").isEmpty());
     }
 

@@ -170,14 +170,14 @@ public class HelpAndSupportActivity extends RAAppCompatActivity {
             // This message shows as soon as the request is made, not when a response arrives.
             showSnackbar("Send Successfully", MessageType.INFO);
             hideKeyboard();
+            // Both fields are cleared only once the form is sent. id keeps the last picked
+            // service.
+            yourmsg_et.setText(null);
+            help_et.setText(null);
 
         } else {
             showSnackbar(mErrorMsg, MessageType.VALIDATION_ERROR);
         }
-        // Both fields are cleared whether or not validation passed. id keeps the last picked
-        // service.
-        yourmsg_et.setText(null);
-        help_et.setText(null);
 
     }
 
