@@ -19,11 +19,7 @@ public class CommentModel implements Serializable {
     private int post_comment_user_id;
     @SerializedName("post_comment")
     private String post_comment;
-    /**
-     * The field is named post_id, but Gson reads and writes the key "abpost_idc". A payload that
-     * sends "post_id" leaves this field at 0.
-     */
-    @SerializedName("abpost_idc")
+    @SerializedName("post_id")
     private int post_id;
     @SerializedName("post_profile_name")
     private String post_profile_name;
