@@ -32,12 +32,14 @@ import com.lansafen.app.StandInServer;
 import com.lansafen.app.Waits;
 import com.lansafen.app.bl.model.TipsListModel;
 import com.lansafen.app.bl.storage.RASharedPreferenceManager;
+import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.AcceptChallengeDescActivity;
 import com.lansafen.app.view.activity.ChallengeListActivity;
 import com.lansafen.app.view.activity.CreateTipsActivity;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.MyPlaygroundActivity;
 import com.lansafen.app.view.activity.MyTipsActivity;
+import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.app.view.activity.PlaygroundVideoActivity;
 import com.lansafen.app.view.activity.SharePlaygroundActivity;
 import com.lansafen.app.view.activity.SwipeDetailActivity;
@@ -233,6 +235,10 @@ public class PlaygroundTest {
         Screens.click(player.findViewById(R.id.chanllenges_count_ll));
         ChallengeListActivity entries = Screens.open(Screens.nextStarted(player));
         Screens.waitFor(entries, "Ravi Kumar");
+        Screens.click(Screens.row(entries.findViewById(R.id.recyclerView), "Ravi Kumar").findViewById(R.id.name_tv));
+        Intent profile = Screens.nextStarted(entries);
+        assertEquals(NewUserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(RAVI, profile.getIntExtra(ExtraIntent.PROFILE_ID, 0));
 
         // the entry stays in the feed once the challenge's author deletes it
         assertEquals(200, status("DELETE", "tips/" + CHALLENGE_TIP, null, server.store.issueToken(3)));

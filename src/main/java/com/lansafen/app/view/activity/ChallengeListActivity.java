@@ -34,7 +34,6 @@ import com.lansafen.app.bl.model.PlaygroundlistModel;
 import com.lansafen.app.bl.model.PostModel;
 import com.lansafen.app.bl.model.TipsCategoryModel;
 import com.lansafen.app.bl.model.TipsLanguageModel;
-import com.lansafen.app.bl.model.TipsListModel;
 import com.lansafen.app.bl.model.TipsUpdateModel;
 import com.lansafen.app.bl.model.TipsUserTypeModel;
 import com.lansafen.app.bl.model.retrofit.BaseApiResponse;
@@ -377,11 +376,9 @@ private RelativeLayout mPageLoaderLayout;
 
     @Override
     public void onClickProfile(RecyclerView.ViewHolder viewHolder, Object item, int position) {
-        TipsListModel tipsListModel = (TipsListModel) item;
-        // parseInt throws NumberFormatException when profile_id or user_id is null or not a
-        // decimal integer.
-        int profileId = Integer.parseInt(tipsListModel.getProfile_id());
-        int userId = Integer.parseInt(tipsListModel.getUser_id());
+        TipsUpdateModel tipsListModel = (TipsUpdateModel) item;
+        int profileId = tipsListModel.getProfile_id();
+        int userId = tipsListModel.getUser_id();
         Intent profileIntent = new Intent(ChallengeListActivity.this, NewUserProfileActivity.class);
         profileIntent.putExtra(ExtraIntent.PROFILE_ID, profileId);
         profileIntent.putExtra(ExtraIntent.USER_ID, userId);
