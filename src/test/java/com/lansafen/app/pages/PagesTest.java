@@ -149,7 +149,15 @@ public class PagesTest {
             header = (View) header.getParent();
         }
         Ui.click(((View) header.getParent()).findViewById(R.id.edit_iv));
-        Activity screen = Screens.launch(Screens.started(SelectAmmenitiesActivity.class));
+        Intent edit = Screens.started(SelectAmmenitiesActivity.class);
+        Activity screen;
+        // typed before the amenities arrive: the server answers once it has its store again
+        synchronized (server.store) {
+            screen = Screens.open(edit);
+            ((TextView) screen.findViewById(R.id.search_et)).setText("Flood");
+        }
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        Waits.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 20_000);
 
         View item = (View) Ui.waitFor(screen, "Floodlights").getParent().getParent();
         Ui.click(item.findViewById(R.id.interest_ll));

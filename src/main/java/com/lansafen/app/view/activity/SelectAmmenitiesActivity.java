@@ -146,7 +146,9 @@ public class SelectAmmenitiesActivity extends RAAppCompatActivity implements Sel
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // mInterestAdapter is assigned only in setAdapter, after the amenities list has
                 // loaded.
-                mInterestAdapter.getFilter().filter(s.toString().trim());
+                if (mInterestAdapter != null) {
+                    mInterestAdapter.getFilter().filter(s.toString().trim());
+                }
             }
 
             @Override
@@ -160,7 +162,7 @@ public class SelectAmmenitiesActivity extends RAAppCompatActivity implements Sel
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The search key does not refilter empty text; the text watcher has already
                     // filtered it.
-                    if(search_et.getText().length()>0){
+                    if(search_et.getText().length()>0 && mInterestAdapter != null){
                         mInterestAdapter.getFilter().filter(search_et.getText().toString().trim());
                     }
                     hideKeyboard(SelectAmmenitiesActivity.this);
@@ -175,10 +177,14 @@ public class SelectAmmenitiesActivity extends RAAppCompatActivity implements Sel
 
     private void setAdapter() {
         // A new adapter is built for each response. It is seeded with mSelectedItems as the
-        // initial selection.
+        // initial selection, and search text typed earlier is reapplied to it.
         mInterestAdapter = new SelectAmmenitiesAdapter(this, mAllInterestsModels,mSelectedItems,this);
         recyclerView.setAdapter(mInterestAdapter);
         mInterestAdapter.notifyDataSetChanged();
+        String query = search_et.getText().toString().trim();
+        if (!query.isEmpty()) {
+            mInterestAdapter.getFilter().filter(query);
+        }
     }
 
     @OnClick(R.id.add_btn)
