@@ -25,6 +25,7 @@ class VideoTrimActivity : RAAppCompatActivity(),
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_tips_video_trimmer)
+        videoTrimmerView = findViewById(R.id.videoTrimmerView)
 
         // Without the extra nothing is configured and the screen stays empty.
         if (intent.hasExtra("VIDEO_PATH")) {
