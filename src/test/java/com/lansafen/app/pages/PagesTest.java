@@ -26,6 +26,7 @@ import com.lansafen.app.Waits;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.AddSponseeActivity;
 import com.lansafen.app.view.activity.CirclesListActivity;
+import com.lansafen.app.view.activity.EditPageContactActivity;
 import com.lansafen.app.view.activity.EditSingleTalentActivity;
 import com.lansafen.app.view.activity.InstitutionProfileFacilitiesActivity;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
@@ -35,6 +36,7 @@ import com.lansafen.app.view.activity.MyPageActivity;
 import com.lansafen.app.view.activity.SelectAmmenitiesActivity;
 import com.lansafen.app.view.activity.TeamMemberListActivity;
 import com.lansafen.app.view.activity.UserPageActivity;
+import com.lansafen.app.view.activity.UserPageContactActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
@@ -138,6 +140,31 @@ public class PagesTest {
         assertEquals(3, intent.getIntExtra(ExtraIntent.TYPE_ID, 0));
         Activity page = Screens.launch(intent);
         Ui.waitFor(page, "Greenfield Sports Academy");
+    }
+
+    /** A new number typed on the page's contact form and saved without its OTP leaves the verified one. */
+    @Test
+    public void ownerSavingAContactNumberNotVerifiedByOtpKeepsTheVerifiedOne() {
+        SignedIn.as(server, ACADEMY);
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Ui.click(shell.findViewById(R.id.drawer_menu_iv));
+        ((DrawerLayout) shell.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        Ui.click(shell.findViewById(R.id.profile_ll));
+        Activity page = Screens.launch(Screens.started(UserPageActivity.class));
+        Ui.click(Ui.laidOut(page, "Contact Info"));
+        Activity contact = Screens.launch(Screens.started(UserPageContactActivity.class));
+        Ui.click(contact.findViewById(R.id.edit_page_contact));
+        Activity form = Screens.launch(Screens.started(EditPageContactActivity.class));
+        Waits.idleUntil(() -> ((TextView) form.findViewById(R.id.mobile_et)).getText().length() > 0, 20_000);
+        Ui.click(form.findViewById(R.id.edit_phone_iv));
+        Screens.type(form.getWindow().getDecorView(), R.id.mobile_et, "9000000099");
+        Screens.type(form.getWindow().getDecorView(), R.id.name_et, "Suresh Rao");
+        Screens.type(form.getWindow().getDecorView(), R.id.role_et, "Manager");
+        Ui.click(form.findViewById(R.id.save_btn));
+        Waits.idleUntil(form::isFinishing, 10_000);
+
+        assertEquals("Suresh Rao", server.store.find("profiles", "profile_id", ACADEMY).get("contact_person_name").getAsString());
+        assertEquals("9000000001", server.store.find("profiles", "profile_id", ACADEMY).get("mobile_number").getAsString());
     }
 
     @Test

@@ -588,11 +588,11 @@ public class EditPageContactActivity extends RAAppCompatActivity {
             }
 
 
-            // Validation checks any typed number and requires one whenever the mobile row is shown,
-            // so this branch then runs after a valid form. If no country has been resolved, country_id is sent as an
-            // empty string.
-            if (ModelUtil.validateObjectValues(mobilenumber)) {
-                mbioParams.put("contact_number", "" + mobilenumber);
+            // The number is the one verified by OTP, kept in mProfileDetailModel, so a typed but
+            // unverified number is not sent. If no country has been resolved, country_id is sent as
+            // an empty string.
+            if (ModelUtil.validateObjectValues(mProfileDetailModel.getMobile_number())) {
+                mbioParams.put("contact_number", "" + mProfileDetailModel.getMobile_number());
                 mbioParams.put("country_id",""+(mCountryId != null ? mCountryId : ""));
             }
 
