@@ -1,6 +1,7 @@
 package com.lansafen.app.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -82,6 +83,31 @@ public class BioTest {
         JsonObject stored = server.store.find("profiles", "profile_id", 2);
         assertEquals("Badminton coach for juniors", stored.get("description").getAsString());
         assertEquals("ravikumar", stored.get("username").getAsString());
+    }
+
+    private static boolean shows(ImageView view, int drawable) {
+        return view.getDrawable() != null && shadowOf(view.getDrawable()).getCreatedFromResId() == drawable;
+    }
+
+    @Test
+    public void newUsernameIsSavedOnlyOnceTheServerFindsItFree() {
+        Activity screen = editMenuRow(R.id.bio_ll);
+        Waits.idleUntil(() -> true, 500);
+        ImageView usernameStatus = screen.findViewById(R.id.username_status_iv);
+        Screens.type(screen.getWindow().getDecorView(), R.id.description_et, "Badminton coach for juniors");
+
+        // the name of another user is checked, found taken and refused
+        Screens.type(screen.getWindow().getDecorView(), R.id.profile_username_et, "@anjalirao");
+        Waits.idleUntil(() -> shows(usernameStatus, R.drawable.ic_clear_red), 10_000);
+        Screens.click(screen.findViewById(R.id.save_btn));
+        Screens.waitFor(screen, "Username not available");
+
+        Screens.type(screen.getWindow().getDecorView(), R.id.profile_username_et, "@ravik.coach");
+        Waits.idleUntil(() -> shows(usernameStatus, R.drawable.ic_check_green), 10_000);
+        Screens.click(screen.findViewById(R.id.save_btn));
+        Own.waitForResult(screen);
+
+        assertEquals("ravik.coach", server.store.find("profiles", "profile_id", 2).get("username").getAsString());
     }
 
     @Test

@@ -100,7 +100,13 @@ public class ProfileBioEditActivity extends RAAppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                // The stored username counts as available. Any other name of six or more
+                // characters after the "@" is checked, and the answer sets mIsUsernameAvailable.
+                mIsUsernameAvailable = charSequence.toString().equals("@" + mProfileDetailModel.getUsername());
+                if (!mIsUsernameAvailable && charSequence.length() > 6 && charSequence.charAt(0) == '@') {
+                    tryingMobileValidationAPI = true;
+                    mSignupViewModel.checkUsernameAvailability(charSequence.toString().substring(1));
+                }
             }
 
             @Override
