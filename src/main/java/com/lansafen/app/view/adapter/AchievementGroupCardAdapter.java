@@ -47,10 +47,11 @@ public class AchievementGroupCardAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final ViewHolder itemHolder = (ViewHolder) holder;
         final AchievementViewDataModal mItem = mItems.get(position);
-        // Both names are capitalised before any check, so name and tournament name must be
-        // non-null with at least one character. For example, "city open" becomes "City open".
+        // Both names are capitalised, so the name must be non-null with at least one character. A
+        // missing or blank tournament name gives empty text. For example, "city open" becomes
+        // "City open".
         String nameText = mItem.getName().substring(0, 1).toUpperCase() + mItem.getName().substring(1);
-        String tournamentNameText = mItem.getTournament_name().substring(0, 1).toUpperCase() + mItem.getTournament_name().substring(1);
+        String tournamentNameText = ModelUtil.validateObjectValues(mItem.getTournament_name()) ? mItem.getTournament_name().substring(0, 1).toUpperCase() + mItem.getTournament_name().substring(1) : "";
         // The literal text "null" counts as no tournament name, and then the text is cleared.
         if (mItem.getTournament_name() != null && !mItem.getTournament_name().equalsIgnoreCase("null"))
             itemHolder.tournament_name_tv.setText(tournamentNameText + "");
