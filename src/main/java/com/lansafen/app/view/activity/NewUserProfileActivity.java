@@ -1806,7 +1806,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
                     Timber.e("CheckingEditAward");
                     Intent intent = new Intent(this, EditAwardsActivity.class);
                     intent.putExtra(ExtraIntent.PROFILE_DATA, mProfileApiResponse.getProfile());
-                    intent.putExtra(ExtraIntent.LIST, mAwardApiResponse.getPaginateModel().getData());
+                    intent.putExtra(ExtraIntent.LIST, mAwardApiResponse1.getAwards());
                     startActivityForResult(intent, 103);
                     break;
 
@@ -2255,7 +2255,7 @@ public class NewUserProfileActivity extends RAAppCompatActivity
             item, int position) {
         Intent intent = new Intent(mContext, EditAwardsActivity.class);
         intent.putExtra(ExtraIntent.PROFILE_DATA, mProfileApiResponse.getProfile());
-        intent.putExtra(ExtraIntent.LIST, mAwardApiResponse.getPaginateModel().getData());
+        intent.putExtra(ExtraIntent.LIST, mAwardApiResponse1.getAwards());
         startActivityForResult(intent, 103);
 
     }
