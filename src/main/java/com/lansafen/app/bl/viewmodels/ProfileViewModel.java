@@ -424,7 +424,7 @@ public class ProfileViewModel extends RAViewModel {
     }
 
     public MutableLiveData<ProfileApiResponse> getProfileLiveData(){
-        return mNewProfileLiveData;
+        return mProfileLiveData;
     }
 
     public void getNewProfileById(final String profileId){
@@ -437,7 +437,7 @@ public class ProfileViewModel extends RAViewModel {
     }
 
     public MutableLiveData<ProfileApiResponse> getNewProfileLiveData(){
-        return mProfileLiveData;
+        return mNewProfileLiveData;
     }
 
     /**
