@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,6 +34,7 @@ import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.MyContributionsActivity;
 import com.lansafen.app.view.activity.MyDashboardListActivity;
 import com.lansafen.app.view.activity.MyPageActivity;
+import com.lansafen.app.view.activity.PageBioEditActivity;
 import com.lansafen.app.view.activity.SelectAmmenitiesActivity;
 import com.lansafen.app.view.activity.TeamMemberListActivity;
 import com.lansafen.app.view.activity.UserPageActivity;
@@ -165,6 +167,28 @@ public class PagesTest {
 
         assertEquals("Suresh Rao", server.store.find("profiles", "profile_id", ACADEMY).get("contact_person_name").getAsString());
         assertEquals("9000000001", server.store.find("profiles", "profile_id", ACADEMY).get("mobile_number").getAsString());
+    }
+
+    /** A new page username that another profile holds is checked and refused. */
+    @Test
+    public void ownerCannotSaveAPageUsernameAnotherProfileHolds() {
+        SignedIn.as(server, ACADEMY);
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Ui.click(shell.findViewById(R.id.drawer_menu_iv));
+        ((DrawerLayout) shell.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        Ui.click(shell.findViewById(R.id.profile_ll));
+        Activity page = Screens.launch(Screens.started(UserPageActivity.class));
+        Waits.idleUntil(() -> page.findViewById(R.id.editButtonClick) != null, 20_000);
+        Ui.click(page.findViewById(R.id.editButtonClick));
+        Activity bio = Screens.launch(Screens.started(PageBioEditActivity.class));
+        ImageView status = bio.findViewById(R.id.username_status_iv);
+
+        Screens.type(bio.getWindow().getDecorView(), R.id.p_profile_name_et, "@ravikumar");
+        Waits.idleUntil(() -> status.getDrawable() != null
+                && shadowOf(status.getDrawable()).getCreatedFromResId() == R.drawable.ic_clear_red, 10_000);
+        Ui.click(bio.findViewById(R.id.save_btn));
+        Ui.waitFor(bio, "profile name not available");
+        assertEquals("greenfieldacademy", server.store.find("profiles", "profile_id", ACADEMY).get("username").getAsString());
     }
 
     @Test

@@ -853,7 +853,13 @@ public class PageBioEditActivity extends RAAppCompatActivity {
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+        // The stored username counts as available. Any other name of three or more characters
+        // after the "@" is checked, and the answer sets mIsUsernameAvailable.
+        mIsUsernameAvailable = s.toString().equals("@" + mProfileDetailModel.getUsername());
+        if (!mIsUsernameAvailable && s.length() > 3 && s.charAt(0) == '@') {
+          tryingMobileValidationAPI = true;
+          mSignupViewModel.checkUsernameAvailability(s.toString().substring(1));
+        }
       }
 
       @Override
