@@ -118,6 +118,24 @@ public class PeopleTest {
         Waits.idleUntil(() -> Screens.showsExact(screen, "Ravi Kumar") && !Screens.showsExact(screen, "Meera Nair"), 10_000);
     }
 
+    /** The search screen, turned while its filter sheet is open, is rebuilt with the sheet closed and opens it again. */
+    @Test
+    public void filterSheetOpenAsThePhoneTurnsClosesAndOpensAgain() {
+        MarketPlaceActivity shell = launch(MarketPlaceActivity.class, new Intent());
+        shadowOf(shell).clickMenuItem(R.id.search);
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class, Screens.nextStarted(shell)).setup();
+        launched.add(controller);
+        Waits.idleUntil(() -> Screens.showsExact(controller.get(), "Meera Nair"), 10_000);
+        Screens.click(peopleTab(controller.get()).getView().findViewById(R.id.select_filter_ll));
+        assertTrue(Screens.dialogShown());
+
+        controller.recreate();
+        Waits.idleUntil(() -> Screens.showsExact(controller.get(), "Meera Nair"), 10_000);
+        assertFalse(Screens.dialogShown());
+        Screens.click(peopleTab(controller.get()).getView().findViewById(R.id.select_filter_ll));
+        assertTrue(Screens.dialogShown());
+    }
+
     @Test
     public void connectionsHubShowsCountsAndRecommendations() {
         follow(MEERA, RAVI);

@@ -81,6 +81,9 @@ public class FilterPeopleSearchDialogFragment extends CustomAppCombatDialogFragm
     private String typeName = "";
 
 
+    public FilterPeopleSearchDialogFragment() {
+    }
+
     public FilterPeopleSearchDialogFragment(BottomSheetDialog.setOusideClickListner listner) {
         super.setListener(listner);
     }
@@ -103,6 +106,12 @@ public class FilterPeopleSearchDialogFragment extends CustomAppCombatDialogFragm
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_filter_people_search, container);
         ButterKnife.bind(this, v);
+        // A sheet the system recreated (after rotation) has neither its filters nor its listener,
+        // so it closes.
+        if (mAppliedFilters == null) {
+            dismiss();
+            return v;
+        }
         // Layout managers are attached here, before setDatatoHorizontalScrollData attaches the
         // adapters.
         initializeEventTypeHorizontalScrollView();
