@@ -81,6 +81,9 @@ public class FilterFitnessDashboardDialogFragment extends CustomAppCombatDialogF
     private FitnessFilterListner listener;
 
 
+    public FilterFitnessDashboardDialogFragment() {
+    }
+
     /**
      * The outside-click callback is passed to setListener when the fragment is built.
      */
@@ -110,6 +113,12 @@ public class FilterFitnessDashboardDialogFragment extends CustomAppCombatDialogF
         /*Displays fitness filter*/
         View v = inflater.inflate(R.layout.fragment_filter_fitness, container);
         ButterKnife.bind(this, v);
+        // A sheet the system recreated (after rotation) has neither its filters nor its listener,
+        // so it closes.
+        if (mAppliedFilters == null) {
+            dismiss();
+            return v;
+        }
         initializeFitnessCenterTypeHorizontalScrollView();
         initializePriceHorizontalScrollView();
         initializeLocationHorizontalScrollView();
