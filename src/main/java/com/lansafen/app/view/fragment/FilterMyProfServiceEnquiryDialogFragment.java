@@ -46,6 +46,9 @@ public class FilterMyProfServiceEnquiryDialogFragment extends CustomAppCombatDia
     AppliedFiltersAdapter distanceAdapter;
     private ArrayList<String> mSelectedDistance = new ArrayList<>();
 
+    public FilterMyProfServiceEnquiryDialogFragment() {
+    }
+
     /**
      * The outside-click listener is passed to setListener of the parent dialog class.
      */
@@ -70,6 +73,12 @@ public class FilterMyProfServiceEnquiryDialogFragment extends CustomAppCombatDia
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_filter_my_prof_service, container);
         ButterKnife.bind(this, view);
+        // A sheet the system recreated (after rotation) has neither its filters nor its listener,
+        // so it closes.
+        if (mAppliedFilters == null) {
+            dismiss();
+            return view;
+        }
 
         // The layout manager has to be in place before setDatatoHorizontalScrollData attaches the
         // chip adapter.
