@@ -82,6 +82,9 @@ public class FilterOrganisationSearchDialogFragment extends CustomAppCombatDialo
     private String organizationType="";
     ArrayList<Object> mAppliedFilters;//filter
 
+    public FilterOrganisationSearchDialogFragment() {
+    }
+
     public FilterOrganisationSearchDialogFragment(BottomSheetDialog.setOusideClickListner listner) {
         super.setListener(listner);
     }
@@ -106,6 +109,12 @@ public class FilterOrganisationSearchDialogFragment extends CustomAppCombatDialo
 
         View view = inflater.inflate(R.layout.fragment_filter_organisation_search, container);
         ButterKnife.bind(this, view);
+        // A sheet the system recreated (after rotation) has neither its filters nor its listener,
+        // so it closes.
+        if (mAppliedFilters == null) {
+            dismiss();
+            return view;
+        }
 
         // Every row gets its layout manager here, before setDatatoHorizontalScrollData attaches
         // adapters to the rows.
