@@ -96,6 +96,9 @@ public class FilterProfessionalServicesDialogFragment extends CustomAppCombatDia
 
 
 
+    public FilterProfessionalServicesDialogFragment() {
+    }
+
     /**
      * listner is passed to the superclass. The filter listener and the applied filters are set
      * only through newInstance.
@@ -107,7 +110,7 @@ public class FilterProfessionalServicesDialogFragment extends CustomAppCombatDia
 
     /**
      * Create the dialog here: without this factory, listener and mAppliedFilters stay null and
-     * onCreateView throws.
+     * onCreateView closes the dialog.
      */
     public static FilterProfessionalServicesDialogFragment newInstance(
                                             ProfessnalServicesTitileFilterListner listener,
@@ -126,6 +129,12 @@ public class FilterProfessionalServicesDialogFragment extends CustomAppCombatDia
         View v = inflater.inflate(R.layout.fragment_filter_professnal_service, container);
         // Views must be bound before the initializers below read the recycler fields.
         ButterKnife.bind(this, v);
+        // A sheet the system recreated (after rotation) has neither its filters nor its listener,
+        // so it closes.
+        if (mAppliedFilters == null) {
+            dismiss();
+            return v;
+        }
 
         initializeSportTypeHorizontalScrollView();
         initializeUserTypeHorizontalScrollView();
