@@ -72,12 +72,15 @@ public class FilterSupportAthleteDialogFragment extends CustomAppCombatDialogFra
 
   ArrayList<Object> mAppliedFilters;
 
+  public FilterSupportAthleteDialogFragment() {
+  }
+
   public FilterSupportAthleteDialogFragment(BottomSheetDialog.setOusideClickListner listners) {
     this.setListener(listners);
   }
 
   /**
-   * mAppliedFilters is kept by reference and read in onCreateView, so a null list fails there.
+   * mAppliedFilters is kept by reference and read in onCreateView, which closes the sheet on a null list.
    * commanFilterListner must be set before any row click, chip removal or apply.
    */
   public static FilterSupportAthleteDialogFragment newInstance(SupportAthleteFilterListner commanFilterListner, BottomSheetDialog.setOusideClickListner listner, ArrayList<Object> mAppliedFilters) {
@@ -93,6 +96,12 @@ public class FilterSupportAthleteDialogFragment extends CustomAppCombatDialogFra
     View view = inflater.inflate(R.layout.fragment_filter_support_athlete, container);
     // Binding must come first, because the initializers below dereference the bound RecyclerViews.
     ButterKnife.bind(this, view);
+    // A sheet the system recreated (after rotation) has neither its filters nor its listener,
+    // so it closes.
+    if (mAppliedFilters == null) {
+      dismiss();
+      return view;
+    }
     initializeFitnessCenterTypeHorizontalScrollView();
     initializePriceHorizontalScrollView();
     initializeLocationHorizontalScrollView();
