@@ -46,6 +46,9 @@ public class FilterMyServiceEnquiryDialogFragment extends CustomAppCombatDialogF
     AppliedFiltersAdapter distanceAdapter;
     private ArrayList<String> mSelectedDistance = new ArrayList<>();
 
+    public FilterMyServiceEnquiryDialogFragment() {
+    }
+
     /**
      * The outside-click listener is handed to setListener of the parent dialog class.
      */
@@ -55,7 +58,7 @@ public class FilterMyServiceEnquiryDialogFragment extends CustomAppCombatDialogF
     }
 
     /**
-     * appliedFilters must not be null, since onCreateView iterates over it. The caller's list is
+     * appliedFilters must not be null, or onCreateView closes the sheet. The caller's list is
      * stored without copying.
      */
     public static FilterMyServiceEnquiryDialogFragment newInstance(FilterListner filterListner, BottomSheetDialog.setOusideClickListner listner, ArrayList<Object> appliedFilters) {
@@ -70,6 +73,12 @@ public class FilterMyServiceEnquiryDialogFragment extends CustomAppCombatDialogF
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_filter_my_prof_service, container);
         ButterKnife.bind(this, view);
+        // A sheet the system recreated (after rotation) has neither its filters nor its listener,
+        // so it closes.
+        if (mAppliedFilters == null) {
+            dismiss();
+            return view;
+        }
 
         // The layout manager must be set before the chip adapter is attached.
         initializeSupportStaffTypeHorizontalScrollView();
