@@ -57,8 +57,8 @@ public class FilterTipsDialogFragment extends CustomAppCombatDialogFragment impl
     private TipsTiltleFilterListner listener;
 
     /**
-     * A mixed list of filter model objects. onCreateView calls size() on it, so it has to be
-     * non-null before the view is created.
+     * A mixed list of filter model objects. onCreateView closes the sheet while it is null, so it
+     * has to be set before the view is created.
      */
     ArrayList<Object> mAppliedFilters;
 
@@ -81,6 +81,9 @@ public class FilterTipsDialogFragment extends CustomAppCombatDialogFragment impl
      */
     FlexboxLayoutManager flexboxLayoutManager;
     private boolean showOnlyDate = false;
+
+    public FilterTipsDialogFragment() {
+    }
 
     /**
      * The outside-click listener goes to the superclass; newInstance fills in the remaining fields
@@ -110,6 +113,12 @@ public class FilterTipsDialogFragment extends CustomAppCombatDialogFragment impl
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_filter_tips, container);
         ButterKnife.bind(this, view);
+        // A sheet the system recreated (after rotation) has neither its filters nor its listener,
+        // so it closes.
+        if (mAppliedFilters == null) {
+            dismiss();
+            return view;
+        }
 
         // Layout managers are attached before setDatatoHorizontalScrollData sets the adapters, so
         // the chips are laid out as soon as they have data.
