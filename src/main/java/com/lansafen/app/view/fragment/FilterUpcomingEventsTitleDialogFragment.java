@@ -65,8 +65,8 @@ public class FilterUpcomingEventsTitleDialogFragment extends CustomAppCombatDial
     private boolean showOnlyDate = false;
     /**
      * Mixed list of applied filter models, held by reference from newInstance, so the caller's
-     * list and this field are the same object. Must be non-null before onCreateView runs, because
-     * setApplyCount reads its size straight away.
+     * list and this field are the same object. Must be non-null before onCreateView runs, which
+     * otherwise closes the sheet.
      */
     ArrayList<Object> mAppliedFilters;
     /**
@@ -82,6 +82,9 @@ public class FilterUpcomingEventsTitleDialogFragment extends CustomAppCombatDial
 
     @BindView(R.id.aply_btn)
     Button aply_btn;
+
+    public FilterUpcomingEventsTitleDialogFragment() {
+    }
 
     public FilterUpcomingEventsTitleDialogFragment(BottomSheetDialog.setOusideClickListner listner) {
         setListener(listner);
@@ -104,6 +107,12 @@ public class FilterUpcomingEventsTitleDialogFragment extends CustomAppCombatDial
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_filter_events, container);
         ButterKnife.bind(this, view);
+        // A sheet the system recreated (after rotation) has neither its filters nor its listener,
+        // so it closes.
+        if (mAppliedFilters == null) {
+            dismiss();
+            return view;
+        }
 
         // Layout managers have to be attached before setDatatoHorizontalScrollData sets adapters
         // on the same RecyclerViews.
