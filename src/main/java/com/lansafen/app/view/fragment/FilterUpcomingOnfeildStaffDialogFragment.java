@@ -78,9 +78,12 @@ public class FilterUpcomingOnfeildStaffDialogFragment extends CustomAppCombatDia
     private OnfeildStaffFilterListner listener;
     /**
      * Mixed list of filter model objects passed to newInstance. It must be non-null before
-     * onCreateView, because setApplyCount calls size() on it.
+     * onCreateView, which otherwise closes the sheet.
      */
     ArrayList<Object> mAppliedFilters;
+
+    public FilterUpcomingOnfeildStaffDialogFragment() {
+    }
 
     public FilterUpcomingOnfeildStaffDialogFragment(BottomSheetDialog.setOusideClickListner listner) {
         this.setListener(listner);
@@ -105,6 +108,12 @@ public class FilterUpcomingOnfeildStaffDialogFragment extends CustomAppCombatDia
         View v =
                 inflater.inflate(R.layout.fragment_filter_onfield_staff, container);
         ButterKnife.bind(this, v);
+        // A sheet the system recreated (after rotation) has neither its filters nor its listener,
+        // so it closes.
+        if (mAppliedFilters == null) {
+            dismiss();
+            return v;
+        }
         initializeOnfieldStaffTypeHorizontalScrollView();
         initializeSPortTypeHorizontalScrollView();
 
