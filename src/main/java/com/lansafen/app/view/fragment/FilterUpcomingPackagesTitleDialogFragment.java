@@ -111,6 +111,9 @@ public class FilterUpcomingPackagesTitleDialogFragment extends CustomAppCombatDi
     private ArrayList<String> mSelectedDiscount = new ArrayList<>();
     private ArrayList<String> mSelectedDuration = new ArrayList<>();
 
+    public FilterUpcomingPackagesTitleDialogFragment(){
+    }
+
     /**
      * The outside-click listener goes to setListener; the filter listener is set by the factories.
      */
@@ -153,6 +156,12 @@ public class FilterUpcomingPackagesTitleDialogFragment extends CustomAppCombatDi
         // Binding must happen before the initialize calls below, which dereference the bound
         // RecyclerViews.
         ButterKnife.bind(this, v);
+        // A sheet the system recreated (after rotation) has neither its filters nor its listener,
+        // so it closes.
+        if(mAppliedFilters == null){
+            dismiss();
+            return v;
+        }
 
         initializeOrgbyHorizontalScrollView();
         initializePlaylevelHorizontalScrollView();
