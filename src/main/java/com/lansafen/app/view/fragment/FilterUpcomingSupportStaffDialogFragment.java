@@ -70,8 +70,8 @@ public class FilterUpcomingSupportStaffDialogFragment extends CustomAppCombatDia
 
     /**
      * Mixed list of filter model objects. Only the six model types checked in
-     * setDatatoHorizontalScrollData are shown. It must be non-null before onCreateView, because
-     * setApplyCount reads its size.
+     * setDatatoHorizontalScrollData are shown. It must be non-null before onCreateView, which
+     * otherwise closes the sheet.
      */
     ArrayList<Object> mAppliedFilters;
 
@@ -92,6 +92,9 @@ public class FilterUpcomingSupportStaffDialogFragment extends CustomAppCombatDia
     AppliedFiltersAdapter distanceAdapter;
     AppliedFiltersAdapter ratingAdapter;
     AppliedFiltersAdapter discountAdapter;
+
+    public FilterUpcomingSupportStaffDialogFragment() {
+    }
 
     /**
      * The outside-click listener is handed to the base class here. The filter listener and applied
@@ -119,6 +122,12 @@ public class FilterUpcomingSupportStaffDialogFragment extends CustomAppCombatDia
         // RecyclerView fields.
         View view = inflater.inflate(R.layout.fragment_filter_support_staff, container);
         ButterKnife.bind(this, view);
+        // A sheet the system recreated (after rotation) has neither its filters nor its listener,
+        // so it closes.
+        if (mAppliedFilters == null) {
+            dismiss();
+            return view;
+        }
         // Layout managers are attached before setDatatoHorizontalScrollData sets the adapters.
         initializeSupportStaffTypeHorizontalScrollView();
         initializePriceHorizontalScrollView();
