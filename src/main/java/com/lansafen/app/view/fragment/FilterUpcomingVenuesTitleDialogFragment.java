@@ -74,14 +74,17 @@ public class FilterUpcomingVenuesTitleDialogFragment extends CustomAppCombatDial
 
     BottomSheetDialog.setOusideClickListner setOusideClickListner;
 
+    public FilterUpcomingVenuesTitleDialogFragment() {
+    }
+
     public FilterUpcomingVenuesTitleDialogFragment(BottomSheetDialog.setOusideClickListner setOusideClickListner) {
         super.setListener(setOusideClickListner);
     }
 
 
     /**
-     * The listener and the list are stored by reference, not copied. onCreateView reads the list's
-     * size, so it must be non-null before the view is created.
+     * The listener and the list are stored by reference, not copied. onCreateView closes the sheet
+     * while the list is null, so it must be set before the view is created.
      */
     public static FilterUpcomingVenuesTitleDialogFragment newInstance(VenuesTiltleFilterListner venuesTiltleFilterListner, ArrayList<Object> mAppliedFilters, BottomSheetDialog.setOusideClickListner instance) {
         FilterUpcomingVenuesTitleDialogFragment fragmentFirst = new FilterUpcomingVenuesTitleDialogFragment(instance);
@@ -107,6 +110,12 @@ public class FilterUpcomingVenuesTitleDialogFragment extends CustomAppCombatDial
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View videoContentFragmentRoot = inflater.inflate(R.layout.fragment_filter_venues, container);
         ButterKnife.bind(this, videoContentFragmentRoot);
+        // A sheet the system recreated (after rotation) has neither its filters nor its listener,
+        // so it closes.
+        if (mAppliedFilters == null) {
+            dismiss();
+            return videoContentFragmentRoot;
+        }
         initializeVenueTypeHorizontalScrollView();
         initializeDistanceHorizontalScrollView();
         initializeAmenitiesHorizontalScrollView();
