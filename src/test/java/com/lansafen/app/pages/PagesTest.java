@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,15 +27,18 @@ import com.lansafen.app.Waits;
 import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.AddSponseeActivity;
 import com.lansafen.app.view.activity.CirclesListActivity;
+import com.lansafen.app.view.activity.EditPageContactActivity;
 import com.lansafen.app.view.activity.EditSingleTalentActivity;
 import com.lansafen.app.view.activity.InstitutionProfileFacilitiesActivity;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.MyContributionsActivity;
 import com.lansafen.app.view.activity.MyDashboardListActivity;
 import com.lansafen.app.view.activity.MyPageActivity;
+import com.lansafen.app.view.activity.PageBioEditActivity;
 import com.lansafen.app.view.activity.SelectAmmenitiesActivity;
 import com.lansafen.app.view.activity.TeamMemberListActivity;
 import com.lansafen.app.view.activity.UserPageActivity;
+import com.lansafen.app.view.activity.UserPageContactActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
@@ -140,6 +144,53 @@ public class PagesTest {
         Ui.waitFor(page, "Greenfield Sports Academy");
     }
 
+    /** A new number typed on the page's contact form and saved without its OTP leaves the verified one. */
+    @Test
+    public void ownerSavingAContactNumberNotVerifiedByOtpKeepsTheVerifiedOne() {
+        SignedIn.as(server, ACADEMY);
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Ui.click(shell.findViewById(R.id.drawer_menu_iv));
+        ((DrawerLayout) shell.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        Ui.click(shell.findViewById(R.id.profile_ll));
+        Activity page = Screens.launch(Screens.started(UserPageActivity.class));
+        Ui.click(Ui.laidOut(page, "Contact Info"));
+        Activity contact = Screens.launch(Screens.started(UserPageContactActivity.class));
+        Ui.click(contact.findViewById(R.id.edit_page_contact));
+        Activity form = Screens.launch(Screens.started(EditPageContactActivity.class));
+        Waits.idleUntil(() -> ((TextView) form.findViewById(R.id.mobile_et)).getText().length() > 0, 20_000);
+        Ui.click(form.findViewById(R.id.edit_phone_iv));
+        Screens.type(form.getWindow().getDecorView(), R.id.mobile_et, "9000000099");
+        Screens.type(form.getWindow().getDecorView(), R.id.name_et, "Suresh Rao");
+        Screens.type(form.getWindow().getDecorView(), R.id.role_et, "Manager");
+        Ui.click(form.findViewById(R.id.save_btn));
+        Waits.idleUntil(form::isFinishing, 10_000);
+
+        assertEquals("Suresh Rao", server.store.find("profiles", "profile_id", ACADEMY).get("contact_person_name").getAsString());
+        assertEquals("9000000001", server.store.find("profiles", "profile_id", ACADEMY).get("mobile_number").getAsString());
+    }
+
+    /** A new page username that another profile holds is checked and refused. */
+    @Test
+    public void ownerCannotSaveAPageUsernameAnotherProfileHolds() {
+        SignedIn.as(server, ACADEMY);
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Ui.click(shell.findViewById(R.id.drawer_menu_iv));
+        ((DrawerLayout) shell.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        Ui.click(shell.findViewById(R.id.profile_ll));
+        Activity page = Screens.launch(Screens.started(UserPageActivity.class));
+        Waits.idleUntil(() -> page.findViewById(R.id.editButtonClick) != null, 20_000);
+        Ui.click(page.findViewById(R.id.editButtonClick));
+        Activity bio = Screens.launch(Screens.started(PageBioEditActivity.class));
+        ImageView status = bio.findViewById(R.id.username_status_iv);
+
+        Screens.type(bio.getWindow().getDecorView(), R.id.p_profile_name_et, "@ravikumar");
+        Waits.idleUntil(() -> status.getDrawable() != null
+                && shadowOf(status.getDrawable()).getCreatedFromResId() == R.drawable.ic_clear_red, 10_000);
+        Ui.click(bio.findViewById(R.id.save_btn));
+        Ui.waitFor(bio, "profile name not available");
+        assertEquals("greenfieldacademy", server.store.find("profiles", "profile_id", ACADEMY).get("username").getAsString());
+    }
+
     @Test
     public void ownerAddsAnAmenityToThePageAndDeletesAnother() {
         SignedIn.as(server, SMASH);
@@ -149,7 +200,15 @@ public class PagesTest {
             header = (View) header.getParent();
         }
         Ui.click(((View) header.getParent()).findViewById(R.id.edit_iv));
-        Activity screen = Screens.launch(Screens.started(SelectAmmenitiesActivity.class));
+        Intent edit = Screens.started(SelectAmmenitiesActivity.class);
+        Activity screen;
+        // typed before the amenities arrive: the server answers once it has its store again
+        synchronized (server.store) {
+            screen = Screens.open(edit);
+            ((TextView) screen.findViewById(R.id.search_et)).setText("Flood");
+        }
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        Waits.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 20_000);
 
         View item = (View) Ui.waitFor(screen, "Floodlights").getParent().getParent();
         Ui.click(item.findViewById(R.id.interest_ll));
