@@ -148,11 +148,7 @@ public class PagesTest {
     @Test
     public void ownerSavingAContactNumberNotVerifiedByOtpKeepsTheVerifiedOne() {
         SignedIn.as(server, ACADEMY);
-        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
-        Ui.click(shell.findViewById(R.id.drawer_menu_iv));
-        ((DrawerLayout) shell.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        Ui.click(shell.findViewById(R.id.profile_ll));
-        Activity page = Screens.launch(Screens.started(UserPageActivity.class));
+        Activity page = ownPage("Greenfield Sports Academy");
         Ui.click(Ui.laidOut(page, "Contact Info"));
         Activity contact = Screens.launch(Screens.started(UserPageContactActivity.class));
         Ui.click(contact.findViewById(R.id.edit_page_contact));
@@ -173,11 +169,7 @@ public class PagesTest {
     @Test
     public void ownerCannotSaveAPageUsernameAnotherProfileHolds() {
         SignedIn.as(server, ACADEMY);
-        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
-        Ui.click(shell.findViewById(R.id.drawer_menu_iv));
-        ((DrawerLayout) shell.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        Ui.click(shell.findViewById(R.id.profile_ll));
-        Activity page = Screens.launch(Screens.started(UserPageActivity.class));
+        Activity page = ownPage("Greenfield Sports Academy");
         Waits.idleUntil(() -> page.findViewById(R.id.editButtonClick) != null, 20_000);
         Ui.click(page.findViewById(R.id.editButtonClick));
         Activity bio = Screens.launch(Screens.started(PageBioEditActivity.class));
