@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lansafen.app.R;
+import com.lansafen.app.view.activity.EventActivity;
 import com.lansafen.app.view.activity.NewUserProfileActivity;
 
 /**
@@ -54,7 +55,7 @@ public class MoreFragment extends RAFragment {
         // Only events_ll is bound to this method, so it is the only case.
         switch (ll.getId()) {
             case R.id.events_ll:
-                startActivity(new Intent(requireContext(), EventsFragment.class));
+                startActivity(new Intent(requireContext(), EventActivity.class));
                 break;
         }
     }
