@@ -152,6 +152,10 @@ public class MyPostsFragment extends RAFragment implements FollowingAdapter.Item
     }
 
     public void getOrRefreshData() {
+        // A fresh load sends every post again, so the posts already shown are dropped first.
+        mPostsArrayList.clear();
+        generator.initialize(getLoggedInUserModel().getProfile(), mUser_id, mPostsArrayList, "mypost", isPostEmpty, showInterest);
+        mRecycleAdapter.notifyDataSetChanged();
         mPostViewModel.myPosts(mProfileId, queryMap, false);
     }
 
