@@ -2385,7 +2385,7 @@ public class ProfileViewModel extends RAViewModel {
                     // Cleared before the nested call so that its in-progress guard does not drop
                     // the next page request.
                     AmmenitiesApiInProgress = false;
-                    getAmmenities(id,true,10);
+                    getAmmenities(id,true,profileId);
                 } else {
                     // The final value observers receive carries every collected amenity as its
                     // page data.
