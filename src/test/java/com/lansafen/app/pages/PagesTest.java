@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,7 +49,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -373,7 +381,7 @@ public class PagesTest {
     }
 
     @Test
-    public void ownerAddsAPickedSponseeFromThePageAndItShowsInTheSponseeList() {
+    public void ownerAddsAPickedSponseeFromThePageAndItShowsInTheSponseeList() throws IOException {
         SignedIn.as(server, FITZONE);
         Activity page = ownPage("FitZone Fitness Centre");
         View header = Ui.waitFor(page, "Sponsees");
@@ -387,11 +395,24 @@ public class PagesTest {
         Screens.type(add.getWindow().getDecorView(), R.id.from_date_et, "01-01-2026");
         Screens.type(add.getWindow().getDecorView(), R.id.to_date_et, "31-12-2026");
         Screens.type(add.getWindow().getDecorView(), R.id.price_et, "25000");
+        // The certificate: the system picker hands back a photo, which is uploaded before the save.
+        Ui.click(Screens.findExact(add.getWindow().getDecorView(), "Upload"));
+        File photo = new File(add.getCacheDir(), "certificate.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Uri picked = Uri.parse("content://gallery.picker/images/8");
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(List.of(MediaStore.Images.ImageColumns.DATA));
+        cursor.setResults(new Object[][]{{photo.getPath()}});
+        shadowOf(add.getContentResolver()).setCursor(picked, cursor);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        Ui.waitFor(add, "Remove");
         Ui.click(Ui.waitFor(add, "Save"));
 
         Waits.idleUntil(add::isFinishing, 10_000);
         assertEquals(FITZONE, server.store.find("sponsees", "profile_id", 53).get("sponsor_profile_id").getAsInt());
         assertEquals("2026-01-01", server.store.find("sponsees", "profile_id", 53).get("from_date").getAsString());
+        assertEquals(server.store.find("uploads", "purpose", "tournament").get("id").getAsString(),
+                server.store.find("sponsees", "profile_id", 53).get("image").getAsString());
         shadowOf(page).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         Ui.laidOut(page, "Apex Sportswear");
         assertNull(Screens.findExact(Screens.row(page.getWindow().getDecorView(), "Apex Sportswear"), "Title"));

@@ -222,6 +222,12 @@ public class AddSponseeActivity extends RAAppCompatActivity {
                 mPlayLevelModels.addAll(mPlayLevelApiResponse.getPlayLevelModels());
             }
         });
+        mViewModel.getUploadFileLiveData().observe(this, mUploadImageApiResponse -> {
+            mIsFileAvailable = true;
+            upload_remove_tv.setText("Remove");
+            mImageUploadId = mUploadImageApiResponse.getImage_upload_id();
+            certificate_file_tv.setVisibility(View.VISIBLE);
+        });
         // As on the page's other add screens: the message shows, then the page gets RESULT_OK and
         // reloads its sponsees.
         mViewModel.getEditSponseeLiveData().observe(this, response -> {
