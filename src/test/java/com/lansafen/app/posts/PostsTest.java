@@ -449,6 +449,19 @@ public class PostsTest {
     }
 
     @Test
+    public void postAsSheetOpenWhileThePhoneTurns() {
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        Screens.waitFor(shell, CAMP);
+        ActivityController<NewPostActivity> controller = Robolectric.buildActivity(NewPostActivity.class, shareBoxStart(shell)).setup();
+        Screens.click(controller.get().findViewById(R.id.post_as_tv));
+        assertTrue(Screens.dialogShown());
+
+        controller.recreate();
+        Waits.idleUntil(() -> true, 0);
+        assertFalse(Screens.dialogShown());
+    }
+
+    @Test
     public void unlikeOnThePictureScreenShowsOnTheFeed() {
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
         Screens.waitFor(shell, CAMP);
@@ -537,12 +550,17 @@ public class PostsTest {
 
     /** The new-post screen the share box on top of the feed opens, once the feed has loaded. */
     private static NewPostActivity shareBox(Activity shell) {
+        return Screens.open(shareBoxStart(shell));
+    }
+
+    /** The start that a tap on the share box on top of the feed asks for, once the feed has loaded. */
+    private static Intent shareBoxStart(Activity shell) {
         loaded();
         RecyclerView list = shell.findViewById(R.id.recyclerView);
         list.scrollToPosition(0);
         Waits.idleUntil(() -> true, 0);
         Screens.click(list.getChildAt(0));
-        return Screens.open(Screens.nextStarted(shell));
+        return Screens.nextStarted(shell);
     }
 
     /** Posts the text from the new-post screen and hands the feed the screen's result. */

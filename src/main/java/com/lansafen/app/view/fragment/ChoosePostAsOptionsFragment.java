@@ -51,6 +51,12 @@ public class ChoosePostAsOptionsFragment extends BottomSheetDialogFragment imple
         filter_cd=view.findViewById(R.id.filter_cd);
         // The shared bottom-sheet layout includes a filter card, which this sheet does not use.
         filter_cd.setVisibility(View.GONE);
+        // A sheet the system recreated (after rotation) has neither its profiles nor its
+        // listener, so it closes.
+        if (mItems == null) {
+            dismiss();
+            return view;
+        }
         initViews(view);
         return view;
     }
