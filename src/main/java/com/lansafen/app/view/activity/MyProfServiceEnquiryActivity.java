@@ -153,11 +153,13 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
         this.scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int i, int i2, RecyclerView recyclerView) {
-                // Clearing checkFirstCall here means a later null response keeps the current list
-                // rather than showing the no-data message.
+                // Clearing checkFirstCall here asks for the next page, which is appended, and means
+                // a later null response keeps the current list rather than showing the no-data
+                // message.
                 if (i2 >= 9) {
                     MyProfServiceEnquiryActivity.this.mPageLoaderLayout.setVisibility(View.VISIBLE);
                     MyProfServiceEnquiryActivity.this.checkFirstCall = false;
+                    MyProfServiceEnquiryActivity.this.getOrRefreshData(MyProfServiceEnquiryActivity.this.checkFirstCall.booleanValue());
                 }
             }
         };
@@ -206,9 +208,10 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
     }
 
     private void getOrRefreshData(boolean isFirstCall) {
-        // The isFirstCall argument is not read. Every call builds a new query map from the current filters
-        // and search text. An optional parameter is sent only when ModelUtil.validateObjectValues
-        // accepts its value.
+        // A first call asks for page 1 and a later one for the next page. Every call builds a new
+        // query map from the current filters and search text. An optional parameter is sent only
+        // when ModelUtil.validateObjectValues accepts its value.
+        this.checkFirstCall = isFirstCall;
         getUserTypeAndSportCat();
         this.queryMap = new HashMap();
         this.queryMap.put("page_name", this.userName);
@@ -219,7 +222,7 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
         if (ModelUtil.validateObjectValues(this.mSearchQuery)) {
             this.queryMap.put("name", this.mSearchQuery);
         }
-        this.myDashboardViewModel.getProfessionEnquiry(this.queryMap, true);
+        this.myDashboardViewModel.getProfessionEnquiry(this.queryMap, isFirstCall);
     }
 
     // Only the first applied distance filter is used as the status parameter.
@@ -250,8 +253,7 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
     }
 
     private void setData() {
-        // A new adapter and generator are built for every response. The list is replaced as a
-        // whole, never appended to.
+        // A new adapter and generator are built over the whole list for every response.
         this.myProfServiceAdapter = new MyProfServiceAdapter();
         this.generator = new MyProfServiceEnquiryViewGenerator(this);
         this.generator.setEventListener(this);
@@ -276,6 +278,7 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
      * applying filters and after a search.
      */
     private void onProfessServiceResponse(PaginateApiResponse paginateApiResponse) {
+        this.mPageLoaderLayout.setVisibility(View.GONE);
         if (paginateApiResponse != null) {
             if (paginateApiResponse.getPaginateModel().getData() == null || paginateApiResponse.getPaginateModel().getData().isEmpty()) {
                 this.recyclerView.setVisibility(View.GONE);
@@ -284,7 +287,10 @@ public class MyProfServiceEnquiryActivity extends RAAppCompatActivity implements
             } else if (paginateApiResponse.getPaginateModel().getData().size() > 0) {
                 this.recyclerView.setVisibility(View.VISIBLE);
                 this.no_item_found_tv.setVisibility(View.GONE);
-                this.professionalServiceEnquiryModelArrayList = paginateApiResponse.getPaginateModel().getData();
+                if (this.checkFirstCall.booleanValue()) {
+                    this.professionalServiceEnquiryModelArrayList.clear();
+                }
+                this.professionalServiceEnquiryModelArrayList.addAll(paginateApiResponse.getPaginateModel().getData());
                 setData();
             } else {
                 this.recyclerView.setVisibility(View.GONE);
