@@ -34,9 +34,10 @@ public final class SignedIn {
         preferences.setPreference("IS_ONBOARDING_COMPLETED", true);
         String config = get(server, "configdata", token);
         preferences.setPreference("PREF_CONFIG_DATA", config);
-        // ConfigViewModel keeps the video address under this key, after the image address
-        preferences.setPreference("PREF_IMAGE_URL", JsonParser.parseString(config).getAsJsonObject()
-                .getAsJsonObject("environment").get("VideoURL").getAsString());
+        // ConfigViewModel keeps the image and the video address under these keys
+        JsonObject environment = JsonParser.parseString(config).getAsJsonObject().getAsJsonObject("environment");
+        preferences.setPreference("PREF_IMAGE_URL", environment.get("ImageUrl").getAsString());
+        preferences.setPreference("PREF_VIDEO_URL", environment.get("VideoURL").getAsString());
         preferences.setPreference("PREF_PROFILE_DATA", get(server, "profile/" + profileId, token));
     }
 

@@ -22,7 +22,7 @@ public class RASharedPrefConstants {
     public static final String PREF_CHECK_COUNTRY_FLAG = "PREF_CHECK_COUNTRY_FLAG";
 
     public static final String PREF_IMAGE_URL = "PREF_IMAGE_URL";
-    public static final String PREF_VIDEO_URL = "PREF_IMAGE_URL";
+    public static final String PREF_VIDEO_URL = "PREF_VIDEO_URL";
     public static final String PREF_USER_EMAIL = "PREF_USER_EMAIL";
     public static final String PREF_USER_ID = "PREF_USER_ID";
     public static final String PREF_PROFILE_ID = "PREF_PROFILE_ID";

@@ -147,7 +147,7 @@ public class RAApplication extends Application {
     }
 
     public static String getPrefVideoUrl(){
-        return LansaFen.getInstance().getSharedPreferenceManager().getPreference("PREF_IMAGE_URL");
+        return LansaFen.getInstance().getSharedPreferenceManager().getPreference("PREF_VIDEO_URL");
     }
     public static String getLoggedInUserName(){
         ViewProfileApiResponse viewProfileApiResponse = (ViewProfileApiResponse) ViewProfileApiResponse.parse(LansaFen.getInstance().getSharedPreferenceManager().getPreference("PREF_PROFILE_DATA"), new TypeToken<ViewProfileApiResponse>() {}.getType());

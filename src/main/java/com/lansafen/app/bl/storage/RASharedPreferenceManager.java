@@ -63,6 +63,7 @@ public class RASharedPreferenceManager {
      */
     public void clearPreference() {
         preferences.edit().clear().putString("PREF_CONFIG_DATA", getPreference("PREF_CONFIG_DATA"))
-                .putString("PREF_IMAGE_URL", getPreference("PREF_IMAGE_URL")).apply();
+                .putString("PREF_IMAGE_URL", getPreference("PREF_IMAGE_URL"))
+                .putString("PREF_VIDEO_URL", getPreference("PREF_VIDEO_URL")).apply();
     }
 }

@@ -36,7 +36,7 @@ public class ConfigViewModel extends RAViewModel {
                         RASharedPreferenceManager.getInstance(getApplication())
                                 .setPreference("PREF_IMAGE_URL", apiResponse.getEnvironment().getImageUrl());
                         RASharedPreferenceManager.getInstance(getApplication())
-                                .setPreference("PREF_IMAGE_URL", apiResponse.getEnvironment().getVideoURL());
+                                .setPreference("PREF_VIDEO_URL", apiResponse.getEnvironment().getVideoURL());
                         // Published last, after all preference writes have finished.
                         mConfigMutableLiveData.setValue(apiResponse);
                     }
