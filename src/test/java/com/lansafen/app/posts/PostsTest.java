@@ -517,10 +517,19 @@ public class PostsTest {
         MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
         Screens.waitFor(shell, CAMP);
         postFromShareBox(shell, "My nets session");
+        postFromShareBox(shell, "Evening drills");
         Screens.click(scrollTo(shell.findViewById(R.id.recyclerView), "Summer cricket camp registrations").findViewById(R.id.like_ll));
         Waits.idleUntil(() -> server.store.all("post_likes").size() == 1, 10_000);
         ManagePostActivity manage = Drawer.row(5, ManagePostActivity.class);
         Screens.waitFor(manage, "My nets session");
+        // A post deleted on My Posts goes, and the reload lists the others once each.
+        RecyclerView mine = (RecyclerView) Screens.row(manage.getWindow().getDecorView(), "Evening drills").getParent();
+        Screens.click(Screens.row(mine, "My nets session").findViewById(R.id.post_options_iv));
+        Screens.clickInDialog(R.id.delete_ll);
+        Waits.idleUntil(() -> server.store.find("posts", "content", "My nets session") == null, 10_000);
+        long reloaded = System.currentTimeMillis() + 1000;
+        Waits.idleUntil(() -> System.currentTimeMillis() > reloaded && drawnTimes(mine, "Evening drills") > 0, 10_000);
+        assertEquals(1, drawnTimes(mine, "Evening drills"));
         Screens.click(((TabLayout) manage.findViewById(R.id.tabs)).getTabAt(1).view);
         Screens.waitFor(manage, "liked this post");
         assertTrue(Screens.shows(manage, CAMP));
@@ -617,6 +626,13 @@ public class PostsTest {
             return Screens.row(list, text) != null;
         }, 30_000);
         return Screens.row(list, text);
+    }
+
+    /** How many rows of the list, laid out tall enough to draw them all, show the text. */
+    private static long drawnTimes(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20_000);
+        return Screens.texts(list).stream().filter(shown -> shown.contains(text)).count();
     }
 
     private void options(Activity shell, String text) {
