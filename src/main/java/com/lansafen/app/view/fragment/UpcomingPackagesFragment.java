@@ -321,7 +321,7 @@ public class UpcomingPackagesFragment extends RAFragment
 
     private void attachObserver(CoachPackageViewModel mViewModel) {
         super.attachObserver(mViewModel);
-        mViewModel.filterpackagesListLiveData().observe(this, response -> {
+        mViewModel.filterpackagesListLiveData().observe(getViewLifecycleOwner(), response -> {
             if (response.getPaginateModel().getData() != null && response.getPaginateModel().getData().size() > 0) {
                 mPageLoaderLayout.setVisibility(View.GONE);
                 if (response.getPaginateModel().getData().size() > 0) {
@@ -356,14 +356,14 @@ public class UpcomingPackagesFragment extends RAFragment
             }
         });
 
-        // Only the cities of the first state in the response are used. Each emission appends to
+        // Only the cities of the first state in the response are used. Each emission replaces
         // both the working and the snapshot location lists.
-        mViewModel.getFilterLocationLiveData().observe(this, response -> {
-            locationFilterModelArrayList.addAll(response.getState_name().get(0).getCity_name());
-            previouslocationFilterModelArrayList.addAll(response.getState_name().get(0).getCity_name());
+        mViewModel.getFilterLocationLiveData().observe(getViewLifecycleOwner(), response -> {
+            locationFilterModelArrayList = new ArrayList<>(response.getState_name().get(0).getCity_name());
+            previouslocationFilterModelArrayList = new ArrayList<>(response.getState_name().get(0).getCity_name());
         });
 
-        mViewModel.getSportsCategoryLiveData().observe(this, response -> {
+        mViewModel.getSportsCategoryLiveData().observe(getViewLifecycleOwner(), response -> {
             // The sport options are replaced by each response, not merged.
             sportFilterModelArrayList = response.getSportsname();
         });
