@@ -1459,8 +1459,8 @@ public class UpcomingPackagesFragment extends RAFragment
             // Asks before leaving the filter dialog. It asks when the applied count differs from
             // the last submitted count, for example 2 submitted and 3 now applied. It also asks
             // when changeAppliedFilters has run since the last request and
-            // removeCurrentlySelectedFilter reports no name mismatch.
-            if((checkforRecentlyAddorRemove && !removeCurrentlySelectedFilter()) || previousSelectedItemSize!=currentSelectedItemSize)
+            // removeCurrentlySelectedFilter finds a submitted name no longer applied.
+            if((checkforRecentlyAddorRemove && removeCurrentlySelectedFilter()) || previousSelectedItemSize!=currentSelectedItemSize)
             {
                 alertDialog = AlertDialogGenerator.withYesNoWithOutTitleCancel(requireContext(), "Apply filter changes",
                         "Would you like to apply the changes?", UpcomingPackagesFragment.this);
@@ -1559,10 +1559,10 @@ public class UpcomingPackagesFragment extends RAFragment
     }
 
     /**
-     * Returns true as soon as any pair of previous and applied filters has different names. Only
+     * Returns true when some name in the previous filters matches no applied filter. Only
      * distance, location, discount, price and duration give a name; any other type compares as "".
-     * For example, previous [5 km] and applied [5 km] give false, while previous [5 km] and
-     * applied [5 km, 10 km] give true. An empty previous list always gives false.
+     * For example, previous [5 km] and applied [5 km, 10 km] give false, while previous [5 km] and
+     * applied [10 km] give true. An empty previous list always gives false.
      */
     public boolean removeCurrentlySelectedFilter() {
 
@@ -1570,6 +1570,7 @@ public class UpcomingPackagesFragment extends RAFragment
 
         if(!mPreviousAppliedFilters.isEmpty() && mPreviousAppliedFilters.size()>0) {
             for (int j = 0; j < mPreviousAppliedFilters.size(); j++) {
+                boolean found = false;
                 Object filterName = mPreviousAppliedFilters.get(j);
                 String type_param_name = "";
                 if (filterName instanceof DistanceFilterModel){
@@ -1588,25 +1589,26 @@ public class UpcomingPackagesFragment extends RAFragment
                     for (int i = 0; i < mAppliedFilters.size(); i++) {
                         Object filterName1 = mAppliedFilters.get(i);
                         String type_param_name1 = "";
-                        // only the distance name is read from the applied filter, the other names come from the previous one
                         if (filterName1 instanceof DistanceFilterModel){
                             type_param_name1 = ((DistanceFilterModel)filterName1).getDistance_name();
-                        } else if (filterName instanceof EventFilterLocationModel) {
-                            type_param_name1 = ((EventFilterLocationModel)filterName).getName();
-                        } else if (filterName instanceof FilterDiscountModel) {
-                            type_param_name1 = ((FilterDiscountModel)filterName).getType_param_name();
-                        } else if (filterName instanceof FilterPriceModel) {
-                            type_param_name1 = ((FilterPriceModel)filterName).getType_param_name();
-                        } else if (filterName instanceof FilterDurationModel) {
-                            type_param_name1 = ((FilterDurationModel)filterName).getType_param_name();
+                        } else if (filterName1 instanceof EventFilterLocationModel) {
+                            type_param_name1 = ((EventFilterLocationModel)filterName1).getName();
+                        } else if (filterName1 instanceof FilterDiscountModel) {
+                            type_param_name1 = ((FilterDiscountModel)filterName1).getType_param_name();
+                        } else if (filterName1 instanceof FilterPriceModel) {
+                            type_param_name1 = ((FilterPriceModel)filterName1).getType_param_name();
+                        } else if (filterName1 instanceof FilterDurationModel) {
+                            type_param_name1 = ((FilterDurationModel)filterName1).getType_param_name();
                         }
 
                         if(type_param_name.equalsIgnoreCase(type_param_name1)){
                             Timber.e( "check_remove_filters");
-                        } else {
-                            hasChanges=true;
+                            found = true;
                         }
                     }
+                }
+                if (!found) {
+                    hasChanges=true;
                 }
             }
         }
