@@ -1165,8 +1165,7 @@ public class UpcomingPackagesFragment extends RAFragment
 
 
     /**
-     * Unselects every location and refetches. mAppliedFilters is not rebuilt, so an applied
-     * location stays in the request until changeAppliedFilters runs.
+     * Unselects every location, rebuilds mAppliedFilters so no location is sent, and refetches.
      */
     @Override
     public void ResetLocationSortings() {
@@ -1175,6 +1174,7 @@ public class UpcomingPackagesFragment extends RAFragment
             locationFilterModelArrayList.get(i)
                     .setSelected(false);
         }
+        changeAppliedFilters();
         checkFirstCall = true;
         getOrRefreshData(checkFirstCall);
     }
