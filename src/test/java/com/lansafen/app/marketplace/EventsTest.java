@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,6 +166,22 @@ public class EventsTest {
         assertEquals("Kiran Rao", booking.getAsJsonArray("attendees").get(1).getAsJsonObject().get("name").getAsString());
         assertEquals("female", booking.getAsJsonArray("attendees").get(0).getAsJsonObject().get("gender").getAsString());
         assertEquals(48, server.store.find("events", "id", 1).get("total_seats").getAsInt() - 2);
+    }
+
+    /** Jobs 42 and 49: a paid event opened from My Bookings and cancelled there shows itself cancelled and offers no second cancel. */
+    @Test
+    public void eventCancelledFromItsBookingShowsCancelled() {
+        Book.payOnline(server, Book.eventTickets("Greenfield Cricket Cup"), "PROCEED TO PAY ₹ 1180.00", "pay_events69");
+        MarketPlaceActivity shell = Book.tab(R.id.nav_bookings);
+        Ui.click(Ui.waitFor(shell, "Greenfield Cricket Cup"));
+        EventDetailsActivity detail = Ui.next(shell);
+        Waits.idleUntil(() -> "Cancel".equals(Ui.text(detail, R.id.save_btn)) && detail.findViewById(R.id.save_btn).isShown(), 10_000);
+        Ui.click(detail.findViewById(R.id.save_btn));
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        JsonObject booking = server.store.find("bookings", "profile_id", ANJALI);
+        Waits.idleUntil(() -> booking.has("cancellation_status"), 10_000);
+        Ui.waitFor(detail, "Your booking has been cancelled");
+        Waits.idleUntil(() -> !detail.findViewById(R.id.save_btn).isShown(), 10_000);
     }
 
     /** Job 42: the ticket screen totals a plan priced in paise, two ₹99.50 spectator passes. */

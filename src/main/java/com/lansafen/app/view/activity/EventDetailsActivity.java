@@ -173,9 +173,12 @@ public class EventDetailsActivity extends RAAppCompatActivity implements EventDe
 
         });
         // A non-null cancel result fetches the event again, using the same slug and order rule as
-        // onCreate, so the button picks up the new status. Both places must stay in step.
+        // onCreate, so the button picks up the new status. Both places must stay in step. The event
+        // answer carries no booking state, so the cancellation is recorded here first.
         mBookingsViewModel.getMyBookingCancel().observe(this, addBookingApiResponse -> {
             if (addBookingApiResponse != null) {
+                cancellation_status = "cancelled";
+                myBookingsEventDetails.setCancellation_status(cancellation_status);
                 if (slugname != null) {
                     if (checkeventcamefrom != null) {
                         if (checkeventcamefrom.equalsIgnoreCase("fromevent")) {
