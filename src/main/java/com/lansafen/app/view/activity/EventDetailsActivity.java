@@ -513,15 +513,16 @@ public class EventDetailsActivity extends RAAppCompatActivity implements EventDe
             }
 
         } else {
-            // For events that are not closed-group, a non-empty status acts only when it is
-            // "enroll". Every other status falls through with no action.
+            // For events that are not closed-group, a non-empty status acts when it is "enroll", or
+            // "accept" with a stored pay_id, where the button reads "Cancel" (updateBookNowButton).
+            // Every other status falls through with no action.
             if (ModelUtil.validateObjectValues(request_status)) {
-                if (request_status.equalsIgnoreCase("enroll")) {
+                if (request_status.equalsIgnoreCase("enroll") || (request_status.equalsIgnoreCase("accept") && ModelUtil.validateObjectValues(pay_id))) {
                     AlertDialogGenerator alertDialogGenerator = new AlertDialogGenerator();
                     mAlertDialogDelete = alertDialogGenerator.withYesCancel(this, "Cancel", "Are you sure you want to cancel this request?", new YesCancelListener() {
                         @Override
                         public void onClickYes() {
-                            if (request_status.equalsIgnoreCase("enroll")) {
+                            if (request_status.equalsIgnoreCase("enroll") || request_status.equalsIgnoreCase("accept")) {
                                 mBookingsViewModel.getCancelRequest(order_id);
                             }
                             mAlertDialogDelete.dismiss();
