@@ -411,6 +411,7 @@ public class PagesTest {
         Waits.idleUntil(add::isFinishing, 10_000);
         assertEquals(FITZONE, server.store.find("sponsees", "profile_id", 53).get("sponsor_profile_id").getAsInt());
         assertEquals("2026-01-01", server.store.find("sponsees", "profile_id", 53).get("from_date").getAsString());
+        assertEquals("athlete", server.store.find("sponsees", "profile_id", 53).get("support_type").getAsString());
         assertEquals(server.store.find("uploads", "purpose", "tournament").get("id").getAsString(),
                 server.store.find("sponsees", "profile_id", 53).get("image").getAsString());
         shadowOf(page).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());

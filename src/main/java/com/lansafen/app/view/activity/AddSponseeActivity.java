@@ -529,7 +529,8 @@ mErrorMsg = "";
                 mAddSponseeModelMap.put("_method", "put");
             }
             mAddSponseeModelMap.put("profile_id", RAApplication.getLoggedInPrefProfileId() + "");
-            mAddSponseeModelMap.put("support_type", support_type);
+            // The mode, in the lower case that the sponsee lists match ("athlete", "team", "event").
+            mAddSponseeModelMap.put("support_type", supportType.toLowerCase());
             mAddSponseeModelMap.put("sport_type", "4");
             mAddSponseeModelMap.put("sports_category", "District");
             mAddSponseeModelMap.put("play_level", "1");
