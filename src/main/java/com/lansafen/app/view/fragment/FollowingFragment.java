@@ -50,11 +50,16 @@ public class FollowingFragment extends RAFragment implements FollowingAdapter.It
     private EndlessRecyclerViewScrollListener scrollListener;
     private boolean mIsOwner;
     /**
-     * Starts at -1. The click handlers set it before the view model is asked to follow or
-     * unfollow, because the response observers index the list with it.
+     * Starts at -1. The follow click handler sets it before the view model is asked to follow,
+     * because the follow response observer indexes the list with it.
      */
     private int mSelectedItemPosition = -1;
     private ArrayList<RecommendationAllDataModel> mFollowingUserList = new ArrayList<>();
+    /**
+     * The rows whose unfollow has been asked and not yet answered, in the order asked. Each answer
+     * takes the first, so rows tapped one after another before an answer each go once.
+     */
+    private final ArrayList<ProfileDetailModel> mUnfollowingRows = new ArrayList<>();
     private String mSearchQuery;
     /**
      * When true, the next following response replaces the list. When false, it appends a page. The
@@ -127,13 +132,18 @@ public class FollowingFragment extends RAFragment implements FollowingAdapter.It
         });
 
         mConnectionsViewModel.getUnfollowUserLiveData().observe(getViewLifecycleOwner(), response -> {
-            if (mSelectedItemPosition < 0) return;
-            mFollowingUserList.get(mSelectedItemPosition).setFollowStatus("followed");
-            // Unfollowing removes the user from this list, so the row is removed rather than
-            // redrawn.
-            mRecyclerAdapter.notifyItemRemoved(mSelectedItemPosition);
-            mFollowingUserList.remove(mSelectedItemPosition);
-            mSelectedItemPosition = -1;
+            if (mUnfollowingRows.isEmpty()) return;
+            ProfileDetailModel unfollowed = mUnfollowingRows.remove(0);
+            for (int position = 0; position < mFollowingUserList.size(); position++) {
+                if (mFollowingUserList.get(position).getProfile() == unfollowed) {
+                    mFollowingUserList.get(position).setFollowStatus("followed");
+                    // Unfollowing removes the user from this list, so the row is removed rather
+                    // than redrawn.
+                    mRecyclerAdapter.notifyItemRemoved(position);
+                    mFollowingUserList.remove(position);
+                    break;
+                }
+            }
         });
 
         mConnectionsViewModel.getFollowUserLiveData().observe(getViewLifecycleOwner(), response -> {
@@ -171,9 +181,9 @@ public class FollowingFragment extends RAFragment implements FollowingAdapter.It
 
     @Override
     public void onUnfollowClicked(@Nullable RecyclerView.ViewHolder vh, @Nullable Object data, int position, @NonNull String unFollow) {
-        // The position is kept so the unfollow response observer knows which row to drop.
-        mSelectedItemPosition = position;
         ProfileDetailModel mProfileDetailModel = (ProfileDetailModel) data;
+        // The row's profile is kept so the unfollow response observer knows which row to drop.
+        mUnfollowingRows.add(mProfileDetailModel);
         mConnectionsViewModel.unfollowUser(mProfileDetailModel.getProfile_id());
     }
 
