@@ -1665,6 +1665,9 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
                 case "Athletes":
                     onClickTalent(position);
                     break;
+                case "Coaches":
+                    onClickCoach(position);
+                    break;
                 default:
                     Timber.v("Profile");
                     break;

@@ -52,13 +52,15 @@ public class CoachListParentGroup extends AbstractGeneratedItem {
         viewHolder.header_label_tv.setText(""+title);
         viewHolder.tournament_list_rv.swapAdapter(coachListAdapter,false);
 
-        // The edit icon is reused as a blue add-circle icon, shown only when isUser is true.
+        // The edit icon is reused as a blue add-circle icon, shown only when isUser is true; a tap
+        // is the header listener's edit for this title (its Add Coach form).
         if(!isUser){
             viewHolder.edit_iv.setVisibility(View.GONE);
         }else {
             ImageViewCompat.setImageTintList(viewHolder.edit_iv, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.title_blue)));
             viewHolder.edit_iv.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_add_circle_outline));
             viewHolder.edit_iv.setVisibility(View.VISIBLE);
+            viewHolder.edit_iv.setOnClickListener(v -> listners.onClickEdit(title, 0));
         }
 
 
