@@ -30,7 +30,9 @@ import com.lansafen.app.constants.ExtraIntent;
 import com.lansafen.app.view.activity.AddSponseeActivity;
 import com.lansafen.app.view.activity.CirclesListActivity;
 import com.lansafen.app.view.activity.EditPageContactActivity;
+import com.lansafen.app.view.activity.EditSingleCoachActivity;
 import com.lansafen.app.view.activity.EditSingleTalentActivity;
+import com.lansafen.app.view.activity.EditSingleTournamentActivity;
 import com.lansafen.app.view.activity.InstitutionProfileFacilitiesActivity;
 import com.lansafen.app.view.activity.MarketPlaceActivity;
 import com.lansafen.app.view.activity.MyContributionsActivity;
@@ -271,6 +273,29 @@ public class PagesTest {
         shadowOf(page).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         View kiran = Screens.row(athletes(page, "Kiran Pal"), "Kiran Pal");
         assertEquals("National", ((TextView) kiran.findViewById(R.id.level_tv)).getText().toString());
+    }
+
+    /** The owner's add icons on the page's Coaches and Highlights groups open the Add Coach and Add Tournament forms. */
+    @Test
+    public void ownerAddsFromTheCoachesAndHighlightsIcons() {
+        // An academy's first coach: while it has none, no screen of its page adds one.
+        add("professional", "{\"profile_id\":1,\"type_id\":\"2\",\"associate_profile_id\":2,\"name\":\"Ravi Kumar\","
+                + "\"sports_type\":\"4\",\"from_date\":\"2023-06-01\"}");
+        SignedIn.as(server, ACADEMY);
+        Activity page = ownPage("Greenfield Sports Academy");
+        Ui.click(addIcon(page, "Coaches"));
+        Ui.waitFor(Screens.launch(Screens.started(EditSingleCoachActivity.class)), "Add Coach");
+        Ui.click(addIcon(page, "Highlights"));
+        Ui.waitFor(Screens.launch(Screens.started(EditSingleTournamentActivity.class)), "Add Tournament");
+    }
+
+    /** The add icon beside the title of the page's group. */
+    private static View addIcon(Activity page, String title) {
+        View header = Ui.laidOut(page, title);
+        while (((View) header.getParent()).findViewById(R.id.edit_iv) == null) {
+            header = (View) header.getParent();
+        }
+        return ((View) header.getParent()).findViewById(R.id.edit_iv);
     }
 
     /** A page with a single athlete offers no view-all link on its Athletes group. */

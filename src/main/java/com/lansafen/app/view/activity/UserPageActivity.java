@@ -1603,6 +1603,8 @@ public class UserPageActivity extends RAAppCompatActivity implements ShareTitleD
                     startActivityForResult(intent, 103);
                     break;
 
+                // A highlight is a tournament of the page or of its athletes and teams.
+                case "Highlights":
                 case "Tournament":
                     Intent intentTournament = new Intent(this, EditSingleTournamentActivity.class);
                     intentTournament.putExtra(ExtraIntent.TOOLBAR_TITLE, "Add Tournament");

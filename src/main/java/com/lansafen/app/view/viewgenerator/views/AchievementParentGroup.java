@@ -24,6 +24,7 @@ public class AchievementParentGroup extends AbstractGeneratedItem {
     int size;
     private final String title;
     private final boolean isUser;
+    private final SectionHeader.HeaderClickListner listner;
     private Onclickhighlights onclickhighlights;
     /**
      * Static and shared by every instance; each constructor call overwrites it with the
@@ -38,6 +39,7 @@ public class AchievementParentGroup extends AbstractGeneratedItem {
     public AchievementParentGroup(Context context, String title, int size_tm, SectionHeader.HeaderClickListner listner,
                             boolean isprofile, Onclickhighlights click_event_listner, AchievementGroupAdapter achievementGroupAdapter) {
         this.title=title;
+        this.listner = listner;
         this.context = context.getApplicationContext();
         isUser = isprofile;
         this.achievementGroupAdapter = achievementGroupAdapter;
@@ -77,7 +79,7 @@ public class AchievementParentGroup extends AbstractGeneratedItem {
         }
 
         // The edit icon is hidden for other users and shown, tinted blue with the add drawable,
-        // for the owner.
+        // for the owner; a tap is the header listener's edit for this title (its Add Tournament form).
         if(!isUser){
             c_holder.edit_iv.setVisibility(View.GONE);
         }
@@ -86,7 +88,7 @@ public class AchievementParentGroup extends AbstractGeneratedItem {
             ImageViewCompat.setImageTintList(c_holder.edit_iv, ColorStateList.valueOf(ContextCompat.getColor(viewContext, R.color.title_blue)));
             c_holder.edit_iv.setImageDrawable(viewContext.getResources().getDrawable(R.drawable.ic_add_circle_outline));
             c_holder.edit_iv.setVisibility(View.VISIBLE);
-
+            c_holder.edit_iv.setOnClickListener(v -> listner.onClickEdit(title, 0));
         }
 
     }
