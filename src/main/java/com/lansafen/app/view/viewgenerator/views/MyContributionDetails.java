@@ -52,9 +52,9 @@ public class MyContributionDetails extends AbstractGeneratedItem {
 
         if (ModelUtil.validateObjectValues(mItem.getCreated_at())) {
             // Example: "a,b" gives "b". Whitespace after the comma is kept, and a value with no
-            // comma throws ArrayIndexOutOfBoundsException at parts[1].
+            // comma is kept whole.
             String[] parts = mItem.getCreated_at().split(",");
-            create = parts[1];
+            create = parts.length > 1 ? parts[1] : mItem.getCreated_at();
         }
         holder.title_tv.setText((mItem.getName()+""));
         holder.sport_tv.setText((mItem.getSports()+""));
