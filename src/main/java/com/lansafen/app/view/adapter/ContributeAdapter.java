@@ -61,10 +61,11 @@ public class ContributeAdapter extends RecyclerView.Adapter {
         ViewHolder holder = (ViewHolder) holder1;
         MyContributionModel model = mItems.get(position);
 
-        // A created_at that passes validation must contain a comma, or this throws. Only the text
-        // after the first comma is kept, leading space included: "a, b" gives " b".
+        // Only the text after the first comma is kept, leading space included: "a, b" gives " b".
+        // A created_at with no comma is kept whole.
         if (ModelUtil.validateObjectValues(model.getCreated_at())) {
-            create = model.getCreated_at().split(",")[1];
+            String[] parts = model.getCreated_at().split(",");
+            create = parts.length > 1 ? parts[1] : model.getCreated_at();
         } else {
             create = null;
         }

@@ -61,11 +61,12 @@ public class ContributeCardAdapter extends RecyclerView.Adapter {
         ViewHolder holder = (ViewHolder) c_holder;
         MyContributionModel model = mItems.get(position);
 
-        // A created_at that passes validation must contain a comma, or this throws. Only the part
-        // after the first comma is kept, so "a, b" gives " b".
+        // Only the part after the first comma is kept, so "a, b" gives " b". A created_at with no
+        // comma is kept whole.
         create = null;
         if (ModelUtil.validateObjectValues(model.getCreated_at())) {
-            create = model.getCreated_at().split(",")[1];
+            String[] parts = model.getCreated_at().split(",");
+            create = parts.length > 1 ? parts[1] : model.getCreated_at();
         }
         holder.title_tv.setText(model.getName() + "");
         holder.sport_tv.setText(model.getSports() + "");

@@ -45,9 +45,12 @@ public class MyBookingFitnessDetails extends AbstractGeneratedItem {
 
         ItemView.ItemHolder holder = (ItemView.ItemHolder) myholder;
         // Keeps the second comma-separated segment of created_at, with any leading space, e.g.
-        // "Mon, 12 Jan" gives " 12 Jan". It is then used as the date part of the product line.
-        if (ModelUtil.validateObjectValues(mItem.getCreated_at()))
-            create = mItem.getCreated_at().split(",")[1];
+        // "Mon, 12 Jan" gives " 12 Jan", and a value with no comma is kept whole. It is then used
+        // as the date part of the product line.
+        if (ModelUtil.validateObjectValues(mItem.getCreated_at())) {
+            String[] parts = mItem.getCreated_at().split(",");
+            create = parts.length > 1 ? parts[1] : mItem.getCreated_at();
+        }
 
         // Concatenating with "" turns any value into text, and a null becomes "null".
         holder.title_tv.setText(mItem.getName() + "");
