@@ -72,13 +72,14 @@ public class MyPlayGroundList extends AbstractGeneratedItem {
         else
             holder.rl_menu.setVisibility(View.VISIBLE);
 
-        // When a user name is given, status and menu are hidden. Otherwise status "1" shows
-        // Unpublished in red. Status "4" shows Accepted in orange for challenge type 2 and
-        // Published in green for anything else. Any other status leaves the label untouched.
+        // When a user name is given, status and menu are hidden. Otherwise the status shows:
+        // "1" as Unpublished in red. Status "4" shows Accepted in orange for challenge type 2 and
+        // Published in green for anything else. Any other status hides the label.
         if (ModelUtil.validateObjectValues(mUserName)) {
             holder.tv_status.setVisibility(View.GONE);
             holder.rl_menu.setVisibility(View.GONE);
         } else {
+            holder.tv_status.setVisibility(View.VISIBLE);
             if (tipsListModel.getStatus().equals("1")) {
                 holder.tv_status.setText("Unpublished");
                 holder.tv_status.setBackgroundColor(mContext.getResources().getColor(R.color.color_status_red));
@@ -90,6 +91,8 @@ public class MyPlayGroundList extends AbstractGeneratedItem {
                     holder.tv_status.setText("Published");
                     holder.tv_status.setBackgroundColor(mContext.getResources().getColor(R.color.color_status_green));
                 }
+            } else {
+                holder.tv_status.setVisibility(View.GONE);
             }
         }
 
