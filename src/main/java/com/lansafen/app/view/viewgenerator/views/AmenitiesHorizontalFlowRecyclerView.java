@@ -12,6 +12,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.lansafen.app.R;
+import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.view.viewgenerator.Constants;
 
 /**
@@ -57,11 +58,11 @@ public class AmenitiesHorizontalFlowRecyclerView extends AbstractGeneratedItem {
         c_holder.recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                // getHeight and params.height are in pixels, so 158 and 103 are raw pixels
-                // whatever the screen density.
+                // getHeight and params.height are in pixels, so 158 and 103 dp are converted to
+                // the screen's pixels.
                 int height_recycle = c_holder.recyclerView.getHeight();
                 //Short list: no need for the expand/collapse arrow
-                if(height_recycle < 158 ){
+                if(height_recycle < ModelUtil.getSizeInDp(158, context)){
                     c_holder.amenitiesImageView.setVisibility(View.GONE);
                 }
                 else{
@@ -69,7 +70,7 @@ public class AmenitiesHorizontalFlowRecyclerView extends AbstractGeneratedItem {
                     //Collapse the list to a fixed height unless it is expanded
                     if(!isExpand){
                      LinearLayout.LayoutParams params  = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-                     params.height=103;
+                     params.height=ModelUtil.getSizeInDp(103, context);
                      c_holder.recyclerView.setLayoutParams(params );
                     }
                 }
@@ -120,7 +121,7 @@ public class AmenitiesHorizontalFlowRecyclerView extends AbstractGeneratedItem {
 
     /**
      * Toggles expansion. Expanded: height becomes MATCH_PARENT, the list scrolls to the remembered
-     * item, and the arrow points up. Collapsed: height returns to 103 px and the arrow points
+     * item, and the arrow points up. Collapsed: height returns to 103 dp and the arrow points
      * down.
      */
     public void checkAmenitiesExpand(final HorizontalFlowRecyclerViewHeadFootView.ItemHolder c_holder){
@@ -135,7 +136,7 @@ public class AmenitiesHorizontalFlowRecyclerView extends AbstractGeneratedItem {
         }
         else{
             LinearLayout.LayoutParams params  = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params.height=103;
+            params.height=ModelUtil.getSizeInDp(103, context);
             c_holder.recyclerView.setLayoutParams(params);
             c_holder.amenitiesImageView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_down_light_blue));
         }
