@@ -14,6 +14,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.lansafen.app.R;
+import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.view.viewgenerator.Constants;
 
 /**
@@ -55,15 +56,15 @@ public class AvailabilityHorizontalFlowRecyclerView extends AbstractGeneratedIte
         holder.recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                // Heights under 158 px hide the expand arrow; taller lists show it and follow the
-                // saved expand state, collapsed being 103 px, the same height checkAmenitiesExpand restores.
-                if (holder.recyclerView.getHeight() < 158) {
+                // Heights under 158 dp hide the expand arrow; taller lists show it and follow the
+                // saved expand state, collapsed being 103 dp, the same height checkAmenitiesExpand restores.
+                if (holder.recyclerView.getHeight() < ModelUtil.getSizeInDp(158, context)) {
                     holder.amenitiesImageView.setVisibility(View.GONE);
                 } else {
                     holder.amenitiesImageView.setVisibility(View.VISIBLE);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, isExpand ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
                     if (!isExpand) {
-                        params.height = 103;
+                        params.height = ModelUtil.getSizeInDp(103, context);
                     }
                     holder.recyclerView.setLayoutParams(params);
                     holder.amenitiesImageView.setImageDrawable(context.getResources().getDrawable(isExpand ? R.drawable.ic_arrow_up_light_blue : R.drawable.ic_arrow_down_light_blue));
@@ -110,7 +111,7 @@ public class AvailabilityHorizontalFlowRecyclerView extends AbstractGeneratedIte
 
     /**
      * Each call flips the flag: expanded uses MATCH_PARENT height and an up arrow, collapsed
-     * restores 103 px and a down arrow.
+     * restores 103 dp and a down arrow.
      */
     public void checkAmenitiesExpand(HorizontalFlowRecyclerViewHeadFootView.ItemHolder holder) {
         isExpand = !isExpand;
@@ -122,7 +123,7 @@ public class AvailabilityHorizontalFlowRecyclerView extends AbstractGeneratedIte
             holder.amenitiesImageView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_up_light_blue));
         } else {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.height = 103;
+            params.height = ModelUtil.getSizeInDp(103, context);
             holder.recyclerView.setLayoutParams(params);
             holder.amenitiesImageView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_down_light_blue));
         }

@@ -14,6 +14,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.lansafen.app.R;
+import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.view.viewgenerator.Constants;
 
 /**
@@ -51,18 +52,18 @@ public class CoachPackageAvailabilityHorizontalFlow extends AbstractGeneratedIte
         // Start from the natural content height so the measurement below is not the collapsed one.
         c_holder.recyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Posting waits for layout so getHeight reflects the measured content. Heights 158 and 103
-        // are raw pixels, so the effective size varies with screen density.
+        // are dp, converted to the screen's pixels.
         c_holder.recyclerView.post(new Runnable() {
             @Override
             public void run() {
                 // Short lists need no expand toggle; longer ones start collapsed
-                if(c_holder.recyclerView.getHeight()<158){
+                if(c_holder.recyclerView.getHeight()<ModelUtil.getSizeInDp(158, context)){
                     c_holder.amenitiesImageView.setVisibility(View.GONE);
                 }else{
                     // These params assume the inner RecyclerView sits directly inside a
                     // LinearLayout.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    params.height=103;
+                    params.height=ModelUtil.getSizeInDp(103, context);
                     c_holder.recyclerView.setLayoutParams(params);
                     c_holder.amenitiesImageView.setVisibility(View.VISIBLE);
                 }
@@ -111,7 +112,7 @@ public class CoachPackageAvailabilityHorizontalFlow extends AbstractGeneratedIte
 
     /**
      * Each call flips the state. Expanded means MATCH_PARENT height, a scroll to the saved
-     * position and an up arrow. Collapsed means 103 px height and a down arrow.
+     * position and an up arrow. Collapsed means 103 dp height and a down arrow.
      */
     public void checkAmenitiesExpand(HorizontalFlowRecyclerViewHeadFootView.ItemHolder c_holder) {
         isExpand=!isExpand;
@@ -122,7 +123,7 @@ public class CoachPackageAvailabilityHorizontalFlow extends AbstractGeneratedIte
             c_holder.amenitiesImageView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_up_light_blue));
         }else {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.height=103;
+            params.height=ModelUtil.getSizeInDp(103, context);
             c_holder.recyclerView.setLayoutParams(params);
             c_holder.amenitiesImageView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_down_light_blue));
         }

@@ -12,11 +12,12 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.lansafen.app.R;
+import com.lansafen.app.bl.model.ModelUtil;
 import com.lansafen.app.view.viewgenerator.Constants;
 
 /**
  * Generated item that shows a header and a flexbox-wrapped block of items from the given adapter.
- * The block toggles between a fixed 103 px height and full height.
+ * The block toggles between a fixed 103 dp height and full height.
  */
 public class FitnessHorizontalFlowRecyclerView extends AbstractGeneratedItem {
 
@@ -55,15 +56,15 @@ public class FitnessHorizontalFlowRecyclerView extends AbstractGeneratedItem {
         c_holder.recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                // Content under 158 px needs no collapsing, so the expand arrow is hidden. Taller
-                // content shows the arrow and is collapsed to 103 px unless it is expanded.
-                if (c_holder.recyclerView.getHeight() < 158) {
+                // Content under 158 dp needs no collapsing, so the expand arrow is hidden. Taller
+                // content shows the arrow and is collapsed to 103 dp unless it is expanded.
+                if (c_holder.recyclerView.getHeight() < ModelUtil.getSizeInDp(158, context)) {
                     c_holder.amenitiesImageView.setVisibility(View.GONE);
                 } else {
                     c_holder.amenitiesImageView.setVisibility(View.VISIBLE);
                     if (!isExpand) {
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        params.height = 103;//in pixel
+                        params.height = ModelUtil.getSizeInDp(103, context);
                         c_holder.recyclerView.setLayoutParams(params);
                     }
                 }
@@ -158,7 +159,7 @@ public class FitnessHorizontalFlowRecyclerView extends AbstractGeneratedItem {
     /**
      * Toggles the expanded state, starting from collapsed, so the first tap expands. Expanding
      * uses MATCH_PARENT height, scrolls to the remembered position and shows the up arrow.
-     * Collapsing returns to 103 px and shows the down arrow. The state is kept on the item, not
+     * Collapsing returns to 103 dp and shows the down arrow. The state is kept on the item, not
      * the holder.
      */
     public void checkAmenitiesExpand(HorizontalFlowRecyclerViewHeadFootView.ItemHolder itemHolder) {
@@ -176,9 +177,7 @@ public class FitnessHorizontalFlowRecyclerView extends AbstractGeneratedItem {
             //Collapse view
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            // 103 is raw pixels, not dp, so the collapsed height looks different across screen
-            // densities.
-            params.height = 103;//in pixel
+            params.height = ModelUtil.getSizeInDp(103, context);
             itemHolder.recyclerView.setLayoutParams(params);
 
             itemHolder.amenitiesImageView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_down_light_blue));
