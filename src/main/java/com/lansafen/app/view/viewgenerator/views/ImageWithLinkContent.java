@@ -169,6 +169,8 @@ public class ImageWithLinkContent extends AbstractGeneratedItem {
 
             String[] wordSplit = postModel.getPost_content().split("\\s+");
             if (wordSplit.length > 1) {
+                // Cleared first, so content with no link word does not keep a recycled row's link.
+                holder.tv_post_content.setText("");
 
                 for (int i = 0; i < wordSplit.length; i++) {
 
