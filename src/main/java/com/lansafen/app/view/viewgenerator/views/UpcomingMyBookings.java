@@ -441,6 +441,7 @@ public class UpcomingMyBookings extends AbstractGeneratedItem {
                 holder.onfield_edit_withdraw_ll.setVisibility(View.GONE);
                 holder.service_amount_ll.setVisibility(View.GONE);
             } else if (business_type_id == 8) {
+                holder.sports_type_ll2.setVisibility(View.VISIBLE);
                 holder.ss_type_tv.setText("" + mItem.getSupport_staff_category_name());
                 holder.item_consultation_details_booking_ll.setVisibility(View.VISIBLE);
                 holder.sports_type_tv.setVisibility(View.GONE);
@@ -495,6 +496,7 @@ public class UpcomingMyBookings extends AbstractGeneratedItem {
                     holder.onfield_edit_withdraw_ll.setVisibility(View.GONE);
                 }
             } else {
+                holder.sports_type_ll2.setVisibility(View.VISIBLE);
                 holder.item_consultation_details_booking_ll.setVisibility(View.VISIBLE);
                 holder.ss_type_tv.setText("" + mItem.getType_name());
                 holder.sports_type_tv.setText(" | " + mItem.getSports_name());
