@@ -212,12 +212,14 @@ public class HistoryMyBookings extends AbstractGeneratedItem {
             } else {
 
                 if (business_type_id == 8) {
+                    holder.sports_type_ll2.setVisibility(View.VISIBLE);
                     holder.service_amount_ll.setVisibility(View.GONE);
                     holder.ss_type_tv.setText("" + mItem.getSupport_staff_category_name());
                     holder.item_consultation_details_booking_ll.setVisibility(View.VISIBLE);
                     holder.sports_type_tv.setVisibility(View.GONE);
                     holder.booking_date.setText("" + mItem.getDate());
                 } else {
+                    holder.sports_type_ll2.setVisibility(View.VISIBLE);
                     holder.service_amount_ll.setVisibility(View.GONE);
                     holder.item_consultation_details_booking_ll.setVisibility(View.VISIBLE);
                     holder.ss_type_tv.setText("" + mItem.getType_name());
