@@ -501,6 +501,7 @@ public class UpcomingMyBookings extends AbstractGeneratedItem {
                 holder.ss_type_tv.setText("" + mItem.getType_name());
                 holder.sports_type_tv.setText(" | " + mItem.getSports_name());
                 holder.sports_type_tv.setVisibility(View.VISIBLE);
+                holder.onfield_edit_withdraw_ll.setVisibility(View.GONE);
                 holder.service_amount_ll.setVisibility(View.GONE);
 
                 // Duration is optional here: "<first duration>  |  <date>" when present, the date
