@@ -18,8 +18,8 @@ import com.lansafen.app.view.viewgenerator.views.helpers.ImageLoadingHelper;
 import java.util.ArrayList;
 
 /**
- * This is the card layout counterpart of SponsorAssAdapter with the same role and image rules.
- * Here the name and date are used without validation.
+ * This is the card layout counterpart of SponsorAssAdapter with the same name, role and image
+ * rules.
  */
 public class SponsorAssCardAdapter extends RecyclerView.Adapter {
 
@@ -52,11 +52,14 @@ public class SponsorAssCardAdapter extends RecyclerView.Adapter {
         SponsorAssCardAdapter.ViewHolder viewHolder = (SponsorAssCardAdapter.ViewHolder) holder;
         SponsorAssModel mItem = mItems.get(position);
 
-        // sponsor_name must be non-null and non-empty here, because substring(0, 1) throws on
-        // either. "gold" becomes "Gold".
-        String sponsorName = mItem.getSponsor_name().substring(0, 1).toUpperCase() + mItem.getSponsor_name().substring(1);
+        if (ModelUtil.validateObjectValues(mItem.getSponsor_name())) {
+            // Only the first character is upper-cased: "gold" becomes "Gold".
+            String sponsorName = mItem.getSponsor_name().substring(0, 1).toUpperCase() + mItem.getSponsor_name().substring(1);
 
-        viewHolder.s_nmae_tv.setText("" + sponsorName);
+            viewHolder.s_nmae_tv.setText("" + sponsorName);
+        } else {
+            viewHolder.s_nmae_tv.setText("");
+        }
 
         if (ModelUtil.validateObjectValues(mItem.getRole())) {
             viewHolder.s_role_tv.setVisibility(View.VISIBLE);
