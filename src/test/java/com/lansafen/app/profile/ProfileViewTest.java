@@ -1,6 +1,8 @@
 package com.lansafen.app.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,18 +97,40 @@ public class ProfileViewTest {
 
     @Test
     public void ownProfilesShareSheetSharesTheProfileLink() {
-        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
-        RecyclerView feed = shell.findViewById(R.id.recyclerView);
-        Waits.idleUntil(() -> feed.getChildCount() > 0 && feed.getChildAt(0).findViewById(R.id.user_pic_iv) != null, 20_000);
-        Screens.click(feed.getChildAt(0).findViewById(R.id.user_pic_iv));
-        NewUserProfileActivity profile = Screens.open(Screens.nextStarted(shell));
-        Waits.idleUntil(() -> profile.findViewById(R.id.share_iv) != null && profile.findViewById(R.id.share_iv).isShown(), 20_000);
-        Screens.click(profile.findViewById(R.id.share_iv));
+        NewUserProfileActivity profile = Screens.open(ownProfileStart());
+        share(profile);
         DialogFragment sheet = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("filter");
         Screens.click((View) Screens.waitFor(sheet.getDialog().getWindow().getDecorView(), "Share profile").getParent());
         Intent chooser = Screens.nextStarted(profile);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://sportsapp.example/profile/ravikumar", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** The phone turned while the own profile's share sheet is open: the rebuilt profile shows with the sheet closed. */
+    @Test
+    public void ownProfilesShareSheetOpenWhileThePhoneTurns() {
+        ActivityController<NewUserProfileActivity> controller = Robolectric.buildActivity(NewUserProfileActivity.class, ownProfileStart()).setup();
+        share(controller.get());
+        assertTrue(Screens.dialogShown());
+
+        controller.recreate();
+        Waits.idleUntil(() -> true, 0);
+        assertFalse(Screens.dialogShown());
+    }
+
+    /** The start that a tap on the own picture atop the feed asks for. */
+    private static Intent ownProfileStart() {
+        MarketPlaceActivity shell = Robolectric.buildActivity(MarketPlaceActivity.class).setup().get();
+        RecyclerView feed = shell.findViewById(R.id.recyclerView);
+        Waits.idleUntil(() -> feed.getChildCount() > 0 && feed.getChildAt(0).findViewById(R.id.user_pic_iv) != null, 20_000);
+        Screens.click(feed.getChildAt(0).findViewById(R.id.user_pic_iv));
+        return Screens.nextStarted(shell);
+    }
+
+    /** Taps the profile's share icon once it shows. */
+    private static void share(NewUserProfileActivity profile) {
+        Waits.idleUntil(() -> profile.findViewById(R.id.share_iv) != null && profile.findViewById(R.id.share_iv).isShown(), 20_000);
+        Screens.click(profile.findViewById(R.id.share_iv));
     }
 
     @Test

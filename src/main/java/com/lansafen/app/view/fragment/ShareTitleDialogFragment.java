@@ -42,6 +42,12 @@ public class ShareTitleDialogFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_filter_share, container);
         ButterKnife.bind(this, v);
+        // A sheet the system recreated (after rotation) has neither its profile nor its listener,
+        // so it closes.
+        if (profileDetailModel == null) {
+            dismiss();
+            return v;
+        }
         mTypeId = profileDetailModel.getType_id();
         verified_status = profileDetailModel.getVerification_status();
         if (checkProfile.equalsIgnoreCase("support")) {
