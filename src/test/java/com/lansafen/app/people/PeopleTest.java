@@ -199,30 +199,15 @@ public class PeopleTest {
         rowButton(hub, "Meera Nair", R.id.connect_tv).performClick();
         Waits.idleUntil(() -> !server.store.where("follows", "following_id", MEERA).isEmpty(), 10_000);
         assertEquals(RAVI, server.store.find("follows", "following_id", MEERA).get("profile_id").getAsInt());
-
-        Screens.click(hub.findViewById(R.id.following_ll));
-        MyConnectionsActivity screen = Screens.open(Screens.nextStarted(hub));
-        Waits.idleUntil(() -> Screens.showsExact(screen, "Meera Nair") && Screens.showsExact(screen, "FOLLOWING"), 10_000);
-        Waits.idleUntil(() -> true, 2_000);
-        assertEquals(1, views(screen.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("Meera Nair")).size());
-        rowButton(screen, "Meera Nair", R.id.connect_tv).performClick();
-        Waits.idleUntil(() -> server.store.all("follows").isEmpty(), 10_000);
-        Waits.idleUntil(() -> !Screens.showsExact(screen, "Meera Nair"), 5_000);
-    }
-
-    /** Two rows of the following list unfollowed before the first answer: each row goes, the other stays until its own answer. */
-    @Test
-    public void twoUnfollowsTappedBeforeTheFirstAnswerRemoveBothRows() {
-        ConnectionsActivity hub = Drawer.row(0, ConnectionsActivity.class);
-        Waits.idleUntil(() -> !views(hub.getWindow().getDecorView(), v -> v.getId() == R.id.connect_tv && v.isShown()).isEmpty(), 10_000);
-        rowButton(hub, "Meera Nair", R.id.connect_tv).performClick();
-        Waits.idleUntil(() -> !server.store.where("follows", "following_id", MEERA).isEmpty(), 10_000);
         rowButton(hub, "Kiran Pal", R.id.connect_tv).performClick();
         Waits.idleUntil(() -> server.store.all("follows").size() == 2, 10_000);
 
         Screens.click(hub.findViewById(R.id.following_ll));
         MyConnectionsActivity screen = Screens.open(Screens.nextStarted(hub));
-        Waits.idleUntil(() -> Screens.showsExact(screen, "Meera Nair") && Screens.showsExact(screen, "Kiran Pal"), 10_000);
+        Waits.idleUntil(() -> Screens.showsExact(screen, "Meera Nair") && Screens.showsExact(screen, "Kiran Pal") && Screens.showsExact(screen, "FOLLOWING"), 10_000);
+        Waits.idleUntil(() -> true, 2_000);
+        assertEquals(1, views(screen.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("Meera Nair")).size());
+        // both unfollowed before the first answer: each answer takes its own row
         rowButton(screen, "Meera Nair", R.id.connect_tv).performClick();
         rowButton(screen, "Kiran Pal", R.id.connect_tv).performClick();
         Waits.idleUntil(() -> server.store.all("follows").isEmpty(), 10_000);
