@@ -1005,14 +1005,15 @@ public class UpcomingPackagesFragment extends RAFragment
     }
 
     /**
-     * Replaces the working price list and refetches. The request still comes from mAppliedFilters,
-     * so the new list only counts once changeAppliedFilters has run.
+     * Replaces the working price list, rebuilds mAppliedFilters from it and refetches, since the
+     * request comes from mAppliedFilters.
      */
     @Override
     public void filtrByPricePackage(ArrayList<FilterPriceModel> priceFilterModelArrayList) {
         selectedMinPrice = "";
         selectedMaxPrice = "";
         this.priceFilterModelArrayList = priceFilterModelArrayList;
+        changeAppliedFilters();
         checkFirstCall = true;
         getOrRefreshData(checkFirstCall);
     }
@@ -1077,12 +1078,13 @@ public class UpcomingPackagesFragment extends RAFragment
     }
 
     /**
-     * Replaces the working location list and refetches. The applied list is not rebuilt here.
+     * Replaces the working location list, rebuilds mAppliedFilters from it and refetches.
      */
     @Override
     public void filterByLocation(ArrayList<EventFilterLocationModel> locationFilterModelArrayList) {
         selectedLocation = "";
         this.locationFilterModelArrayList = locationFilterModelArrayList;
+        changeAppliedFilters();
         checkFirstCall = true;
         getOrRefreshData(checkFirstCall);
     }
