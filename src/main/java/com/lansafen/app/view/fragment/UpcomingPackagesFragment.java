@@ -1265,12 +1265,15 @@ public class UpcomingPackagesFragment extends RAFragment
     }
 
 
+    private static <T> ArrayList<T> copyItems(ArrayList<T> items, Type type) {
+        return BaseApiResponse.parse(BaseApiResponse.toJson(items), type);
+    }
+
     /**
      * Commits the working selections as the new snapshot that onClickCancel restores. Each
-     * previous list is emptied first so it is not appended to the last snapshot. addAll copies
-     * object references, so the distance, location, discount, duration and price snapshots hold
-     * the same item objects as the working lists, and a later setSelected on a working item also
-     * changes the snapshot item.
+     * previous list is emptied first so it is not appended to the last snapshot. The distance,
+     * location, discount, duration and price items are copied, so a later setSelected on a
+     * working item leaves the snapshot as it was submitted.
      */
     @Override
     public void onSubmitApplyFilter() {
@@ -1324,11 +1327,21 @@ public class UpcomingPackagesFragment extends RAFragment
         previousSportTypeTagList.addAll(SelectedSportTypeTagList);
         previousagegroupTagList.addAll(SelectedAgegroupTypeTagList);
         previousSelectedratingTagList.addAll(selectedRatingTagList);
-        previousdistanceFilterModelArrayList.addAll(distanceFilterModelArrayList);
-        previouslocationFilterModelArrayList.addAll(locationFilterModelArrayList);
-        previousdiscountFilterModelArrayList.addAll(discountFilterModelArrayList);
-        previousdurationFilterModelArrayList.addAll(durationFilterModelArrayList);
-        previouspriceFilterModelArrayList.addAll(priceFilterModelArrayList);
+        previousdistanceFilterModelArrayList.addAll(copyItems(distanceFilterModelArrayList,
+                new TypeToken<ArrayList<DistanceFilterModel>>() {
+                }.getType()));
+        previouslocationFilterModelArrayList.addAll(copyItems(locationFilterModelArrayList,
+                new TypeToken<ArrayList<EventFilterLocationModel>>() {
+                }.getType()));
+        previousdiscountFilterModelArrayList.addAll(copyItems(discountFilterModelArrayList,
+                new TypeToken<ArrayList<FilterDiscountModel>>() {
+                }.getType()));
+        previousdurationFilterModelArrayList.addAll(copyItems(durationFilterModelArrayList,
+                new TypeToken<ArrayList<FilterDurationModel>>() {
+                }.getType()));
+        previouspriceFilterModelArrayList.addAll(copyItems(priceFilterModelArrayList,
+                new TypeToken<ArrayList<FilterPriceModel>>() {
+                }.getType()));
         mPreviousAppliedFilters.addAll(mAppliedFilters);
 
         checkFirstCall = true;
@@ -1542,15 +1555,25 @@ public class UpcomingPackagesFragment extends RAFragment
 
         selectedRatingTagList.addAll(previousSelectedratingTagList);
 
-        distanceFilterModelArrayList.addAll(previousdistanceFilterModelArrayList);
+        distanceFilterModelArrayList.addAll(copyItems(previousdistanceFilterModelArrayList,
+                new TypeToken<ArrayList<DistanceFilterModel>>() {
+                }.getType()));
 
-        locationFilterModelArrayList.addAll(previouslocationFilterModelArrayList);
+        locationFilterModelArrayList.addAll(copyItems(previouslocationFilterModelArrayList,
+                new TypeToken<ArrayList<EventFilterLocationModel>>() {
+                }.getType()));
 
-        durationFilterModelArrayList.addAll(previousdurationFilterModelArrayList);
+        durationFilterModelArrayList.addAll(copyItems(previousdurationFilterModelArrayList,
+                new TypeToken<ArrayList<FilterDurationModel>>() {
+                }.getType()));
 
-        discountFilterModelArrayList.addAll(previousdiscountFilterModelArrayList);
+        discountFilterModelArrayList.addAll(copyItems(previousdiscountFilterModelArrayList,
+                new TypeToken<ArrayList<FilterDiscountModel>>() {
+                }.getType()));
 
-        priceFilterModelArrayList.addAll(previouspriceFilterModelArrayList);
+        priceFilterModelArrayList.addAll(copyItems(previouspriceFilterModelArrayList,
+                new TypeToken<ArrayList<FilterPriceModel>>() {
+                }.getType()));
 
         mAppliedFilters.addAll(mPreviousAppliedFilters);
 
