@@ -870,11 +870,9 @@ public class PeopleSearch extends AbstractGeneratedItem {
         if (mSearchPeopleResultModel.getType_id() == 9) {
             if (ModelUtil.validateObjectValuesWithFalse(mSearchPeopleResultModel.getSs_service_enabled())) {
                 if (mSearchPeopleResultModel.getSs_service_enabled().equalsIgnoreCase("true")) {
-                    // This line is reached only when the service flag is "true", and
-                    // getSupport_staff_category() must then be non-null, since equalsIgnoreCase is
-                    // called on it without a check. Category "ts" offers services; every other
-                    // category offers consultation.
-                    if (mSearchPeopleResultModel.getSupport_staff_category().equalsIgnoreCase("ts")) {
+                    // Category "ts" offers services; every other category, or none, offers
+                    // consultation.
+                    if ("ts".equalsIgnoreCase(mSearchPeopleResultModel.getSupport_staff_category())) {
                         service_type1_iv.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_filter_service_offered));
                         service_type2_iv.setVisibility(View.GONE);
                         service_type3_iv.setVisibility(View.GONE);
