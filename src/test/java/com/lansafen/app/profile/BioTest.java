@@ -8,19 +8,23 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lansafen.app.Drawer;
 import com.lansafen.app.R;
 import com.lansafen.app.Screens;
 import com.lansafen.app.Waits;
+import com.lansafen.app.view.activity.EditProfilePersonalInfoActivity;
 import com.lansafen.app.view.activity.NewUserProfileActivity;
 import com.lansafen.server.Server;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +138,25 @@ public class BioTest {
         assertEquals("178", profile.get("height").getAsString());
         assertEquals("72", profile.get("weight").getAsString());
         assertEquals("149", profile.get("player_category").getAsString());
+    }
+
+    /** The personal info form, turned (so rebuilt) once its config came, still offers its player categories. */
+    @Test
+    public void personalInfoFormTurnedStillOffersItsCategories() {
+        NewUserProfileActivity profile = Drawer.ownProfile();
+        Waits.idleUntil(() -> profile.findViewById(R.id.editButtonClick) != null, 20_000);
+        Screens.click(profile.findViewById(R.id.editButtonClick));
+        Activity menu = Own.next(profile);
+        Screens.click(menu.findViewById(R.id.per_info_ll));
+        ActivityController<EditProfilePersonalInfoActivity> form =
+                Robolectric.buildActivity(EditProfilePersonalInfoActivity.class, Own.lastStarted(menu)).setup();
+        Waits.idleUntil(() -> true, 2_500);
+
+        form.recreate();
+        Waits.idleUntil(() -> true, 2_500);
+        Screens.click(form.get().findViewById(R.id.player_cat_et));
+        Own.pick("International");
+        assertEquals("International", ((TextView) form.get().findViewById(R.id.player_cat_et)).getText().toString());
     }
 
     @Test

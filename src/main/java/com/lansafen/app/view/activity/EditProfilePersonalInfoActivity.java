@@ -282,7 +282,9 @@ public class EditProfilePersonalInfoActivity extends RAAppCompatActivity {
 
         mViewModel.getTournamentConfigLiveData().observe(this, tournamentConfigApiResponse -> {
             mTournamentConfigModel = tournamentConfigApiResponse.getTournament();
-            mTournamentTypeList = tournamentConfigApiResponse.getTournament().getTournament_type();
+            // The view model hands the same reply again to a recreated screen, so the types are
+            // trimmed on a copy and the reply keeps its full list.
+            mTournamentTypeList = new ArrayList<>(tournamentConfigApiResponse.getTournament().getTournament_type());
             // Removal runs from the highest index down to the lowest, so each index still points
             // at its original position when it is removed. Going upward would shift later entries
             // and drop the wrong types. ArrayList.remove(int) throws if the list has fewer than
@@ -824,11 +826,11 @@ public class EditProfilePersonalInfoActivity extends RAAppCompatActivity {
     }
 
     /**
-     * Reassigns both lists from the stored config model. The sports list filled here is what
-     * setData's delayed task and the sport picker result search.
+     * Assigns the sports list from the stored config model; the type list is the trimmed copy that
+     * the config observer set. The sports list filled here is what setData's delayed task and the
+     * sport picker result search.
      */
     private void setupDataForUse() {
-        mTournamentTypeList = mTournamentConfigModel.getTournament_type();
         mSportsCatList = mTournamentConfigModel.getSports();
     }
 
