@@ -79,7 +79,8 @@ public class BioTest {
 
         Screens.click(menu.findViewById(R.id.bio_ll));
         Activity screen = Own.next(menu);
-        Waits.idleUntil(() -> true, 500);
+        // the form is ready once the profile's answer has filled in the name
+        Waits.idleUntil(() -> ((TextView) screen.findViewById(R.id.institute_name_et)).length() > 0, 10_000);
         Screens.type(screen.getWindow().getDecorView(), R.id.description_et, "Badminton coach for juniors");
         Screens.click(screen.findViewById(R.id.save_btn));
         Own.waitForResult(screen);
@@ -150,10 +151,12 @@ public class BioTest {
         Screens.click(menu.findViewById(R.id.per_info_ll));
         ActivityController<EditProfilePersonalInfoActivity> form =
                 Robolectric.buildActivity(EditProfilePersonalInfoActivity.class, Own.lastStarted(menu)).setup();
-        Waits.idleUntil(() -> true, 2_500);
+        long opened = System.currentTimeMillis();
+        Waits.idleUntil(() -> System.currentTimeMillis() - opened > 2_500, 5_000);
 
         form.recreate();
-        Waits.idleUntil(() -> true, 2_500);
+        long turned = System.currentTimeMillis();
+        Waits.idleUntil(() -> System.currentTimeMillis() - turned > 2_500, 5_000);
         Screens.click(form.get().findViewById(R.id.player_cat_et));
         Own.pick("International");
         assertEquals("International", ((TextView) form.get().findViewById(R.id.player_cat_et)).getText().toString());
